@@ -1,0 +1,268 @@
+package com.fentador.android.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentador.android.R;
+import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.PatternAdapter;
+import com.fentador.android.listener.CanvasTouchListener;
+import com.fentador.android.utils.AppUtils;
+import com.fentador.android.utils.ToolType;
+import com.fentador.android.views.EraseView;
+import com.fentador.android.xProfile;
+
+public class EraseActivity extends BaseActivity implements View.OnClickListener, ColorSelectListener {
+    /**
+     * All these statics are shared across instances and survive after this activity is destroyed.
+     * A new screen reuses whatever values are left in them.
+     */
+    public static Bitmap sourceBitmap;
+    public static int MODE_BRUSH = 1;
+    public static int savedSize;
+    public static int savedOffset;
+    public static BitmapShader patternShader;
+    public static Bitmap backupBitmap;
+    public android.support.v4.media.c tracker;
+    public boolean firstRun = true, isReady = false;
+    public int imageWidth;
+    public int imageHeight;
+    public SeekBar brushOffsetSeekBar, offsetSeekBar, sizeSeekBar, extractOffsetSeekBar, thresholdSeekBar;
+    public LinearLayout autoLayout, eraserLayout, lassoLayout;
+    public ImageView undoImageView, redoImageView, cutInImageView, cutOutImageView, backgroundCoverImageView, brushImageView, changeImageView;
+    public RelativeLayout mainLayout;
+    public EraseView editorView;
+    public Bitmap workingBitmap;
+    public String openFrom;
+    public RecyclerView optionsRecyclerView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+        setContentView(R.layout.activity_erase);
+        if (Build.VERSION.SDK_INT >= 28) {
+            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+        }
+
+        Intent intent = getIntent();
+
+        String argString = AppUtils.defaultValue;
+        openFrom = intent.getStringExtra("openFrom");
+
+        RelativeLayout seekbarLayout = (RelativeLayout) findViewById(R.id.relativeLayoutSeekBar);
+
+        changeImageView = (ImageView) findViewById(R.id.ivChange);
+
+        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
+        autoLayout = (LinearLayout) findViewById(R.id.linearLayoutAuto);
+
+        eraserLayout = (LinearLayout) findViewById(R.id.linearLayoutEraser);
+
+        lassoLayout = (LinearLayout) findViewById(R.id.lay_lasso_cut);
+
+        cutInImageView = (ImageView) findViewById(R.id.imageViewCutInSide);
+        cutOutImageView = (ImageView) findViewById(R.id.imageViewCutOutSide);
+
+        undoImageView = (ImageView) findViewById(R.id.imageViewUndo);
+        redoImageView = (ImageView) findViewById(R.id.imageViewRedo);
+        backgroundCoverImageView = (ImageView) findViewById(R.id.imageViewBackgroundCover);
+
+        undoImageView.setOnClickListener(this);
+        redoImageView.setOnClickListener(this);
+        // Undo and redo start disabled because no edit history exists yet.
+        undoImageView.setEnabled(false);
+        redoImageView.setEnabled(false);
+        cutInImageView.setOnClickListener(this);
+        cutOutImageView.setOnClickListener(this);
+        brushOffsetSeekBar = (SeekBar) findViewById(R.id.seekBarBrushOffset);
+        offsetSeekBar = (SeekBar) findViewById(R.id.sbOffset);
+        extractOffsetSeekBar = (SeekBar) findViewById(R.id.seekBarExtractOffset);
+        // The second argument selects which slider a shared listener class is handling: 0 brush
+        // offset, 1 auto offset, 2 extract offset, 3 size, 4 threshold.
+        brushOffsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        offsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        extractOffsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        sizeSeekBar = (SeekBar) findViewById(R.id.sbSize);
+        sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+        thresholdSeekBar = (SeekBar) findViewById(R.id.seekBarThreshold);
+        thresholdSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
+
+        findViewById(R.id.ivClose).setOnClickListener(new EraseCloseClickListener(this));
+
+        findViewById(R.id.ivDone).setOnClickListener(new EraseDoneClickListener(this));
+
+        tracker = new android.support.v4.media.c(this);
+        tracker.c();
+        tracker.d();
+        tracker.e(xProfile.launchCount);
+
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        int heightPixels = outMetrics.heightPixels;
+        imageWidth = outMetrics.widthPixels;
+
+        // The editing area is the full screen height minus a fixed 120F converted through this
+        // context. The width is the full screen width.
+        this.imageHeight = heightPixels - okhttp3.internal.platform.d.i(this, 120.0F);
+        firstRun = false;
+        MODE_BRUSH = 1;
+
+        // The setup task runs after a 10 ms post, which lets the first layout pass finish before
+        // it starts.
+        Runnable task = new EraseRunnable(this, 2);
+        mainLayout.postDelayed(task, 10);
+        findViewById(R.id.ivChange).setOnClickListener(new ChangeClickListener(this));
+
+        optionsRecyclerView = (RecyclerView) findViewById(R.id.rvOptions);
+        optionsRecyclerView.setLayoutManager(new LinearLayoutManager(EraseActivity.this, RecyclerView.HORIZONTAL, false));
+        PatternAdapter optionsAdapter = new PatternAdapter(EraseActivity.this, EraseActivity.this);
+        optionsRecyclerView.setAdapter(optionsAdapter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The backup bitmap is static, so recycling it here also releases it for any other holder.
+        // It is nulled so nothing draws a recycled bitmap.
+        if (backupBitmap != null) {
+            backupBitmap.recycle();
+            backupBitmap = null;
+        }
+        try {
+            // The progress dialog is dismissed only while the activity is not finishing. Any
+            // exception here is printed and destruction continues.
+            if (!isFinishing() && editorView.progressDialog != null && editorView.progressDialog.isShowing()) {
+                editorView.progressDialog.dismiss();
+            }
+        } catch (NullPointerException exNull) {
+            exNull.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onClick(View v) {
+        // editorView is null until the image has been loaded, so tapping a button before then only
+        // shows a warning.
+        if (editorView != null) {
+            switch (v.getId()) {
+                case R.id.imageViewCutInSide:
+                    editorView.applyLassoCut(true);
+                    cutInImageView.clearAnimation();
+                    cutOutImageView.clearAnimation();
+                    return;
+                case R.id.imageViewCutOutSide:
+                    editorView.applyLassoCut(false);
+                    cutInImageView.clearAnimation();
+                    cutOutImageView.clearAnimation();
+                    return;
+                case R.id.imageViewRedo:
+                    // Redo and undo run on a background thread, so the editor's history work stays
+                    // off the UI thread.
+                    new Thread(new EraseRunnable(this, 0)).start();
+                    return;
+                case R.id.imageViewUndo:
+                    // Undo falls through into default, which does nothing.
+                    new Thread(new EraseRunnable(this, 1)).start();
+                default:
+
+            }
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.import_img_warning), 0).show();
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    public final void onToolSelected(ToolType toolType) {
+        // cases are ToolType declaration positions
+        switch (toolType.ordinal()) {
+            case 9:
+                autoLayout.setVisibility(View.GONE);
+                eraserLayout.setVisibility(View.VISIBLE);
+                lassoLayout.setVisibility(View.GONE);
+                editorView.setTouchEnabled(true);
+                mainLayout.setOnTouchListener(null);
+                editorView.setMODE(1);
+                editorView.invalidate();
+                // The sliders have no negative range, so the editor offset is shifted by 150. For
+                // example, an offset of -150 maps to progress 0, and 0 maps to 150.
+                brushOffsetSeekBar.setProgress(editorView.getOffset() + 150);
+                break;
+            case 10:
+                autoLayout.setVisibility(View.VISIBLE);
+                eraserLayout.setVisibility(View.GONE);
+                lassoLayout.setVisibility(View.GONE);
+                editorView.setTouchEnabled(true);
+                mainLayout.setOnTouchListener(null);
+                editorView.setMODE(2);
+                editorView.invalidate();
+                offsetSeekBar.setProgress(editorView.getOffset() + 150);
+                break;
+            case 11:
+                autoLayout.setVisibility(View.GONE);
+                eraserLayout.setVisibility(View.GONE);
+                lassoLayout.setVisibility(View.VISIBLE);
+                editorView.setTouchEnabled(true);
+                mainLayout.setOnTouchListener(null);
+                editorView.setMODE(3);
+                editorView.invalidate();
+                extractOffsetSeekBar.setProgress(editorView.getOffset() + 150);
+                break;
+            case 12:
+                autoLayout.setVisibility(View.GONE);
+                eraserLayout.setVisibility(View.VISIBLE);
+                lassoLayout.setVisibility(View.GONE);
+                editorView.setTouchEnabled(true);
+                mainLayout.setOnTouchListener(null);
+                editorView.setMODE(4);
+                editorView.invalidate();
+                brushOffsetSeekBar.setProgress(editorView.getOffset() + 150);
+                break;
+            // Mode 0 turns off drawing on the editor and hands touches to the canvas listener on
+            // the main layout. All three option panels are hidden.
+            case 13:
+                autoLayout.setVisibility(View.GONE);
+                eraserLayout.setVisibility(View.GONE);
+                lassoLayout.setVisibility(View.GONE);
+                editorView.setTouchEnabled(false);
+                mainLayout.setOnTouchListener(new CanvasTouchListener());
+                editorView.setMODE(0);
+                editorView.invalidate();
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.fentador.android.activities;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.firebase.database.core.s;
+import com.google.gson.internal.bind.h;
+import com.fentador.android.R;
+import com.fentador.android.views.BrushCanvasView;
+
+import okhttp3.internal.platform.d;
+
+/**
+ * Builds the erase screen once the import dialog closes. If ready is true by then, it shows an
+ * error and closes the activity instead.
+ */
+public final class EraseImportDismissListener implements DialogInterface.OnDismissListener {
+    public final EraseActivity activity;
+
+    public EraseImportDismissListener(EraseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface myDialog) {
+        EraseActivity eraseActivity = activity;
+        if (eraseActivity.ready) {
+            Toast.makeText(eraseActivity, eraseActivity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
+            eraseActivity.finish();
+        } else {
+            // The views are rebuilt on every dismiss and replace everything mainLayout held
+            // before.
+            eraseActivity.brushCanvasView = new BrushCanvasView(eraseActivity);
+            eraseActivity.maskImageView = new ImageView(eraseActivity);
+            eraseActivity.brushCanvasView.setImageBitmap(EraseActivity.backupBitmap);
+            Bitmap tBitmap = EraseActivity.backupBitmap;
+            Paint tPaint = new Paint();
+            tPaint.setColor(Color.GREEN);
+            tPaint.setAlpha(80);
+            // abvsize is a border added on every side. With abvsize 40 and a 1000x800 target, the
+            // canvas is 1080x880 and the image sits at (40,40).
+            int abvsize = d.i(eraseActivity, 42);
+            Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
+            Canvas canvas = new Canvas(bmp);
+            canvas.drawColor(0);
+            canvas.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
+            // The green tint at alpha 80 covers only the image area, so the border stays
+            // transparent.
+            canvas.drawRect((float) abvsize, (float) abvsize, abvsize + EraseActivity.targetWidth, EraseActivity.targetHeight + abvsize, tPaint);
+            // Same layout without the tint, repeated in both directions as the pattern shader.
+            Bitmap resizedPatterBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
+            Canvas c = new Canvas(resizedPatterBitmap);
+            c.drawColor(0);
+            c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
+            EraseActivity.patternShader = new BitmapShader(d.s(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            eraseActivity.maskImageView.setImageBitmap(d.s(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.brushCanvasView.invalidate();
+            eraseActivity.brushCanvasView.setTouchEnabled(true);
+            eraseActivity.mainLayout.setOnTouchListener(null);
+            eraseActivity.brushCanvasView.setMODE(1);
+            eraseActivity.brushCanvasView.invalidate();
+            // The seek bar stores offset + 150, so an offset of -150 shows as 0 and 0 shows as
+            // 150.
+            eraseActivity.brushOffsetSeekBar.setProgress(eraseActivity.brushCanvasView.getOffset() + 150);
+            eraseActivity.sizeSeekBar.setProgress(18);
+            eraseActivity.thresholdSeekBar.setProgress(20);
+            eraseActivity.mainLayout.removeAllViews();
+            eraseActivity.mainLayout.setScaleX(1f);
+            eraseActivity.mainLayout.setScaleY(1f);
+            // The mask is added first so the brush view draws on top of it.
+            eraseActivity.mainLayout.addView(eraseActivity.maskImageView);
+            eraseActivity.mainLayout.addView(eraseActivity.brushCanvasView);
+            eraseActivity.brushCanvasView.invalidate();
+            eraseActivity.maskImageView.setVisibility(View.GONE);
+            eraseActivity.brushCanvasView.setUndoRedoListener(new h(eraseActivity, 9));
+            // backupBitmap must not be drawn or read after this point.
+            EraseActivity.backupBitmap.recycle();
+            eraseActivity.brushCanvasView.setActionListener(new s(eraseActivity, 14));
+        }
+    }
+}

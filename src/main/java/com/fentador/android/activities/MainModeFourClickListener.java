@@ -1,0 +1,18 @@
+package com.fentador.android.activities;
+
+import android.view.View;
+
+public final class MainModeFourClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainModeFourClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // mode is stored before applyMode is called on the activity.
+        this.activity.mode = 4;
+        MainActivity.applyMode(this.activity);
+    }
+}

@@ -1,0 +1,51 @@
+package com.fentador.android.activities;
+
+import android.widget.Toast;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * kind does not change onError: every Dexter request error shows the same short toast.
+ */
+public final class MainPermissionErrorListener implements OnSuccessListener, PermissionRequestErrorListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainPermissionErrorListener(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // com.karumi.dexter.listener.PermissionRequestErrorListener
+    public void onError(DexterError dexterError) {
+        switch (this.kind) {
+            case 1:
+                int i = MainActivity.UPDATE_REQUEST_CODE;
+                this.activity.getClass();
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+            default:
+                int i2 = MainActivity.UPDATE_REQUEST_CODE;
+                this.activity.getClass();
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+        }
+    }
+
+    @Override // com.google.android.play.core.tasks.OnSuccessListener
+    public void onSuccess(Object obj) {
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        int i = MainActivity.UPDATE_REQUEST_CODE;
+        this.activity.getClass();
+        // Starts the update when info.a is 2 and info.a(o.a()) returns non-null, or whenever
+        // info.a is 3. Any other value does nothing.
+        if (info.a == 2 && info.a(com.google.android.play.core.appupdate.o.a()) != null) {
+            this.activity.startUpdate(info);
+        } else if (info.a == 3) {
+            this.activity.startUpdate(info);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fentador.android.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.fentador.android.xProfile;
+
+public final class MoreAppTwoListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MoreAppTwoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context activity = this.activity;
+        Log.d("qq", "moreApp");
+        // When no app handles the link, the same intent is tried once more. A second
+        // ActivityNotFoundException propagates to the caller.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueP)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueP)));
+        }
+    }
+}

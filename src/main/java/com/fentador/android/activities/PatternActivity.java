@@ -1,0 +1,374 @@
+package com.fentador.android.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.l2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.hms.mlsdk.MLAnalyzerFactory;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
+import com.fentador.android.R;
+import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.ItemSelectListener;
+import com.fentador.android.adapters.PatternAdapter;
+import com.fentador.android.adapters.StickerAdapter;
+import com.fentador.android.listener.ImageTouchListener;
+import com.fentador.android.model.Datum;
+import com.fentador.android.model.RingModel;
+import com.fentador.android.utils.AppUtils;
+import com.fentador.android.utils.CheckNet;
+import com.fentador.android.utils.ToolType;
+import com.fentador.android.views.SquareLayout;
+import com.fentador.android.views.StickerView;
+import com.fentador.android.xProfile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Editing screen that segments the body out of the static inputBitmap, then lets the user layer
+ * patterns, gradients, colours and stickers over it inside squareLayout. inputBitmap must be set
+ * before this activity starts; outputBitmap is read back in onActivityResult.
+ */
+public class PatternActivity extends BaseActivity implements ItemSelectListener, ColorSelectListener {
+
+    public static Bitmap inputBitmap, outputBitmap;
+    public MLImageSegmentationAnalyzer imageSegmentationAnalyzer;
+    public SquareLayout squareLayout;
+    public ImageView ivBg, ivGone, iBg, ivImage;
+    public RecyclerView rvColor, rvBg, rvTool, rvStickers;
+    public StickerView currentSticker;
+    public SeekBar sbRotate, sbZoom;
+    public RingModel patternModel = null, degradeModel = null, categoryModel = null;
+    public TabLayout tabStickers;
+    public android.support.v4.media.c mediaHelper;
+    public int state = 1;
+
+    /**
+     * Loads the image at path asynchronously through Glide as a bitmap and hands it to an
+     * ImageLoadTarget bound to this activity.
+     */
+    public static void loadImage(PatternActivity activity, String path) {
+        com.bumptech.glide.p request = com.bumptech.glide.b.c(activity).c(activity).i().B(path);
+        request.z(new ImageLoadTarget(activity, 0), request);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initWindow();
+        setContentView(R.layout.activity_pattern);
+
+        if (Build.VERSION.SDK_INT >= 28) {
+            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+        }
+        mediaHelper = new android.support.v4.media.c(this);
+        mediaHelper.c();
+        mediaHelper.d();
+        mediaHelper.e(xProfile.helperSetting);
+
+        findViewById(R.id.ivErase).setOnClickListener(new EraseClickListener(this));
+
+        try {
+            com.google.gson.j gson = new com.google.gson.j();
+            String patternJson;
+            try {
+                InputStream stream = getAssets().open("iPattern.json");
+                // available() is used as the whole file size, so a single read is expected to
+                // return every byte of the asset; a short read would leave trailing zero bytes in
+                // the JSON text.
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                patternJson = new String(buffer, "UTF-8");
+            } catch (IOException e1) {
+                e1.printStackTrace();
+                // On a failed read the JSON stays null, so patternModel may end up null and the
+                // later getData() calls would throw outside this try.
+                patternJson = null;
+            }
+            patternModel = (RingModel) gson.b(RingModel.class, patternJson);
+
+            gson = new com.google.gson.j();
+            String degradeJson = null;
+            try {
+                InputStream stream = getAssets().open("iDegrade.json");
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                degradeJson = new String(buffer, "UTF-8");
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+            degradeModel = (RingModel) gson.b(RingModel.class, degradeJson);
+            // The sticker catalogue comes from AppUtils rather than assets; any parse failure here
+            // is only logged by the outer catch, leaving categoryModel null.
+            categoryModel = (RingModel) new com.google.gson.j().b(RingModel.class, AppUtils.getStickerJson(this));
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+
+        // All three models are dereferenced unguarded here, so onCreate throws if any asset failed
+        // to load or parse.
+        StringBuilder publicApiObject = new StringBuilder();
+        publicApiObject.append("onCreate: setFrame ");
+        publicApiObject.append(patternModel.getData());
+        Log.e("ContentValues", publicApiObject.toString());
+        publicApiObject = new StringBuilder();
+        publicApiObject.append("onCreate: setFrame ");
+        publicApiObject.append(categoryModel.getData());
+        Log.e("ContentValues", publicApiObject.toString());
+        publicApiObject = new StringBuilder();
+        publicApiObject.append("onCreate: setFrame ");
+        publicApiObject.append(degradeModel.getData());
+        Log.e("ContentValues", publicApiObject.toString());
+        squareLayout = (SquareLayout) findViewById(R.id.iSquare);
+        rvTool = (RecyclerView) findViewById(R.id.rvTool);
+        rvColor = (RecyclerView) findViewById(R.id.rvColor);
+        rvBg = (RecyclerView) findViewById(R.id.rvBg);
+        tabStickers = (TabLayout) findViewById(R.id.tabStickers);
+        rvStickers = (RecyclerView) findViewById(R.id.rvStickers);
+        ivBg = (ImageView) findViewById(R.id.ivBg);
+        sbRotate = (SeekBar) findViewById(R.id.sbRotate);
+        sbZoom = (SeekBar) findViewById(R.id.sbZoom);
+        ivGone = (ImageView) findViewById(R.id.ivGone);
+        iBg = (ImageView) findViewById(R.id.iBg);
+        ivImage = (ImageView) findViewById(R.id.ivImage);
+        Bitmap lastPictureBmp = inputBitmap;
+        MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
+                .setAnalyzerType(MLImageSegmentationSetting.BODY_SEG)
+                .create();
+        imageSegmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+        // Segmentation needs a source picture; with none the user only gets a toast and the screen
+        // stays without a cut-out.
+        if (lastPictureBmp != null) {
+            MLFrame frame = new MLFrame.Creator().setBitmap(lastPictureBmp).create();
+            // Segmentation runs off the main thread; PatternCallback receives the result and the
+            // failure listener handles errors, so views must already be found before this call.
+            imageSegmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternCallback(this))
+                    .addOnFailureListener(new com.google.firebase.database.core.s(this, 15));
+        } else {
+            Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+        }
+        com.bumptech.glide.b.c(this).c(this).k(R.drawable.iv_loading).y(ivGone);
+        ivImage.setOnTouchListener(new ImageTouchListener());
+        rvColor.setLayoutManager(new LinearLayoutManager( LinearLayoutManager.HORIZONTAL));
+        rvBg.setLayoutManager(new LinearLayoutManager( LinearLayoutManager.HORIZONTAL));
+        sbRotate.setOnSeekBarChangeListener(new AdjustSeekBarListener(this, 0));
+        sbZoom.setOnSeekBarChangeListener(new AdjustSeekBarListener(this, 1));
+        rvTool.setLayoutManager(new LinearLayoutManager(0));
+        rvTool.setAdapter(new PatternAdapter(this, this, 0));
+        // The background strip starts on the first pattern group; patternModel must hold at least
+        // one Datum or get(0) throws.
+        PatternAdapter patternAdapter = new PatternAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternCallback(this));
+        rvBg.setAdapter(patternAdapter);
+        int i = 0;
+        // One tab per sticker category, in catalogue order, so tab index equals the category index
+        // used by the sticker adapters.
+        while (i < this.categoryModel.getData().size()) {
+            TabLayout tabLayout = tabStickers;
+            com.google.android.material.tabs.e tab = tabLayout.f();
+            tab.a(((Datum) this.categoryModel.getData().get(i)).getList_name());
+
+            // Append the tab, renumber the following tabs and keep the indicator position in sync
+            ArrayList tabs = tabLayout.d_3;
+            boolean wasEmpty = tabs.isEmpty();
+            int position = tabs.size();
+            // A tab created by another TabLayout would carry the wrong parent and index, so it is
+            // rejected before touching the list.
+            if (tab.f != tabLayout) {
+                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+            }
+            tab.d = position;
+            tabs.add(position, tab);
+            int count = tabs.size();
+            int indicatorPosition = -1;
+            // Because the new tab is always appended at tabs.size(), this loop has nothing to
+            // renumber and the indicator position becomes -1 on every pass.
+            for (int index = position + 1; index < count; index++) {
+                if (((com.google.android.material.tabs.e) tabs.get(index)).d == tabLayout.c) {
+                    indicatorPosition = index;
+                }
+                ((com.google.android.material.tabs.e) tabs.get(index)).d = index;
+            }
+            tabLayout.c = indicatorPosition;
+            com.google.android.material.tabs.g tabView = tab.g;
+            tabView.setSelected(false);
+            tabView.setActivated(false);
+            int tabPosition = tab.d;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+            // In fixed mode with fill gravity the tabs share the width equally by weight;
+            // otherwise each tab wraps its content.
+            if (tabLayout.E == 1 && tabLayout.B == 0) {
+                params.width = 0;
+                params.weight = 1.0F;
+            } else {
+                params.width = -2;
+                params.weight = 0.0F;
+            }
+            tabLayout.f_3.addView(tabView, tabPosition, params);
+            // The first tab added becomes the selected one
+            if (wasEmpty) {
+                TabLayout parent = tab.f;
+                if (parent == null) {
+                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                }
+                parent.h(tab);
+            }
+            i++;
+        }
+        Log.e("ContentValues", "onCreate: " + tabStickers.getSelectedTabPosition());
+        // The sticker list is filled for category 0 only when that tab ended up selected; an empty
+        // catalogue leaves no tab and no adapter.
+        if(tabStickers.getSelectedTabPosition() == 0){
+            StickerAdapter stickerAdapter = new StickerAdapter(this, (Datum) this.categoryModel.getData().get(0), new com.google.firebase.components.e(this, 11));
+            rvStickers.setAdapter(stickerAdapter);
+        }
+        // Registers the listener that reacts to later tab changes.
+        tabStickers.a(new com.google.android.material.tabs.h(this , 2));
+
+        findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 2));
+
+        findViewById(R.id.iWhite).setOnClickListener(new WhiteClickListener(this));
+        findViewById(R.id.iBlack).setOnClickListener(new BlackClickListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new FlipHorizontalClickListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new FlipVerticalClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new DoneClickListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new PreviewClickListener(this));
+        new CheckNet(this).checkConnection();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Result code -1 is RESULT_OK; request 1024 returns an edited image through the static
+        // outputBitmap rather than the Intent.
+        if (i2 == -1 && i == 1024 && PatternActivity.outputBitmap != null) {
+            this.ivImage.setImageBitmap(PatternActivity.outputBitmap);
+        }
+    }
+
+    @Override
+    public final void onToolSelected(ToolType toolType) {
+        StickerView stickerView = this.currentSticker;
+        if (stickerView != null) {
+            stickerView.setInEdit(false);
+        }
+        // Branches on enum ordinal, so reordering ToolType constants changes which panel each tool
+        // opens. Each case hides the other panels and shows one.
+        switch (toolType.ordinal()) {
+            case 4:
+                this.rvColor.setVisibility(View.GONE);
+                this.rvBg.setVisibility(View.GONE);
+                AppUtils.showView(findViewById(R.id.iStickers));
+                findViewById(R.id.iAdjust).setVisibility(View.GONE);
+                return;
+            case 5:
+                this.rvColor.setVisibility(View.GONE);
+                findViewById(R.id.iAdjust).setVisibility(View.GONE);
+                findViewById(R.id.iStickers).setVisibility(View.GONE);
+                AppUtils.showView(this.rvBg);
+                return;
+            case 6:
+                // Gradient options are rebuilt from the first degrade group each time this tool is
+                // picked; degradeModel must be non-null and non-empty.
+                PatternAdapter patternAdapter = new PatternAdapter((Datum) this.degradeModel.getData().get(0), this, true, new com.google.gson.internal.bind.h(this, 10));
+                this.rvColor.setAdapter(patternAdapter);
+                findViewById(R.id.iAdjust).setVisibility(View.GONE);
+                findViewById(R.id.iStickers).setVisibility(View.GONE);
+                this.rvBg.setVisibility(View.GONE);
+                AppUtils.showView(this.rvColor);
+                return;
+            case 7:
+                this.rvBg.setVisibility(View.GONE);
+                findViewById(R.id.iAdjust).setVisibility(View.GONE);
+                findViewById(R.id.iStickers).setVisibility(View.GONE);
+                AppUtils.showView(this.rvColor);
+                StickerAdapter stickerAdapter = new StickerAdapter(this, this);
+                this.rvColor.setAdapter(stickerAdapter);
+                return;
+            case 8:
+                this.rvColor.setVisibility(View.GONE);
+                this.rvBg.setVisibility(View.GONE);
+                AppUtils.showView(findViewById(R.id.iAdjust));
+                findViewById(R.id.iStickers).setVisibility(View.GONE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Adds a full-size sticker layer over the picture; the image loads asynchronously, so the view
+     * is added before its bitmap arrives.
+     */
+    public final void addSticker(String path) {
+        StickerView stickerView = new StickerView(this);
+        com.bumptech.glide.p request = com.bumptech.glide.b.c(this).c(this).i().B(path);
+        request.z(new StickerLoadTarget(this, stickerView, 1), request);
+        stickerView.setOperationListener(new com.google.firebase.database.connection.x(this, 22, stickerView));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        this.squareLayout.addView(stickerView, layoutParams);
+        // Only one sticker is editable at a time: the previous one leaves edit mode and the new
+        // one becomes currentSticker.
+        StickerView stickerView2 = this.currentSticker;
+        if (stickerView2 != null) {
+            stickerView2.setInEdit(false);
+        }
+        this.currentSticker = stickerView;
+        stickerView.setInEdit(true);
+        stickerView.setOnTouchListener(new StickerTouchListener(1));
+    }
+
+    /**
+     * Back does not leave directly; it shows a non-cancelable bottom dialog (gravity 80 is bottom)
+     * offering cancel or discard.
+     */
+    @Override
+    public final void onBackPressed() {
+        final Dialog dialog = new Dialog(PatternActivity.this, R.style.Theme_Dialog);
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        // Transparent background so only the dialog layout is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        getWindow().setLayout(-1, -1);
+        layoutParams.gravity = 80;
+        dialog.getWindow().setAttributes(layoutParams);
+        dialog.setContentView(R.layout.dialog_exit);
+        final TextView textView = (TextView) dialog.findViewById(R.id.textViewCancel);
+        final TextView textView1 = (TextView) dialog.findViewById(R.id.textViewDiscard);
+        textView.setOnClickListener(new DialogCancelListener(dialog, 1));
+        textView1.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
+        dialog.show();
+        mediaHelper.b();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        mediaHelper.g();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fentador.android.activities;
+
+import android.view.View;
+
+import com.google.android.gms.common.wrappers.a;
+
+/**
+ * Applies choice 1 to iBg. PatternSecondClickListener is the same but passes 2.
+ */
+public final class PatternFirstClickListener implements View.OnClickListener {
+    public final PatternActivity activity;
+
+    public PatternFirstClickListener(PatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a.r(activity.iBg, 1);
+    }
+}

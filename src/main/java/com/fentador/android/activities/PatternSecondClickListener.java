@@ -1,0 +1,21 @@
+package com.fentador.android.activities;
+
+import android.view.View;
+
+import com.google.android.gms.common.wrappers.a;
+
+/**
+ * Applies choice 2 to iBg. PatternFirstClickListener is the same but passes 1.
+ */
+public final class PatternSecondClickListener implements View.OnClickListener {
+    public final PatternActivity activity;
+
+    public PatternSecondClickListener(PatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a.r(activity.iBg, 2);
+    }
+}

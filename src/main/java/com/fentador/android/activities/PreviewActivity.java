@@ -1,0 +1,66 @@
+package com.fentador.android.activities;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import com.fentador.android.R;
+import com.fentador.android.utils.AppUtils;
+import com.fentador.android.views.CornerImage;
+
+/**
+ * Shows the composed picture in three framed previews.
+ */
+public class PreviewActivity extends BaseActivity {
+
+    public CornerImage facebookImage, instagramImage, whatsappImage;
+    public android.support.v4.media.c mediaHelper;
+
+    public static Bitmap previewBitmap;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initWindow();
+        setContentView(R.layout.activity_preview);
+
+        if (Build.VERSION.SDK_INT >= 28) {
+            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+        }
+
+        findViewById(R.id.ivClose).setOnClickListener(new PreviewCloseClickListener(this));
+        // AppUtils.compositeBitmap takes priority; when it is null the previous static
+        // previewBitmap is reused, which may itself be null and leave the images blank.
+        Bitmap compositeBitmap = AppUtils.compositeBitmap;
+        if (compositeBitmap != null) {
+            previewBitmap = compositeBitmap;
+        }
+
+        facebookImage = (CornerImage) findViewById(R.id.ivFacebook);
+        instagramImage = (CornerImage) findViewById(R.id.ivInstagram);
+        whatsappImage = (CornerImage) findViewById(R.id.ivWhatsapp);
+        this.facebookImage.setImageBitmap(previewBitmap);
+        this.instagramImage.setImageBitmap(previewBitmap);
+        this.whatsappImage.setImageBitmap(previewBitmap);
+
+        mediaHelper = new android.support.v4.media.c(this);
+        mediaHelper.c();
+        mediaHelper.d();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finish() comes before mediaHelper.b(), unlike PatternActivity, where b() runs after
+        // showing the exit dialog.
+        finish();
+        mediaHelper.b();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        mediaHelper.g();
+    }
+}

@@ -1,0 +1,351 @@
+package com.fentador.android.activities;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fentador.android.R;
+import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.PatternAdapter;
+import com.fentador.android.adapters.StickerAdapter;
+import com.fentador.android.listener.DragTouchListener;
+import com.fentador.android.model.Datum;
+import com.fentador.android.model.RingModel;
+import com.fentador.android.utils.AppUtils;
+import com.fentador.android.utils.CheckNet;
+import com.fentador.android.utils.ToolType;
+import com.fentador.android.views.SquareLayout;
+import com.fentador.android.views.StickerView;
+import com.fentador.android.xProfile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Editor screen for the portrait, with a background, tab-driven pattern and sticker lists, and
+ * draggable sticker overlays. Tool picks arrive through onToolSelected.
+ */
+public class ProfileActivity extends BaseActivity implements
+        ColorSelectListener {
+    /**
+     * Static hand-off: it must be set before this activity starts, because onCreate puts it
+     * straight into imageView.
+     */
+    public static Bitmap pendingBitmap;
+    public android.support.v4.media.c helper;
+    public RecyclerView toolList;
+    public RecyclerView backgroundList;
+    public RingModel profileModel = null;
+    public RingModel stickerModel = null;
+    public TabLayout stickerTabs;
+    public TabLayout profileTabs;
+    public RecyclerView stickerList;
+    public SeekBar rotateSeekBar;
+    public SeekBar colorSeekBar;
+    public ImageView backgroundView;
+    public ImageView hiddenView;
+    public ImageView imageView;
+    public SquareLayout squareLayout;
+    public StickerView activeOverlay;
+
+    /**
+     * Loads the image at imagePath as a bitmap and hands it to a BackgroundTarget built with mode
+     * 1.
+     */
+    public static void loadBackground(ProfileActivity activity, String imagePath) {
+        com.bumptech.glide.p request = com.bumptech.glide.b.c(activity).c(activity).i().B(imagePath);
+        request.z(new BackgroundTarget(activity, 1), request);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideSystemUi();
+        setContentView(R.layout.activity_profile);
+
+        // Only on API 28 and later are the window attributes adjusted and the status spacer view
+        // shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+
+            androidx.work.impl.utils.h.v(attributes);
+            findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+        }
+        helper = new android.support.v4.media.c(this);
+        helper.c();
+        helper.d();
+        helper.e(xProfile.launchCount);
+
+        // Any failure in reading or parsing is only logged. The models then stay null, and the
+        // code below dereferences both, so both JSON sources must parse.
+        try {
+            com.google.gson.j gson = new com.google.gson.j();
+            String json;
+            try {
+                // Reads the whole asset into one buffer. If it can't be opened, json becomes null
+                // and is still passed to the parser.
+                InputStream stream = getAssets().open("iProfile.json");
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = null;
+            }
+
+            profileModel = (RingModel) gson.b(RingModel.class, json);
+            stickerModel = (RingModel) new com.google.gson.j().b(RingModel.class, AppUtils.getStickerJson(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Log.e("ContentValues", "onCreate: setFrame " + stickerModel.getData());
+        Log.e("ContentValues", "onCreate: setFrame " + profileModel.getData());
+
+        squareLayout = (SquareLayout) findViewById(R.id.iSquare);
+        toolList = (RecyclerView) findViewById(R.id.rvTool);
+        backgroundList = (RecyclerView) findViewById(R.id.rvBg);
+        stickerTabs = (TabLayout) findViewById(R.id.tabStickers);
+        profileTabs = (TabLayout) findViewById(R.id.tabProfile);
+        stickerList = (RecyclerView) findViewById(R.id.rvStickers);
+        rotateSeekBar = (SeekBar) findViewById(R.id.sbRotate);
+        colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
+        hiddenView = (ImageView) findViewById(R.id.ivGone);
+        backgroundView = (ImageView) findViewById(R.id.iBg);
+        imageView = (ImageView) findViewById(R.id.ivImage);
+        imageView.setImageBitmap(pendingBitmap);
+        com.bumptech.glide.b.c(this).c(this).k(R.drawable.iv_loading).y(hiddenView);
+
+        imageView.setOnTouchListener(new DragTouchListener());
+        backgroundList.setLayoutManager(new LinearLayoutManager(0));
+        rotateSeekBar.setOnSeekBarChangeListener(new ProfileSeekBarListener(this, 0));
+        colorSeekBar.setOnSeekBarChangeListener(new ProfileSeekBarListener(this, 1));
+
+        toolList.setLayoutManager(new LinearLayoutManager(0));
+        toolList.setAdapter(new PatternAdapter(this, this, null));
+
+        // Adds one profile tab per Datum. Each tab is appended at the end, so newSize is always
+        // size + 1 and the renumbering loop below never runs.
+        for (int i = 0; i < profileModel.getData().size(); i++) {
+            TabLayout tabs = profileTabs;
+            com.google.android.material.tabs.e tab = tabs.f();
+            tab.a(((Datum) profileModel.getData().get(i)).getList_name());
+            ArrayList tabList = tabs.d_3;
+            boolean empty = tabList.isEmpty();
+            int size = tabList.size();
+            // Throws if the tab was created by another TabLayout; tabs.f() creates it on this one,
+            // so the check holds.
+            if (tab.f != tabs) {
+                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+            }
+            tab.d = size;
+            tabList.add(size, tab);
+            int newSize = tabList.size();
+            int selectedPosition = -1;
+            for (int j = size + 1; j < newSize; j++) {
+                if (((com.google.android.material.tabs.e) tabList.get(j)).d == tabs.c) {
+                    selectedPosition = j;
+                }
+                ((com.google.android.material.tabs.e) tabList.get(j)).d = j;
+            }
+            tabs.c = selectedPosition;
+            com.google.android.material.tabs.g tabView = tab.g;
+            tabView.setSelected(false);
+            tabView.setActivated(false);
+            int position = tab.d;
+            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. The condition picks equal-weight tab
+            // widths instead of wrap-content widths.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+            if (tabs.E == 1 && tabs.B == 0) {
+                params.width = 0;
+                params.weight = 1.0F;
+            } else {
+                params.width = -2;
+                params.weight = 0.0F;
+            }
+            tabs.f_3.addView(tabView, position, params);
+            // Runs only for the first tab, the one added while the list was still empty.
+            if (empty) {
+                TabLayout parent = tab.f;
+                if (parent == null) {
+                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                }
+                parent.h(tab);
+            }
+        }
+        Log.e("ContentValues", "onCreate: " + profileTabs
+                .getSelectedTabPosition());
+        // The background list gets its first adapter only when tab 0 ends up selected. Otherwise
+        // it stays empty until a tab listener fires.
+        if (profileTabs
+                .getSelectedTabPosition() == 0) {
+            PatternAdapter adapter = new PatternAdapter(this, true, (Datum) profileModel.getData().get(0),
+                    new com.google.gson.internal.bind.h(this, 11));
+            backgroundList.setAdapter(adapter);
+        }
+
+        profileTabs
+                .a(new ProfileTabSelectedListener(this, 0));
+
+        // Same tab-building sequence as the profile tabs, applied to the sticker model.
+        for (int i = 0; i < stickerModel.getData().size(); i++) {
+            TabLayout tabs = stickerTabs;
+            com.google.android.material.tabs.e tab = tabs.f();
+            tab.a(((Datum) stickerModel.getData().get(i)).getList_name());
+            ArrayList tabList = tabs.d_3;
+            boolean empty = tabList.isEmpty();
+            int size = tabList.size();
+            if (tab.f != tabs) {
+                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+            }
+            tab.d = size;
+            tabList.add(size, tab);
+            int newSize = tabList.size();
+            int selectedPosition = -1;
+            for (int j = size + 1; j < newSize; j++) {
+                if (((com.google.android.material.tabs.e) tabList.get(j)).d == tabs.c) {
+                    selectedPosition = j;
+                }
+                ((com.google.android.material.tabs.e) tabList.get(j)).d = j;
+            }
+            tabs.c = selectedPosition;
+            com.google.android.material.tabs.g tabView = tab.g;
+            tabView.setSelected(false);
+            tabView.setActivated(false);
+            int position = tab.d;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+            if (tabs.E == 1 && tabs.B == 0) {
+                params.width = 0;
+                params.weight = 1.0F;
+            } else {
+                params.width = -2;
+                params.weight = 0.0F;
+            }
+            tabs.f_3.addView(tabView, position, params);
+            if (empty) {
+                TabLayout parent = tab.f;
+                if (parent == null) {
+                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                }
+                parent.h(tab);
+            }
+        }
+        Log.e("ContentValues", "onCreate: " + stickerTabs
+                .getSelectedTabPosition());
+        // The sticker list is filled from the first Datum only when tab 0 is selected.
+        if (stickerTabs
+                .getSelectedTabPosition() == 0) {
+            StickerAdapter adapter = new StickerAdapter(this, (Datum) stickerModel.getData().get(0),
+                    new com.google.firebase.components.e(this, 12));
+            stickerList.setAdapter(adapter);
+        }
+        stickerTabs
+                .a(new ProfileTabSelectedListener(this, 1));
+        findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 3));
+
+        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileSecondaryClickListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new ProfileTertiaryClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new ProfileBackClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new ProfileSaveClickListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new ProfileShareClickListener(this));
+
+        // The connectivity check runs after the whole UI is wired.
+        new CheckNet(this).checkConnection();
+    }
+
+    @Override
+    public final void onToolSelected(ToolType toolType) {
+
+        if (activeOverlay != null) {
+            activeOverlay.setInEdit(false);
+        }
+        int ordinal = toolType.ordinal();
+        if (ordinal == 1) {
+            findViewById(R.id.iAdjust).setVisibility(View.GONE);
+            findViewById(R.id.iStickers).setVisibility(View.GONE);
+            AppUtils.showPanel(findViewById(R.id.iProfile));
+        } else if (ordinal == 4) {
+            findViewById(R.id.iProfile).setVisibility(View.GONE);
+            AppUtils.showPanel(findViewById(R.id.iStickers));
+            findViewById(R.id.iAdjust).setVisibility(View.GONE);
+        } else if (ordinal == 8) {
+            findViewById(R.id.iProfile).setVisibility(View.GONE);
+            AppUtils
+                    .showPanel(findViewById(R.id.iAdjust));
+            findViewById(R.id.iStickers).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Exit confirmation anchored to the bottom. It can't be cancelled, so only Cancel or
+        // Discard closes it.
+        Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
+
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams wlp = window.getAttributes();
+        getWindow().setLayout(-1, -1);
+        wlp.gravity = Gravity.BOTTOM;
+        window.setAttributes(wlp);
+        dialog.setContentView(R.layout.dialog_exit);
+        TextView Cancle = (TextView) dialog.findViewById(R.id.textViewCancel);
+        TextView Yes = (TextView) dialog
+                .findViewById(R.id.textViewDiscard);
+
+        Cancle.setOnClickListener(new DialogDismissListener(dialog, 2));
+        Yes.setOnClickListener(new com.google.android.material.snackbar.m(this, 3, dialog));
+
+        dialog.show();
+        helper.b();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        helper.g();
+    }
+
+    /**
+     * Adds a new sticker overlay filling squareLayout and loads imagePath into it. The previous
+     * overlay leaves edit mode so only the newest one is in edit at a time.
+     */
+    public final void addImageOverlay(final String imagePath) {
+        final StickerView overlay = new StickerView(this);
+        com.bumptech.glide.p request = com.bumptech.glide.b.c(this).c(this).i().B(imagePath);
+        request.z(new ImageTarget(this, overlay, 2), request);
+        overlay.setOperationListener(new com.google.firebase.database.connection.x(this, 23, overlay));
+        android.widget.RelativeLayout.LayoutParams lp = new android.widget.RelativeLayout.LayoutParams
+                (android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);
+        this.squareLayout.addView(overlay, lp);
+        if (activeOverlay != null) {
+            activeOverlay.setInEdit(false);
+        }
+        activeOverlay = overlay;
+        overlay.setInEdit(true);
+        overlay.setOnTouchListener(new NoOpTouchListener(2));
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.fentador.android.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class ShareFacebookClickListener implements View.OnClickListener {
+    public final ShareActivity activity;
+
+    public ShareFacebookClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String path = this.activity.sharedFile.getPath();
+        Intent intent = new Intent("android.intent.action.SEND");
+        // setPackage limits the share to that one package instead of every app accepting images.
+        intent.setPackage("com.facebook.katana");
+        try {
+            // The authority is the package name followed by ".provider".
+            String authority = this.activity.getApplicationContext().getPackageName() + ".provider";
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.b(this.activity, new File(path), authority));
+            intent.setType("image/*");
+            intent.addFlags(1);
+            this.activity.startActivity(Intent.createChooser(intent, "Share Photo."));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

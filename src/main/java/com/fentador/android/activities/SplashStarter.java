@@ -1,0 +1,15 @@
+package com.fentador.android.activities;
+
+public final class SplashStarter {
+    public final SplashActivity activity;
+
+    public SplashStarter(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void proceed() {
+        int mode = SplashActivity.AI_MODE;
+        // This always leads to the main screen after the delay.
+        this.activity.goToMainAfterDelay();
+    }
+}

@@ -1,0 +1,9 @@
+package com.fentador.android.adapters;
+
+/**
+ * Receives the adapter position of the tapped list item.
+ */
+public interface OnColorPickListener {
+
+    void onColorPicked(int position);
+}

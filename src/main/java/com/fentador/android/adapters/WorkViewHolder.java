@@ -1,0 +1,45 @@
+package com.fentador.android.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentador.android.R;
+import com.fentador.android.activities.DisplayActivity;
+import com.fentador.android.activities.WorkActivity;
+import com.fentador.android.views.CornerImage;
+
+import java.io.File;
+
+/**
+ * Row holder for the works list; a click opens DisplayActivity for that row's file.
+ */
+public final class WorkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final CornerImage image;
+    public final WorkAdapter adapter;
+
+    public WorkViewHolder(WorkAdapter workAdapter, View view) {
+        super(view);
+        this.adapter = workAdapter;
+        this.image = (CornerImage) view.findViewById(R.id.iView);
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.google.firebase.database.core.s callback = this.adapter.activity;
+        // With no callback a click does nothing.
+        if (callback != null) {
+            // The position is read at click time, not stored at bind, so the file matches the
+            // row's current place in the list.
+            String absolutePath = ((File) this.adapter.files.get(getAdapterPosition())).getAbsolutePath();
+            WorkActivity workActivitys = (WorkActivity) callback.d;
+            Intent i = new Intent(workActivitys,DisplayActivity.class);
+            i.putExtra("uriImage", absolutePath.toString());
+            // Started for a result with request code 1, so the answer comes back to
+            // WorkActivity.onActivityResult.
+            workActivitys.startActivityForResult(i,1);
+        }
+    }
+}

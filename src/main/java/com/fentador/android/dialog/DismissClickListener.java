@@ -1,0 +1,23 @@
+package com.fentador.android.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.firebase.database.connection.x;
+
+/**
+ * On click, closes the Dialog held in d_3; if d_3 holds anything else, the cast throws.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final x dialog;
+
+    public DismissClickListener(x dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Dialog) this.dialog.d_3).dismiss();
+    }
+}

@@ -1,0 +1,101 @@
+package com.fentador.android.views;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.r;
+
+import com.google.android.gms.internal.ads.yp0;
+import com.fentador.android.adjust.AdjustValueRange;
+import com.fentador.android.adjust.AdjustmentItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Bottom panel with up to three sliders, one for each curve of a single adjustment item.
+ */
+public class SlideFragment extends r {
+    public AdjustmentItem adjustGroup;
+
+    public ArrayList rows;
+
+    public int seekCount = 1;
+
+    public String title = "NO-TITLE";
+
+    public ImageView closeButton;
+
+    public ImageView doneButton;
+
+    public TextView titleView;
+
+    /**
+     * adjustGroup stays null here and must be set before A runs, because A reads its curves.
+     */
+    public SlideFragment() {
+        this.adjustGroup = null;
+    }
+
+    public SlideFragment(int selectedIndex, String title, AdjustmentItem adjustGroup) {
+        this.adjustGroup = null;
+
+        // The layout has only three rows, so an item with more than three curves makes A index
+        // past the end of rows.
+        this.seekCount = adjustGroup.curves.size();
+        this.title = title;
+        this.adjustGroup = adjustGroup;
+        // Writes into the shared item, so the selection is visible to every holder of the same
+        // item.
+        adjustGroup.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final void q(Bundle bundle) {
+        super.q(bundle);
+    }
+
+    @Override
+    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(com.fentador.android.R.layout.btm_seekbar, viewGroup, false);
+    }
+
+    @Override
+    public final void A(View view) {
+        // Store the current values as the defaults
+        for (AdjustValueRange range : (ArrayList<AdjustValueRange>) this.adjustGroup.curves) {
+            range.defaultInput = range.input;
+            range.defaultOutput = range.output;
+        }
+        this.closeButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivClose);
+        this.doneButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivDone);
+        this.titleView = (TextView) view.findViewById(com.fentador.android.R.id.tvTitle);
+        this.rows = new ArrayList(Arrays.asList(
+                new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek1), view.findViewById(com.fentador.android.R.id.sb_1), view.findViewById(com.fentador.android.R.id.tvTitle_1), view.findViewById(com.fentador.android.R.id.tvValue_1)),
+                new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek2), view.findViewById(com.fentador.android.R.id.sb_2), view.findViewById(com.fentador.android.R.id.tvTitle_2), view.findViewById(com.fentador.android.R.id.tvValue_2)),
+                new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek3), view.findViewById(com.fentador.android.R.id.sb_3), view.findViewById(com.fentador.android.R.id.tvTitle_3), view.findViewById(com.fentador.android.R.id.tvValue_3))
+        ));
+        // Curve i drives row i. The thresholds are truncated to int, so a range of 0.5 to 99.9
+        // becomes 0 to 99, with a step of 1. labels needs at least seekCount entries.
+        for (int i = 0; i < this.seekCount; i++) {
+            ((SeekBarRow) this.rows.get(i)).container.setVisibility(View.VISIBLE);
+            ((SeekBarRow) this.rows.get(i)).seekBar.setRange((int) ((AdjustValueRange) this.adjustGroup.curves.get(i)).lowThreshold, (int) ((AdjustValueRange) this.adjustGroup.curves.get(i)).highThreshold, (float) 1);
+            ((SeekBarRow) this.rows.get(i)).seekBar.setValue(((AdjustValueRange) this.adjustGroup.curves.get(i)).input);
+            ((SeekBarRow) this.rows.get(i)).titleView.setText((CharSequence) this.adjustGroup.labels.get(i));
+            final int seekIndex = i;
+            ((SeekBarRow) this.rows.get(i)).seekBar.setOnSeekChangeListener(new yp0(this, seekIndex, 22));
+        }
+        // Hides the rows that have no curve. With seekCount 0 every row is hidden.
+        for (int i2 = this.seekCount; i2 < 3; i2++) {
+            ((SeekBarRow) this.rows.get(i2)).container.setVisibility(View.GONE);
+        }
+        this.titleView.setText(this.title);
+        this.doneButton.setOnClickListener(new DoneClickListener(this));
+        // Closing resets the curves through CancelClickListener.
+        this.closeButton.setOnClickListener(new CancelClickListener(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.c
+
+import com.ironsource.sdk.utils.SDKUtils
+
+object b {
+
+    // ironSource SDK version
+    @JvmStatic
+    fun a(): String {
+        return SDKUtils.getSDKVersion()
+    }
+
+    // OMID library version
+    @JvmStatic
+    fun b(): String {
+        return com.ironsource.sdk.e.a.a.a
+    }
+
+    @JvmStatic
+    fun c(): String {
+        // This fixed value is not read from any library, unlike a() and b().
+        return "7"
+    }
+}

@@ -1,0 +1,74 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.InitializationAdapter;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.EventReporter;
+import com.unity3d.mediation.tracking.v2.proto.EventType;
+
+import java.util.HashMap;
+
+/**
+ * Registers adapters and starts their initialization, reporting diagnostics as it goes.
+ */
+public final class AdapterInitializer {
+
+    public final EventReporter tracker;
+    public final AdapterRegistry adapterRegistry;
+
+    public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
+                                        AdapterWrapper adapter,
+                                        HashMap<String, Object> parameters) {
+        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
+        // A missing adapter is reported with the all-zero id and no placement, and no
+        // initialization is attempted.
+        if (adapter == null) {
+            ((DiagnosticsReporter) tracker).reportAdapterNotFound(InitializationAdapter.class,
+                    "00000000-0000-0000-0000-000000000000", null, adNetworkName);
+            return;
+        }
+
+        Enums.UsageType usageType = adapterClass.getUsageType();
+        DiagnosticsReporter diagnostics = (DiagnosticsReporter) tracker;
+        HashMap params = new HashMap<>();
+        DiagnosticsReporter.putAdNetwork(params, adNetworkName);
+        if (usageType != null) {
+            params.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(usageType));
+        }
+        DiagnosticsReporter.putParameters(params, parameters);
+        diagnostics.sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
+                "00000000-0000-0000-0000-000000000000", null, params, null);
+        // Only header-bidder adapters with a non-empty network name are registered.
+        if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
+            String name = adapter.getAdNetwork().name();
+            AdapterRepository registry = (AdapterRepository) adapterRegistry;
+            if (name != null && !name.isEmpty()) {
+                registry.adapters.put(name, adapter);
+            }
+        }
+
+        AdapterInitReporter reporter = new AdapterInitReporter(parameters, adapter, tracker);
+        try {
+            // The state is set to INITIALIZING before the call, so an adapter that throws still
+            // ends with its failure reported.
+            adapter.initState.set(AdapterInitState.INITIALIZING);
+            adapter.extras = parameters;
+            adapter.adapterCallback.loadAd(adapter.adapterConfig.c,
+                    new AdapterCallbackWrapper(adapter, 1, reporter),
+                    new com.bumptech.glide.load.engine.c0(parameters,
+                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.c)));
+        } catch (Throwable e) {
+            // Any Throwable, not just Exceptions, is reported as an UNKNOWN init failure.
+            reporter.onInitializationFailed(AdapterError.UNKNOWN, e.getMessage());
+        }
+    }
+
+    public AdapterInitializer(EventReporter tracker, AdapterRegistry adapterRegistry) {
+        this.tracker = tracker;
+        this.adapterRegistry = adapterRegistry;
+    }
+}

@@ -1,0 +1,6 @@
+package com.unity3d.mediation;
+
+/**
+ * Registry of header bidding adapters
+ */
+public interface AdapterRegistry {}

@@ -1,0 +1,75 @@
+package com.unity3d.mediation;
+
+import android.view.View;
+
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.utilities.Disposable;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+
+/**
+ * Attaches the loaded banner view and notifies the listener; this runs on the thread that executes
+ * the task.
+ */
+public final class BannerShowTask implements Runnable {
+
+    public final BannerShowContext loadContext;
+    public final View view;
+    public final Waterfall waterfallItem;
+    public final Sdk.ConfigurationResponse configuration;
+    public final AdObjectData adUnitRequest;
+    public final InstanceIdSource tracker;
+    public final long timestampMillis;
+    public final int refreshCount;
+
+    /**
+     * Adds the banner view and notifies the listener
+     */
+    @Override
+    public final void run() {
+        BannerAdView adView = loadContext.bannerView;
+        Disposable disposable = new Disposable(view);
+
+        view.addOnAttachStateChangeListener(new ViewAttachListener(disposable));
+        // The disposable is stored before addView, so it is set even when attaching fails.
+        adView.attachDisposable.set(disposable);
+        try {
+            // addView could possibly throw an error
+            adView.addView(view);
+        } catch (Exception e) {
+            com.google.firebase.components.e.n("BannerAdView show failure.", e);
+            // After a show error, the listener below is still notified.
+            loadContext.bannerView.handleShowError(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
+                    LoadError.UNKNOWN, e.getMessage());
+        }
+
+        IBannerAdViewListener listener = adView.listener;
+        if (listener != null) {
+            // Any refresh count above 1 reports a refresh; 0 or 1 reports the first load.
+            if (refreshCount > 1) {
+                listener.onBannerAdViewRefreshed(adView, null, null);
+            } else {
+                listener.onBannerAdViewLoaded(adView);
+            }
+        }
+
+        // The state becomes SHOWING only if the banner view is already on screen.
+        if (adView.isAttachedToWindow()) {
+            adView.stateHolder.setState(AdState.SHOWING);
+        }
+    }
+
+    public BannerShowTask(BannerShowContext loadContext, View view, Waterfall waterfallItem,
+                          Sdk.ConfigurationResponse configuration, AdObjectData adUnitRequest,
+                          InstanceIdSource tracker, long timestampMillis, int refreshCount) {
+        this.loadContext = loadContext;
+        this.view = view;
+        this.waterfallItem = waterfallItem;
+        this.configuration = configuration;
+        this.adUnitRequest = adUnitRequest;
+        this.tracker = tracker;
+        this.timestampMillis = timestampMillis;
+        this.refreshCount = refreshCount;
+    }
+}

@@ -1,0 +1,83 @@
+package com.unity3d.mediation;
+
+import android.os.SystemClock;
+
+import com.unity3d.mediation.ad.AdContainer;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.gameinfo.GameInfoProvider;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.ad.LoadedAd;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.waterfallservice.LineItem;
+
+/**
+ * Applies a waterfall result to the ad unit and notifies the app callback on the UI thread.
+ */
+public final class ConfigLoadCallback implements LoadCallback {
+    public final AbstractAdUnit loader;
+    public final Sdk.ConfigurationResponse configResponse;
+    public final AdContainer callback;
+
+    public ConfigLoadCallback(AbstractAdUnit adUnit, Sdk.ConfigurationResponse response, AdContainer adCallback) {
+        this.loader = adUnit;
+        this.configResponse = response;
+        this.callback = adCallback;
+    }
+
+    @Override
+    public void onLoaded(Object ad, LineItem lineItem) {
+        LoadedAd adapter = (LoadedAd) ad;
+        Sdk.ConfigurationResponse configurationResponse = this.configResponse;
+        ImpressionRecord sessionData = this.loader.impressionRecord;
+        sessionData.lineItemId = lineItem.lineItemId;
+        // Converts micros to currency units: 1,500,000 micros gives 1.5.
+        sessionData.revenue = ((double) lineItem.revenueMicros) / 1E6d;
+        sessionData.timestamp = lineItem.revenueMicros;
+        sessionData.usageType = TrackingEventSender.getAdapterName(lineItem.adNetwork);
+        sessionData.sdkVersion = lineItem.adSourceId;
+        sessionData.appKey = lineItem.appKey;
+        sessionData.instanceId = lineItem.lineItemType.name();
+        sessionData.countryCode = adapter.getIdentifier();
+        sessionData.adUnitId = this.loader.adUnitId;
+        sessionData.adapterVersion = ((GameInfoProvider) this.loader.gameInfo).versionName;
+        sessionData.sessionId = configurationResponse.getIsoCountryCode();
+        // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
+        // value past 2 becomes UNKNOWN.
+        switch (configurationResponse.getAdUnit().getAdUnitFormat().ordinal()) {
+            case 0:
+                sessionData.networkName = "REWARDED";
+                break;
+            case 1:
+                sessionData.networkName = "INTERSTITIAL";
+                break;
+            case 2:
+                sessionData.networkName = "BANNER";
+                break;
+            default:
+                sessionData.networkName = "UNKNOWN";
+                break;
+        }
+        sessionData.adapterName = configurationResponse.getAdUnit().getAdUnitName();
+        sessionData.placement = configurationResponse.getInstanceId();
+        sessionData.currency = lineItem.currency.name();
+        this.loader.isDestroyed = configurationResponse.getEnableImpressionReporting();
+        // The loaded ad and line item details are stored before the state turns LOADED, so code
+        // reacting to LOADED finds them set.
+        this.loader.adInstance.set(adapter);
+        this.loader.sessionId.set(lineItem.adSourceId);
+        this.loader.adapterType.set(lineItem.adNetwork);
+        this.loader.usageType.set(lineItem.usageType);
+        // Set before the UI callback is posted, so the app sees a loaded unit when it is notified.
+        this.loader.adStateMachine.setState(AdState.LOADED);
+        this.loader.activity.runOnUiThread(new androidx.activity.b(this.callback, 27));
+        this.loader.loadElapsedTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void onLoadFailed(LoadError loadError) {
+        // Set back to UNLOADED before notifying, so the app can request another load from its
+        // failure handler.
+        this.loader.adStateMachine.setState(AdState.UNLOADED);
+        this.loader.activity.runOnUiThread(new androidx.emoji2.text.n(this.callback, loadError, "No line item filled!", 11));
+    }
+}

@@ -1,0 +1,144 @@
+package com.unity3d.mediation;
+
+import android.app.Activity;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCallback;
+import com.unity3d.mediation.tracking.AdapterTracker;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.EventReporter;
+import com.unity3d.mediation.tracking.InstanceIdProvider;
+import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
+
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Bridges adapter show events to the app listener and to tracking. Each event posts a listener
+ * callback to the activity's UI thread, then sends tracking from the calling thread. activity must
+ * be non-null.
+ */
+public final class InterstitialAdWrapper implements InterstitialShowCallback
+{
+    public final String adUnitId;
+    public final InterstitialAd ad;
+    public final IInterstitialAdShowListener showListener;
+    public final AdapterTracker tracker;
+    public final EventReporter trackerV2;
+    public final String placementId;
+    public final AdNetwork adapter;
+    public final ImpressionRecord impressionInfo;
+    public final boolean autoReport;
+    public final InstanceIdSource trackerHeaderBidding;
+    public final String instanceId;
+    public final Activity activity;
+    public final Enums.UsageType usageType;
+
+    public InterstitialAdWrapper(
+        InterstitialAd ad,
+        IInterstitialAdShowListener showListener,
+        AdapterTracker tracker,
+        EventReporter trackerV2,
+        String placementId,
+        AdNetwork adapter,
+        String adUnitId,
+        ImpressionRecord impressionInfo,
+        InstanceIdSource trackerHeaderBidding,
+        boolean autoReport,
+        String instanceId,
+        Enums.UsageType usageType,
+        Activity activity)
+    {
+        this.ad = ad;
+        this.showListener = showListener;
+        this.tracker = tracker;
+        this.trackerV2 = trackerV2;
+        this.placementId = placementId;
+        this.adapter = adapter;
+        this.adUnitId = adUnitId;
+        this.impressionInfo = impressionInfo;
+        this.autoReport = autoReport;
+        this.trackerHeaderBidding = trackerHeaderBidding;
+        this.instanceId = instanceId;
+        this.usageType = usageType;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShow()
+    {
+        final InterstitialCallbackRunnable callback;
+        if(autoReport) {
+            // Each show gets a fresh id and time. They are written before the runnable is posted,
+            // so the published impression carries them.
+            impressionInfo.impressionId = UUID.randomUUID().toString();
+            impressionInfo.impressionTime = String.valueOf(new Date().getTime());
+            callback = new InterstitialCallbackRunnable(this, 0);
+        } else {
+            // Without autoReport the impression is still published, but with null data.
+            callback = new InterstitialCallbackRunnable(this, 1);
+        }
+        // runOnUiThread runs the callback inline when already on the UI thread, so the listener
+        // may run before the impression is tracked.
+        activity.runOnUiThread(callback);
+        ((TrackingEventSender) tracker).sendImpression(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+    }
+
+    @Override
+    public void onClicked()
+    {
+        final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 2);
+        activity.runOnUiThread(callback);
+        ((TrackingEventSender) tracker).sendClick(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+    }
+
+    @Override
+    public void onClosed()
+    {
+        // Marked unloaded before notifying, so a listener reacting to the close sees the ad as
+        // unloaded and can load again.
+        ad.adStateMachine.setState(AdState.UNLOADED);
+
+        final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 3);
+        activity.runOnUiThread(callback);
+        ((TrackingEventSender) tracker).sendComplete(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+    }
+
+    @Override
+    public void onShowed()
+    {
+        final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 4);
+        activity.runOnUiThread(callback);
+        ((TrackingEventSender) tracker).sendAdShown(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+    }
+
+    @Override
+    public void onShowFailed(
+        AdapterErrorCode errorCode,
+        String errorMessage)
+    {
+        // As on close, a failed show also frees the ad for another load.
+        ad.adStateMachine.setState(AdState.UNLOADED);
+
+        final androidx.emoji2.text.n callback = new androidx.emoji2.text.n(this,
+            errorCode,
+            errorMessage,
+            13);
+        // Afterwards the show error goes to diagnostics. trackerV2 and trackerHeaderBidding must
+        // be the concrete types cast below.
+        activity.runOnUiThread(callback);
+        ((DiagnosticsReporter) trackerV2).reportAdapterShowError(
+            AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
+            this.adUnitId,
+            ((InstanceIdProvider) trackerHeaderBidding).getInstanceId(),
+            this.placementId,
+            this.adapter,
+            usageType,
+            errorCode,
+            errorMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface MarkerInterfaceC {
+}

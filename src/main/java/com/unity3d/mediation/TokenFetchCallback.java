@@ -1,0 +1,95 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.AdapterCallback;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.v2.proto.EventType;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Receives one adapter's token during collectTokens. Each call to onStatus or onFailure counts the
+ * shared latch down once, so the collector can stop waiting early when every adapter has answered.
+ */
+public final class TokenFetchCallback implements AdapterCallback {
+
+    public final Map<String, String> tokenMap;
+    public final Enums.AdNetworkName adNetworkName;
+    public final String instanceId;
+    public final Map.Entry<String, AdapterHandle> adapterEntry;
+    public final String logPrefix;
+    public final AdapterHandle adapterWrapper;
+    public final long startTimeMillis;
+    public final CountDownLatch latch;
+    public final HeaderBiddingTokenCollector collector;
+
+
+    public TokenFetchCallback(HeaderBiddingTokenCollector collector, ConcurrentHashMap<String, String> tokenMap,
+                              Map.Entry<String, AdapterHandle> entry, String instanceId, Enums.AdNetworkName adNetworkName,
+                              long startTimeMillis, AdapterWrapper adapterWrapper, String prefixMessage, CountDownLatch latch) {
+        this.collector = collector;
+        this.tokenMap = tokenMap;
+        this.adapterEntry = entry;
+        this.instanceId = instanceId;
+        this.adNetworkName = adNetworkName;
+        this.startTimeMillis = startTimeMillis;
+        this.adapterWrapper = adapterWrapper;
+        this.logPrefix = prefixMessage;
+        this.latch = latch;
+    }
+
+    @Override
+    public void onStatus(String status) {
+        // For a null or empty token nothing is stored, so this adapter is left out of the returned
+        // requests. The error is reported as NO_TOKEN.
+        if (status == null || status.isEmpty()) {
+            String errorMessage = logPrefix + " null or missing token returned by the ad network.";
+            com.google.firebase.components.e.k(errorMessage);
+            ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
+                    instanceId,
+                    com.google.android.gms.common.wrappers.a.h(adNetworkName),
+                    ((AdapterWrapper) adapterWrapper).initState.get(),
+                    AdapterError.NO_TOKEN,
+                    errorMessage,
+                    com.google.android.gms.common.wrappers.a.a(startTimeMillis));
+        } else {
+            // Keyed by the adapter's map key, which the collector uses to look up the wrapper.
+            tokenMap.put(adapterEntry.getKey(), status);
+            AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
+            long elapsedMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
+            AdapterInitState initState = ((AdapterWrapper) adapterWrapper).initState.get();
+            DiagnosticsReporter reporter = (DiagnosticsReporter) collector.tracker;
+            HashMap<String, String> stringData = new HashMap<>();
+            DiagnosticsReporter.addAdNetworkInfo(stringData, adNetwork);
+            stringData.put("ADAPTER_INITIALIZATION_STATE", initState.name());
+            HashMap<String, Integer> intData = new HashMap<>();
+            // Time since this adapter's own fetch started, not since collectTokens began.
+            intData.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) elapsedMillis);
+            reporter.sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, instanceId, null, stringData, intData);
+        }
+        // Counted down on both branches, so a missing token still releases the waiting collector.
+        latch.countDown();
+    }
+
+    @Override
+    public void onFailure(AdapterError adapterError, String message) {
+        // This path also runs from TokenTimeoutTask, with AD_NETWORK_TIMED_OUT as the error.
+        long totalTimeMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
+        String errorMessage = logPrefix
+                + " " + message
+                + " Whole token fetch operation took " + totalTimeMillis + " ms.";
+        ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
+                instanceId,
+                com.google.android.gms.common.wrappers.a.h(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
+                ((AdapterWrapper) adapterWrapper).initState.get(),
+                adapterError,
+                errorMessage,
+                totalTimeMillis);
+        latch.countDown();
+    }
+}

@@ -1,0 +1,99 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.waterfallservice.LineItem;
+import com.unity3d.mediation.waterfallservice.LineItemBuilder;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns a configuration response into a Waterfall of line items, kept in the order the response
+ * lists them.
+ */
+public final class WaterfallBuilder {
+
+    public final Sdk.ConfigurationResponse configurationResponse;
+
+    public com.google.firebase.database.connection.x waterfallResult;
+
+    /**
+     * A fresh result is also built here, so waterfallResult is never null before buildWaterfall
+     * runs.
+     */
+    public WaterfallBuilder(Sdk.ConfigurationResponse configurationResponse) {
+        this.configurationResponse = configurationResponse;
+        this.waterfallResult = new com.google.firebase.database.connection.x(18, null);
+    }
+
+    /**
+     * Starts each build from a new result, so line items from an earlier call are never carried
+     * over. A null response gives an empty waterfall with a null id.
+     */
+    public final Waterfall buildWaterfall() {
+        this.waterfallResult = new com.google.firebase.database.connection.x(18, null);
+
+        String waterfallId = null;
+        if (configurationResponse != null) {
+            Sdk.ConfigurationResponse.Waterfall waterfall = configurationResponse
+                    .getAdUnit()
+                    .getWaterfall();
+            if (waterfall != null) {
+                waterfallId = waterfall.getWaterfallId();
+            }
+        }
+
+        waterfallResult.d_3 = waterfallId;
+        com.google.firebase.database.connection.x waterfallResultRef = waterfallResult;
+
+        List<LineItem> lineItemList = new ArrayList<>();
+
+
+        if (configurationResponse != null) {
+            Sdk.ConfigurationResponse.AdUnit adUnit = configurationResponse
+                    .getAdUnit();
+            if (adUnit != null) {
+                // This checks only adUnit for null; getWaterfall() is called on it directly.
+                List<Sdk.ConfigurationResponse.LineItem> lineItems = adUnit.getWaterfall().getLineItemsList();
+
+                for (Sdk.ConfigurationResponse.LineItem x : lineItems) {
+                    LineItemBuilder lineItem = new LineItemBuilder();
+                    lineItem.lineItemId = x.getLineItemId();
+                    lineItem.adNetwork = com.google.android.gms.common.wrappers.a.h(x.getAdNetwork());
+                    x.getPubRev();
+                    lineItem.revenueMicros = x.getPubRevPerImpressionInMicros();
+                    lineItem.currency = x.getPubRevCurrency();
+                    lineItem.accuracy = x.getPubRevAccuracy();
+                    lineItem.lineItemName = x.getLineItemName();
+                    lineItem.priorityType = x.getLineItemPriorityType();
+                    lineItem.usageType = x.getLineItemUsageType();
+                    Map<String, String> itemParametersMap = x.getItemParametersMap();
+                    Map<String, String> parameters = lineItem.parameters;
+
+                    parameters.putAll(itemParametersMap);
+
+                    // A timeout of 0 means none was set and becomes 30000 ms (30 s). Any other
+                    // value is used as given.
+                    long timeoutInMilliseconds = x.getLoadTimeoutInMilliseconds();
+                    long interval = 30000L;
+                    if (timeoutInMilliseconds == 0L) {
+                        timeoutInMilliseconds = interval;
+                    }
+
+                    lineItem.loadTimeoutMs = timeoutInMilliseconds;
+
+                    LineItem finalItem = new LineItem
+                            (lineItem);
+
+                    lineItemList.add(finalItem);
+                }
+            } // adUnit is not null
+        } // configurationResponse is not null
+
+        ((ArrayList) waterfallResultRef.e).addAll(lineItemList);
+
+        return new Waterfall(waterfallResultRef);
+    }
+}

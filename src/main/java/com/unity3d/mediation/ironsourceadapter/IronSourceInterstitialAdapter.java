@@ -1,0 +1,83 @@
+package com.unity3d.mediation.ironsourceadapter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.l;
+import androidx.work.impl.constraints.trackers.h;
+
+import com.unity3d.mediation.AdapterErrorForwarder;
+import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceAdapterConfig;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialLoader;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialShower;
+import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
+import com.unity3d.mediation.mediationadapter.ad.AdShowCallback;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCallback;
+
+/**
+ * IronSource loads need an Activity, and the SDK must be initialized before the first load.
+ */
+public final class IronSourceInterstitialAdapter implements InterstitialAdapter {
+
+    public final l host;
+
+    public final Context context;
+
+    public final IronSourceInterstitialLoader ironSourceLoader;
+
+    public final String instanceId;
+
+    public final h tracker;
+
+    public IronSourceInterstitialAdapter(l host, Activity activity, IronSourceInterstitialShower loader, String instanceId, h tracker) {
+        this.host = host;
+        this.context = activity;
+        this.ironSourceLoader = loader;
+        this.instanceId = instanceId;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public String getName() {
+        // Name comes from the tracker rather than from a constant in this class.
+        return (String) tracker.f;
+    }
+
+    @Override
+    public void loadAd(AdLoadCallback adLoadCallback) {
+        AdapterErrorForwarder adapterErrorForwarder = (AdapterErrorForwarder) adLoadCallback;
+        // The context field always comes from an Activity in the constructor, so this branch only
+        // matters if that changes.
+        if (!(context instanceof Activity)) {
+            // Error code 6 is passed with the message; the load stops here and no init is
+            // attempted.
+            adapterErrorForwarder.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
+        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
+            IronSourceInterstitialLoader ironSourceInterstitialLoader = ironSourceLoader;
+            Activity activity = (Activity) context;
+            String adInstanceId = instanceId;
+            ((IronSourceInterstitialShower) ironSourceInterstitialLoader).load(activity, adapterErrorForwarder, adInstanceId);
+        } else {
+            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
+            // Init gets the application context so the SDK does not keep the Activity alive.
+            Context applicationContext = context.getApplicationContext();
+            h initTracker = tracker;
+            // The wrapper receives this adapter and the callback; 2 selects its interstitial path,
+            // so this load can continue after init finishes.
+            AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 2, adapterErrorForwarder);
+            ((IronSourceAdapterConfig) ironSourceInitState).initialize(applicationContext, initTracker, adapterCallbackWrapper);
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, AdShowCallback adShowCallback) {
+        // The cast fails with ClassCastException if the caller passes a show callback of another
+        // kind.
+        InterstitialShowCallback interstitialShowCallback = (InterstitialShowCallback) adShowCallback;
+        ((IronSourceInterstitialShower) ironSourceLoader).show(interstitialShowCallback);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.unity3d.mediation.ironsourceadapter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.recyclerview.widget.q0;
+import androidx.work.impl.constraints.trackers.h;
+
+import com.unity3d.mediation.RewardedLoadCallbackAdapter;
+import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceAdapterConfig;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedLoader;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedShower;
+import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
+import com.unity3d.mediation.mediationadapter.ad.AdShowCallback;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedShowCallback;
+
+/**
+ * Same flow as the interstitial adapter: an Activity is required, and init must run before the
+ * first load.
+ */
+public final class IronSourceRewardedAdapter implements RewardedAdapter {
+
+    public final q0 host;
+
+    public final Context context;
+
+    public final IronSourceRewardedLoader ironSourceLoader;
+
+    public final String instanceId;
+
+    public final h tracker;
+
+    public IronSourceRewardedAdapter(q0 host, Activity activity, IronSourceRewardedShower loader, String instanceId, h tracker) {
+        this.host = host;
+        this.context = activity;
+        this.ironSourceLoader = loader;
+        this.instanceId = instanceId;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public String getName() {
+        return (String) tracker.f;
+    }
+
+    @Override
+    public void loadAd(AdLoadCallback adLoadCallback) {
+        RewardedLoadCallbackAdapter adapter = (RewardedLoadCallbackAdapter) adLoadCallback;
+        // The constructor always supplies an Activity, so this guard fires only if the context
+        // source changes.
+        if (!(context instanceof Activity)) {
+            // Error code 6 reports the missing Activity; nothing is loaded or initialized.
+            adapter.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
+        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
+            IronSourceRewardedLoader ironSourceRewardedLoader = ironSourceLoader;
+            Activity activity = (Activity) context;
+            String adInstanceId = instanceId;
+            ((IronSourceRewardedShower) ironSourceRewardedLoader).load(activity, adapter, adInstanceId);
+        } else {
+            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
+            // Application context is used for init so the SDK holds no Activity reference.
+            Context applicationContext = context.getApplicationContext();
+            h initTracker = tracker;
+            // Mode 4 selects the rewarded path in the wrapper, unlike the 2 used for
+            // interstitials.
+            AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 4, adapter);
+            ((IronSourceAdapterConfig) ironSourceInitState).initialize(applicationContext, initTracker, adapterCallbackWrapper);
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, AdShowCallback adShowCallback) {
+        // The cast throws if a non-rewarded show callback is passed.
+        RewardedShowCallback rewardedShowCallback = (RewardedShowCallback) adShowCallback;
+        ((IronSourceRewardedShower) ironSourceLoader).show(rewardedShowCallback);
+    }
+
+}

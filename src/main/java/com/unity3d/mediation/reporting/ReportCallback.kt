@@ -1,0 +1,42 @@
+package com.unity3d.mediation.reporting
+
+import com.unity3d.mediation.tracking.TrackingListener
+
+import okhttp3.s0
+
+/**
+ * Logs the outcome of a report request.
+ * Report type 0 is an ANR event, 1 a crash report, any other value an s2s callback event.
+ */
+internal class ReportCallback(private val reportType: Int) : TrackingListener {
+
+    override fun onFailure(e: Exception) {
+        when (reportType) {
+            // The exception message is put before the text, so a null message prints as "null".
+            0 -> com.google.firebase.components.e.e("${e.message}Exception while sending ANR event: ")
+
+            1 -> com.google.firebase.components.e.e("Failed to send Unity mediation crash report")
+
+            else -> com.google.firebase.components.e.e("Failed to send an s2s callback event")
+        }
+    }
+
+    /**
+     * Only ANR and crash responses are closed here; s2s callback responses are left open.
+     */
+    override fun onResponse(response: s0) {
+        when (reportType) {
+            0 -> {
+                com.google.firebase.components.e.e("Unity Mediation ANR event sent.")
+                response.close()
+            }
+
+            1 -> {
+                com.google.firebase.components.e.e("Unity Mediation crash report sent.")
+                response.close()
+            }
+
+            else -> com.google.firebase.components.e.e("Successfully sent s2s callback event")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.EventType;
+
+import okhttp3.s0;
+
+/**
+ * Only logs the outcome of sending one diagnostic event; failures are not retried.
+ */
+public final class DiagnosticEventListener implements TrackingListener {
+
+  public final EventType diagnosticEvent;
+
+  public DiagnosticEventListener(EventType eventCode) {
+    this.diagnosticEvent = eventCode;
+  }
+
+
+  @Override
+  public void onFailure(Exception exception) {
+    StringBuilder append = new StringBuilder().append("Failed to send Diagnostic Event: ");
+    com.google.firebase.components.e.e(append.append(diagnosticEvent.toString()).toString());
+  }
+
+  @Override
+  public void onResponse(s0 response) {
+    StringBuilder append = new StringBuilder().append("Diagnostic Event: ");
+    com.google.firebase.components.e.e(append.append(diagnosticEvent.toString()).toString());
+    // The response is closed so its connection can be reused; only the event name is logged, never
+    // the body.
+    response.close();
+  }
+
+}

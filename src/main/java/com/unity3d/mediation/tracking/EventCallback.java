@@ -1,0 +1,119 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
+import com.unity3d.mediation.tracking.v2.proto.AppAction;
+
+import okhttp3.Response;
+
+/**
+ * kind 0 handles ad unit events, and id is the ad unit id. Any other kind handles app events, and
+ * id is the app id. eventType must then be an AdUnitAction or an AppAction, or the cast throws.
+ */
+public final class EventCallback implements TrackingListener {
+
+    public final int kind;
+    public final TrackingEventSender dispatcher;
+    public final String id;
+    public final Enum eventType;
+    public final String sessionId;
+
+    public EventCallback(
+            TrackingEventSender dispatcher,
+            String id,
+            Enum eventType,
+            String sessionId,
+            int i) {
+        this.kind = i;
+        this.dispatcher = dispatcher;
+        this.id = id;
+        this.eventType = eventType;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        int i = this.kind;
+        TrackingEventSender dispatcher = this.dispatcher;
+        String sessionId = this.sessionId;
+        Enum eventType = this.eventType;
+        String id = this.id;
+
+        switch (i) {
+            case 0:
+                StringBuilder builder = new StringBuilder("Failed to send Ad Unit Tracking Event with adUnitId: ");
+                builder.append(id);
+                builder.append(", eventType: ");
+                builder.append(((AdUnitAction) eventType).name());
+
+                String msg = builder.toString();
+                com.google.firebase.components.e.e(msg);
+
+                // Ad unit events have no instance id, so the all-zero placeholder is sent in its
+                // place.
+                TrackingEventSender.reportSendFailure(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, e);
+                break;
+            default:
+                builder = new StringBuilder("Failed to send App Tracking Event with appId: ");
+                builder.append(id);
+                builder.append(", eventType: ");
+                builder.append(((AppAction) eventType).name());
+
+                msg = builder.toString();
+                com.google.firebase.components.e.e(msg);
+
+                // Both the ad unit and instance slots get the zero id, because an app event has
+                // neither. The app id appears only in the log.
+                TrackingEventSender.reportSendFailure(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, e);
+                break;
+
+        }
+
+    }
+
+    @Override
+    public final void onResponse(Response response) {
+        int i = this.kind;
+        TrackingEventSender dispatcher = this.dispatcher;
+        String sessionId = this.sessionId;
+        Enum eventType = this.eventType;
+        String id = this.id;
+
+        switch (i) {
+            case 0:
+
+                StringBuilder builder = new StringBuilder("Ad Unit Tracking Event with adUnitId: ");
+                builder.append(id);
+                builder.append(", eventType: ");
+                builder.append(((AdUnitAction) eventType).name());
+
+                String msg = builder.toString();
+                com.google.firebase.components.e.e(msg);
+
+                // Only non-2xx responses trigger a report. The response is closed after the check
+                // either way.
+                if (!response.isSuccessful()) {
+                    TrackingEventSender.reportHttpError(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, response);
+                }
+
+                response.close();
+                break;
+            default:
+                builder = new StringBuilder("App Tracking Event with appId: ");
+                builder.append(id);
+                builder.append(", eventType: ");
+                builder.append(((AppAction) eventType).name());
+
+                msg = builder.toString();
+                com.google.firebase.components.e.e(msg);
+
+                if (!response.isSuccessful()) {
+                    // As in the failure path, the app id is not passed in the report, only logged.
+                    TrackingEventSender.reportHttpError(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, response);
+                }
+
+                response.close();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,474 @@
+package com.unity3d.mediation.tracking;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.ue;
+import com.unity3d.mediation.ServiceType;
+import com.unity3d.mediation.ServiceUrls;
+import com.unity3d.mediation.deviceinfo.DeviceInfo;
+import com.unity3d.mediation.deviceinfo.DeviceInfoMarker;
+import com.unity3d.mediation.gameinfo.GameInfo;
+import com.unity3d.mediation.gameinfo.GameInfo2;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.retrymanager.RetryLogger;
+import com.unity3d.mediation.retrymanager.RetryManager;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitEventBuilder;
+import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
+import com.unity3d.mediation.tracking.v2.proto.InitializationEventBuilder;
+import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
+import com.unity3d.mediation.tracking.v2.proto.LineItemEventBuilder;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingUsageType;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallEventBuilder;
+
+import java.util.UUID;
+
+import okhttp3.s0;
+
+/**
+ * Handles sending tracking events to the service backend. Each event is handed to the retry
+ * manager together with a callback that reports HTTP errors.
+ */
+
+public final class TrackingEventSender implements AdapterTracker
+{
+    /**
+     * Base URLs per service type; getTrackingBaseUrl reads the TRACKING entry from here on every
+     * send.
+     */
+    public final ServiceUrls endpoints;
+
+    public final com.google.android.material.shape.f appConfig;
+    public final EventHttpClient eventQueue;
+
+    public final EventReporter logger;
+
+    public final DeviceInfoMarker deviceInfo;
+    public final GameInfo2 gameInfo;
+    public final RetryLogger retryManager;
+
+    /**
+     * Enqueues an initialization event to the tracking service.
+     *
+     * @param instantiationEventType Type of the event to be reported.
+     */
+    public void sendInitializationEvent(@NonNull InitializationAction instantiationEventType)
+    {
+        // The field is declared as GameInfo2 but read as GameInfo; any other implementation fails
+        // here with ClassCastException before anything is queued.
+        GameInfo info = (GameInfo) gameInfo;
+        String gameId = info.getGameId();
+        String environmentName = info.environment.name;
+        // With no TRACKING URL configured the base is empty, so this becomes the bare path
+        // "/api/v1/initializationevent".
+        String url = getTrackingBaseUrl() + "/api/v1/initializationevent";
+
+        InitializationEventBuilder eventBuilder = TrackingEvents$InitializationEvent.newBuilder();
+
+        eventBuilder.setGameId(gameId);
+        eventBuilder.setGameVersion(info.gameVersion);
+        eventBuilder.setAndroidPlatform();
+        eventBuilder.setAction(instantiationEventType);
+        // A fresh random UUID per call, so two identical calls produce two distinct events rather
+        // than duplicates of one.
+        eventBuilder.setEventId(UUID.randomUUID().toString());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        // Config version comes from the app config holder; the same read is repeated in every
+        // event kind so all four carry matching values.
+        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+
+        // Environment is optional: a null name leaves the field unset instead of writing a null
+        // into the builder.
+        if (environmentName != null)
+        {
+            eventBuilder.setEnvironment(environmentName);
+        }
+
+        // The last argument differs per event kind (initialization 1, waterfall 0, ad unit 3, line
+        // item 2) and tells the send task which builder it holds.
+        EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 1);
+        // Log label such as "<ACTION_NAME> - <url>", used by the retry manager when reporting
+        // attempts.
+        String messageToSend = instantiationEventType.name() + " - " + url;
+
+        SendEventCallback callback = new SendEventCallback(this,
+            gameId,
+            instantiationEventType,
+            url,
+            1);
+
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+    }
+
+    /**
+     * Enqueues a Waterfall event to the tracking service.
+     *
+     * @param action Waterfall event action.
+     */
+    public void sendWaterfallEvent(@NonNull WaterfallAction action,
+                                   @NonNull InstanceIdSource idSource,
+                                   @NonNull String adUnitId,
+                                   @NonNull String configId,
+                                   int adapterCount)
+    {
+        // Same GameInfo cast and URL rule as the initialization event.
+        GameInfo info = (GameInfo) gameInfo;
+        String gameId = info.getGameId();
+        String environmentName = info.environment.name;
+        String url = getTrackingBaseUrl() + "/api/v1/waterfallevent";
+        // Only ConfigurationIdSource is accepted; its configuration supplies the med config,
+        // waterfall and A/B variant ids below.
+        ConfigurationIdSource source = (ConfigurationIdSource) idSource;
+        // Read once and reused for both the event and the callback so they report the same
+        // instance id.
+        String instanceId = source.getInstanceId();
+
+        WaterfallEventBuilder eventBuilder = TrackingEvents$WaterfallEvent.newBuilder();
+
+        eventBuilder.setAndroidPlatform();
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setEventId(UUID.randomUUID().toString());
+        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setGameId(gameId);
+        eventBuilder.setGameVersion(info.gameVersion);
+        eventBuilder.setAdUnitId(adUnitId);
+        eventBuilder.setAction(action);
+        eventBuilder.setMedConfigId(source.configuration.getSourceVersions().getMedConfigId());
+        eventBuilder.setInstanceId(instanceId);
+        eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
+
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setConfigId(configId);
+        eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
+        eventBuilder.setAdapterCount(adapterCount);
+
+        if (environmentName != null)
+        {
+            eventBuilder.setEnvironment(environmentName);
+        }
+
+        // Kind 0 marks a waterfall builder for the send task.
+        EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 0);
+        String messageToSend = action.name() + " - " + url;
+
+        // Receives the same instanceId and source as the event so failures can be attributed to
+        // this waterfall.
+        WaterfallTrackingCallback callback = new WaterfallTrackingCallback(this,
+            instanceId,
+            adUnitId,
+            action,
+            source,
+            url);
+
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+    }
+
+    /**
+     * Sends an ad unit event to the tracking service.
+     *
+     * @param adUnitId the ad unit id.
+     * @param action the event action.
+     * @param configId the config id.
+     */
+    public void sendAdUnitEvent(@NonNull String adUnitId, @NonNull AdUnitAction action, @NonNull String configId)
+    {
+        // Same GameInfo cast and URL rule as the initialization event.
+        GameInfo info = (GameInfo) gameInfo;
+        String gameId = info.getGameId();
+        String environmentName = info.environment.name;
+        String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
+
+        AdUnitEventBuilder eventBuilder = TrackingEvents$AdUnitEvent.newBuilder();
+
+        eventBuilder.setGameId(gameId);
+        eventBuilder.setGameVersion(info.gameVersion);
+        eventBuilder.setAndroidPlatform();
+        eventBuilder.setAdUnitId(adUnitId);
+        eventBuilder.setAction(action);
+        eventBuilder.setEventId(UUID.randomUUID().toString());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setConfigId(configId);
+
+        if (environmentName != null)
+        {
+            eventBuilder.setEnvironment(environmentName);
+        }
+
+        // Kind 3 marks an ad unit builder for the send task.
+        EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 3);
+        String messageToSend = action.name() + " - " + url;
+
+        // The final argument is 0 here and 1 for initialization events, distinguishing the two
+        // event kinds that share this callback type.
+        SendEventCallback callback = new SendEventCallback(this,
+            adUnitId,
+            action,
+            url,
+            0);
+
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+    }
+
+    /**
+     * Enqueues a line item event to the tracking service.
+     *
+     * @param adUnitId    The adUnit Id the event came from
+     * @param adapterName The adapter that provided the ad.
+     * @param action      action performed by line item.
+     */
+    public void sendLineItemEvent(@NonNull String adUnitId,
+                                  @NonNull String adapterName,
+                                  @NonNull LineItemAction action,
+                                  @NonNull InstanceIdSource idSource,
+                                  @NonNull String lineItemId,
+                                  @NonNull String placementId,
+                                  @NonNull Enums.UsageType integration,
+                                  int ttl)
+    {
+        // Line item events share the waterfall fields (med config, instance, waterfall and A/B
+        // variant ids) read from the same ConfigurationIdSource.
+        GameInfo info = (GameInfo) gameInfo;
+        String gameId = info.getGameId();
+        String environmentName = info.environment.name;
+        String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
+        ConfigurationIdSource source = (ConfigurationIdSource) idSource;
+        String instanceId = source.getInstanceId();
+        TrackingUsageType integrationType;
+        // Ordinal 1 is the traditional usage type, ordinal 2 the header bidder one
+        switch (integration.ordinal())
+        {
+            case 1:
+                integrationType = TrackingUsageType.USAGE_TYPE_TRADITIONAL;
+                break;
+            case 2:
+                integrationType = TrackingUsageType.USAGE_TYPE_HEADER_BIDDER;
+                break;
+            // Any other ordinal, including ordinal 0 or values added to the enum later, is
+            // reported as unknown instead of failing.
+            default:
+                integrationType = TrackingUsageType.USAGE_TYPE_UNKNOWN;
+                break;
+        }
+
+        LineItemEventBuilder eventBuilder = TrackingEvents$LineItemEvent.newBuilder();
+
+        eventBuilder.setAndroidPlatform();
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setEventId(UUID.randomUUID().toString());
+        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setGameId(gameId);
+        eventBuilder.setGameVersion(info.gameVersion);
+
+        eventBuilder.setLineItemId(lineItemId);
+        eventBuilder.setAdUnitId(adUnitId);
+        eventBuilder.setAdapterName(adapterName);
+
+        eventBuilder.setAction(action);
+        eventBuilder.setMedConfigId(source.configuration.getSourceVersions().getMedConfigId());
+        eventBuilder.setInstanceId(instanceId);
+        eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
+
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setPlacementId(placementId);
+        eventBuilder.setUsageType(integrationType);
+        eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
+        // ttl is passed through unchanged; no range check is made here.
+        eventBuilder.setTtl(ttl);
+
+        if (environmentName != null)
+        {
+            eventBuilder.setEnvironment(environmentName);
+        }
+
+        // Kind 2 marks a line item builder for the send task.
+        EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 2);
+        String messageToSend = action.name() + " - " + url;
+
+        LineItemTrackingCallback callback = new LineItemTrackingCallback(this,
+            instanceId,
+            lineItemId,
+            adapterName,
+            action,
+            source,
+            url);
+
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+    }
+
+    /**
+     * Parameters are typed more narrowly than the fields; the send methods cast the fields back to
+     * these types.
+     */
+    public TrackingEventSender(@NonNull ServiceUrls endpoints,
+                               @NonNull com.google.android.material.shape.f appConfig,
+                               @NonNull EventHttpClient eventQueue,
+                               @NonNull DiagnosticsReporter logger,
+                               @NonNull DeviceInfo deviceInfo,
+                               @NonNull GameInfo gameInfo,
+                               @NonNull RetryManager retryManager)
+    {
+        this.endpoints = endpoints;
+
+        this.appConfig = appConfig;
+        this.eventQueue = eventQueue;
+        this.logger = logger;
+        this.deviceInfo = deviceInfo;
+        this.gameInfo = gameInfo;
+        this.retryManager = retryManager;
+    }
+
+    /**
+     * Send an impression to tracking service.
+     * @param adUnitId The adUnit Id the event came fom.
+     * @param adapter Adapter which triggered the event.
+     * @param idSource ID inputs for instance ID generation.
+     * @param lineItemId the line item id.
+     * @param placementId internal placement tracking.
+     * @param integrationType usage type of the line item.
+     * @param ttl time to live.
+     */
+    @Override
+    public void sendImpression(@NonNull String adUnitId,
+                               @Nullable AdNetwork adapter,
+                               @NonNull InstanceIdSource idSource,
+                               @NonNull String lineItemId,
+                               @NonNull String placementId,
+                               @NonNull Enums.UsageType integrationType,
+                               int ttl)
+    {
+        // A null adapter is reported under the name "UNKNOWN" rather than rejected.
+        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_IMPRESSION, idSource, lineItemId, placementId, integrationType, ttl);
+    }
+
+    /**
+     * Send a click to tracking service.
+     * @param adUnitId The adUnit Id the event came fom.
+     * @param adapter Adapter which triggered the event.
+     * @param idSource ID inputs for instance ID generation.
+     * @param lineItemId the line item id.
+     * @param placementId internal placement tracking.
+     * @param integrationType usage type of the line item.
+     * @param ttl time to live.
+     */
+    @Override
+    public void sendClick(@NonNull String adUnitId,
+                          @Nullable AdNetwork adapter,
+                          @NonNull InstanceIdSource idSource,
+                          @NonNull String lineItemId,
+                          @NonNull String placementId,
+                          @NonNull Enums.UsageType integrationType,
+                          int ttl)
+    {
+        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_CLICK, idSource, lineItemId, placementId, integrationType, ttl);
+    }
+
+    /**
+     * Send Ad Shown to tracking service.
+     * @param adUnitId The adUnit Id the event came fom.
+     * @param adapter Adapter which triggered the event.
+     * @param idSource ID inputs for instance ID generation.
+     * @param lineItemId the line item id.
+     * @param placementId internal placement tracking.
+     * @param integrationType usage type of the line item.
+     * @param ttl time to live.
+     */
+    @Override
+    public void sendAdShown(@NonNull String adUnitId,
+                            @Nullable AdNetwork adapter,
+                            @NonNull InstanceIdSource idSource,
+                            @NonNull String lineItemId,
+                            @NonNull String placementId,
+                            @NonNull Enums.UsageType integrationType,
+                            int ttl)
+    {
+        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, idSource, lineItemId, placementId, integrationType, ttl);
+    }
+
+    /**
+     * Send complete to tracking service.
+     * @param adUnitId The adUnit Id the event came fom.
+     * @param adapter Adapter which triggered the event.
+     * @param idSource ID inputs for instance ID generation.
+     * @param lineItemId the line item id.
+     * @param placementId internal placement tracking.
+     * @param integrationType usage type of the line item.
+     * @param ttl time to live.
+     */
+    @Override
+    public void sendComplete(@NonNull String adUnitId,
+                             @Nullable AdNetwork adapter,
+                             @NonNull InstanceIdSource idSource,
+                             @NonNull String lineItemId,
+                             @NonNull String placementId,
+                             @NonNull Enums.UsageType integrationType,
+                             int ttl)
+    {
+        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_COMPLETE, idSource, lineItemId, placementId, integrationType, ttl);
+    }
+
+    @NonNull
+    public static String getAdapterName(@Nullable AdNetwork adapter)
+    {
+        if (adapter == null)
+        {
+            return "UNKNOWN";
+        }
+        return adapter.name();
+    }
+
+    @NonNull
+    public String getTrackingBaseUrl()
+    {
+        // Missing entry yields "", which leaves event URLs as relative paths.
+        String url = (String) endpoints.urls.get(ServiceType.TRACKING);
+        return (url != null) ? url : "";
+    }
+
+    /**
+     * Called when the server answered but the request is treated as failed; forwards the
+     * response's two fields to diagnostics.
+     */
+    public static void onTrackingSendResponse(
+        @NonNull TrackingEventSender sender,
+        @NonNull String eventRequestId,
+        @NonNull String eventId,
+        @NonNull String serverUrl,
+        @NonNull s0 response)
+    {
+        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
+                eventRequestId,
+                eventId,
+                serverUrl,
+                response.f,
+                response.g);
+    }
+
+    /**
+     * Transport failures have no HTTP status, so 0 is reported in its place alongside the
+     * exception text.
+     */
+    public static void onTrackingSendFailure(
+        @NonNull TrackingEventSender sender,
+        @NonNull String eventRequestId,
+        @NonNull String eventId,
+        @NonNull String serverUrl,
+        @NonNull Exception exception)
+    {
+        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
+                eventRequestId,
+                eventId,
+                serverUrl,
+                exception.toString(),
+                0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.unity3d.mediation.utilities;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import androidx.annotation.Nullable;
+
+// Stripped down version of com.google.android.gms.ads.identifier.internal.IAdvertisingIdService.Stub
+@SuppressWarnings("JavadocReference")
+public abstract class AdvertisingIdStub extends Binder implements AdvertisingIdService
+{
+    @Nullable
+    public static AdvertisingIdService asInterface(IBinder obj) {
+        if (obj == null) {
+            return null;
+        } else {
+            // An in-process implementation is used directly; otherwise calls go through an
+            // AdvertisingIdProxy over the binder.
+            IInterface proxiedService = obj.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+            return (AdvertisingIdService)(proxiedService instanceof AdvertisingIdService ? (AdvertisingIdService)proxiedService : new AdvertisingIdProxy(obj));
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.unity3d.mediation.waterfallservice;
+
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.v;
+
+import com.google.firebase.components.e;
+import com.unity3d.mediation.LineItemEventListener;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.tracking.AdapterTracker;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.EventParams;
+import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
+import com.unity3d.mediation.tracking.v2.proto.EventType;
+import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Tries the waterfall's line items in order on one thread, waiting up to each item's timeout, and
+ * stops at the first item that loads.
+ */
+public final class WaterfallLoader implements Runnable
+{
+    @NonNull
+    public final String placementId;
+    @NonNull
+    public final String requestId;
+    @NonNull
+    public final WaterfallManager manager;
+    @NonNull
+    public final Waterfall waterfall;
+    @NonNull
+    public final WaterfallAdapterFactory adapterFactory;
+    @NonNull
+    public final AdUnitFormat context;
+    @NonNull
+    public final LoadCallback listener;
+    @Nullable
+    public final EventParams trackingContext;
+
+    public WaterfallLoader(
+            @NonNull WaterfallManager manager,
+            @NonNull LineItemEventListener listener,
+            @NonNull WaterfallAdapterFactory adapterFactory,
+            @NonNull Waterfall waterfall,
+            @NonNull String placementId,
+            @NonNull String requestId,
+            @NonNull AdUnitFormat context,
+            @Nullable EventParams trackingContext)
+    {
+        this.manager = manager;
+        this.listener = listener;
+        this.adapterFactory = adapterFactory;
+        this.waterfall = waterfall;
+        this.placementId = placementId;
+        this.requestId = requestId;
+        this.context = context;
+        this.trackingContext = trackingContext;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Reported before any attempt, so the total depth is recorded even when every item fails.
+        int totalWaterfallLength = waterfall.items.size();
+        HashMap waterfallParams = new HashMap();
+        waterfallParams.put("WATERFALL_ID", waterfall.waterfallId);
+        HashMap totalDepthParams = new HashMap();
+        totalDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
+        ((DiagnosticsReporter) manager.tracker).reportWaterfallEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
+                requestId,
+                placementId,
+                waterfallParams,
+                totalDepthParams);
+        // Declared outside the loop because its final value tells the code below whether an item
+        // loaded: it equals the length only when the loop ran to the end without a break.
+        int i = 0;
+        for (; i < totalWaterfallLength; i++)
+        {
+            LineItem lineItem = (LineItem) waterfall.items.get(i);
+
+            try
+            {
+                long startTimeMillis = SystemClock.elapsedRealtime();
+
+                LineItemEventListener eventListener = (LineItemEventListener) listener;
+                ((AdapterTracker) eventListener.trackers.eventSender).trackLineItemAction(lineItem.adapterName,
+                        AdapterTracker.mapAdNetwork(lineItem.adNetwork),
+                        LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
+                        eventListener.instanceIdProvider,
+                        eventListener.adObjectData.adUnitId,
+                        eventListener.loadId,
+                        lineItem.usageType,
+                        eventListener.attemptNumber);
+
+                // A negative timeout is skipped and counted as a failed request; a timeout of 0
+                // still creates the adapter and makes a load attempt.
+                if (lineItem.timeoutMillis < 0)
+                {
+                    String errorMessage = "Line item: " +
+                            lineItem.adapterName +
+                            " " +
+                            lineItem.adNetwork.name() +
+                            " has been skipped because " +
+                            lineItem.timeoutMillis +
+                            " is less than 0!";
+
+                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
+                            context,
+                            lineItem.adapterName,
+                            placementId,
+                            lineItem.adNetwork,
+                            8,
+                            errorMessage,
+                            startTimeMillis,
+                            trackingContext);
+
+                    e.n(errorMessage, null);
+
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                            lineItem.adNetwork,
+                            lineItem.usageType);
+                    continue;
+                }
+
+                // Returns null when the factory throws IllegalArgumentException; the manager has
+                // already reported the adapter as not found in that case.
+                AdapterInstance adapter =
+                        manager.createAdapter(requestId, placementId, lineItem, adapterFactory);
+
+                if (null == adapter)
+                {
+                    String errorMessage = "No valid adapter for " +
+                            lineItem.adNetwork.name() +
+                            " was found!";
+                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
+                            context,
+                            lineItem.adapterName,
+                            placementId,
+                            lineItem.adNetwork,
+                            4,
+                            errorMessage,
+                            startTimeMillis,
+                            trackingContext);
+
+                    e.n(errorMessage, null);
+                    Class adapterClass = adapterFactory.getAdapterClass();
+                    ((DiagnosticsReporter) manager.tracker).reportAdapterNotFound(adapterClass,
+                            requestId,
+                            placementId,
+                            lineItem.adNetwork);
+
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                            lineItem.adNetwork,
+                            lineItem.usageType);
+                    continue;
+                }
+
+                // The arguments are passed in the constructor's order, so this attempt's
+                // waterfallId holds the requestId and its requestId holds the placementId.
+                LoadAttempt attempt = new LoadAttempt(manager,
+                        lineItem.timeoutMillis,
+                        requestId,
+                        context,
+                        lineItem,
+                        placementId,
+                        startTimeMillis,
+                        trackingContext);
+
+                HashMap networkAdapterParams = lineItem.adapterParams;
+                ((androidx.room.d) adapter).b(attempt, networkAdapterParams);
+
+                boolean attemptComplete;
+                try
+                {
+                    // Returns false if the latch is still closed after the item's timeout, so a
+                    // silent adapter costs at most that many milliseconds.
+                    attemptComplete = attempt.latch.await(attempt.timeoutMillis,
+                            TimeUnit.MILLISECONDS);
+                }
+                catch (InterruptedException interruptedException)
+                {
+                    e.n("Waterfall service thread was interrupted: ", interruptedException);
+
+                    // Reset the interrupt flag, since that interrupt flag may have been cleared
+                    Thread.currentThread().interrupt();
+                    attemptComplete = false;
+                }
+
+                if (!attemptComplete)
+                {
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                            lineItem.adNetwork,
+                            lineItem.usageType);
+
+                    String errorMessage = "Line item: " +
+                            lineItem.adNetwork.name() +
+                            " with values " +
+                            networkAdapterParams.toString() +
+                            " failed to load because of timeout.";
+
+                    // Calling fail counts the latch down again, which has no effect once it has
+                    // reached zero, and also reports the failure with error code 8.
+                    attempt.fail(8, errorMessage);
+                }
+                else if (attempt.loaded)
+                {
+                    Object adObject = attempt.result;
+                    ((LineItemEventListener) listener).onAdLoaded(adObject,
+                            lineItem.adapterName,
+                            lineItem.adNetwork,
+                            lineItem,
+                            lineItem.usageType);
+
+                    break;
+                }
+                else
+                {
+                    String errorMessage = "Line item: " +
+                            lineItem.adNetwork.name() +
+                            " with values " +
+                            networkAdapterParams.toString() +
+                            " failed to load.";
+                    e.k(errorMessage);
+
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                            lineItem.adNetwork,
+                            lineItem.usageType);
+                }
+            }
+            catch (Exception exception)
+            {
+                ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                        lineItem.adNetwork,
+                        lineItem.usageType);
+                e.n(null, exception);
+            }
+        }
+
+        // Also true for an empty waterfall, which reports a failure and calls onLoadFailed with
+        // NO_FILL.
+        if (i >= totalWaterfallLength)
+        {
+            // No line item loaded: report the failed waterfall and notify no fill
+            LoadError error = LoadError.NO_FILL;
+            LineItemEventListener eventListener = (LineItemEventListener) listener;
+            ((AdapterTracker) eventListener.trackers.eventSender).trackWaterfallAction(
+                    WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED,
+                    eventListener.instanceIdProvider,
+                    eventListener.adObjectData.adUnitId,
+                    eventListener.loadId,
+                    eventListener.attemptNumber);
+            ((DiagnosticsReporter) eventListener.trackers.eventReporter).reportWaterfallLoadFailed(
+                    eventListener.adObjectData.adUnitFormat,
+                    eventListener.adObjectData.adUnitId,
+                    ((InstanceIdSource) eventListener.instanceIdProvider).getInstanceId(),
+                    error,
+                    eventListener.startTimeMillis,
+                    eventListener.adObjectData.eventParams);
+            eventListener.loadListener.onLoadFailed(error);
+            return;
+        }
+
+        HashMap loadedWaterfallParams = v.o("WATERFALL_ID", waterfall.waterfallId);
+        HashMap loadedDepthParams = new HashMap();
+        loadedDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
+        // One-based depth: a fill from the first item reports 1.
+        loadedDepthParams.put("WATERFALL_LOADED_DEPTH", i + 1);
+        ((DiagnosticsReporter) manager.tracker).reportWaterfallEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
+                requestId,
+                placementId,
+                loadedWaterfallParams,
+                loadedDepthParams);
+    }
+}

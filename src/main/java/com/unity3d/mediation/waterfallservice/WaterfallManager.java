@@ -1,0 +1,68 @@
+package com.unity3d.mediation.waterfallservice;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.firebase.components.e;
+import com.unity3d.mediation.executorservice.ReportingThreadPoolExecutor;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.EventReporter;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Holds the executor and the event reporter that are shared by the loaders, and creates adapters
+ * for line items.
+ */
+public final class WaterfallManager implements AdapterResolver
+{
+    @NonNull
+    public final ExecutorService executor;
+
+    @NonNull
+    public final EventReporter tracker;
+
+    public WaterfallManager(@NonNull ReportingThreadPoolExecutor executor,
+            @NonNull DiagnosticsReporter tracker)
+    {
+        this.executor = executor;
+        this.tracker = tracker;
+    }
+
+    /**
+     * The loader passes requestId first, so placementId here receives the request id and requestId
+     * receives the placement id.
+     */
+    @Nullable
+    public final AdapterInstance createAdapter(@NonNull String placementId,
+            @NonNull String requestId,
+            @NonNull LineItem item,
+            @NonNull WaterfallAdapterFactory adapterFactory)
+    {
+        AdNetwork network = item.adNetwork;
+
+        AdapterInstance adapter;
+        try
+        {
+            adapter = adapterFactory.createAdapter(network);
+        }
+        catch (IllegalArgumentException exception)
+        {
+            e.e("IWaterfallAdapterFactory.getAdapter(" +
+                    network.name() +
+                    ") failed with exception " +
+                    exception.getMessage());
+
+            Class adapterClass = adapterFactory.getAdapterClass();
+            ((DiagnosticsReporter) tracker).reportAdapterNotFound(adapterClass,
+                    placementId,
+                    requestId,
+                    network);
+
+            return null;
+        }
+
+        return adapter;
+    }
+}
