@@ -74,6 +74,14 @@ public class xProfile extends Application
     public static String settingY = "";
     public static String settingZ = "";
     public static String defaultImageHost = "https://i.postimg.cc";
+    public static boolean adsEnabled = false, openAdsEnabled = false;
+    public static int helperSetting = launchCount;
+    public static String adNetwork = "", primaryAdNetwork = "", backupAdNetwork = "", patternImageHost = defaultImageHost;
+    public static String startappAppId = "", unityGameId = "", ironSourceAppKey = "", zenvovelAppId = "";
+    public static String admobBannerUnitId = "", adManagerBannerUnitId = "", fanBannerUnitId = "", unityBannerId = "", applovinBannerUnitId = "", applovinBannerZoneId = "", ironSourceBannerId = "", zenvovelBannerId = "";
+    public static String admobInterstitialUnitId = "", adManagerInterstitialUnitId = "", fanInterstitialUnitId = "", unityInterstitialId = "", applovinInterstitialUnitId = "", applovinInterstitialZoneId = "", ironSourceInterstitialId = "", zenvovelInterstitialId = "";
+    public static String admobNativeUnitId = "", adManagerNativeUnitId = "", fanNativeUnitId = "", applovinNativeUnitId = "", applovinNativeZoneId = "", zenvovelNativeId = "";
+    public static String adMobAppOpenId = "", adManagerAppOpenId = "", appLovinAppOpenId = "", zenvovelAppOpenId = "";
 
     @Override
     public final void attachBaseContext(Context base)
