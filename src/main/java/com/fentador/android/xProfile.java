@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.measurement.internal.f3;
 import com.google.firebase.database.b;
 import com.google.firebase.database.core.f;
@@ -135,7 +135,7 @@ public class xProfile extends Application
             if (TextUtils.isEmpty(databaseUrl))
                 throw new b("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             e databaseComponent = (e) firebaseApp.c(e.class);
-            c.l(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             g parsedUrl = k.d(databaseUrl);
             // The URL must name the database root; any path part throws instead of being silently
             // dropped.
