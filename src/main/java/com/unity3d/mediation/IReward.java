@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+public interface IReward {
+    String getType();
+
+    String getAmount();
+}
