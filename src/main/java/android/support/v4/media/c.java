@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.e;
 import androidx.appcompat.widget.r;
-import androidx.core.content.d;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
@@ -86,7 +86,7 @@ import com.google.android.gms.internal.consent_sdk.i;
 import com.google.android.gms.internal.consent_sdk.p;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.m;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.firebase.database.core.s;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -136,7 +136,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import okhttp3.internal.platform.l;
+import com.google.android.material.resources.MaterialAttributes;
 
 import org.json.JSONObject;
 
@@ -690,12 +690,12 @@ public final class c implements e0 {
                 View container = paddedConfig.b_3;
                 int colorRes = paddedConfig.K;
                 Object lock = androidx.core.app.g.a;
-                container.setBackgroundColor(d.a(nativeActivity, colorRes));
+                container.setBackgroundColor(ContextCompat.getColor(nativeActivity, colorRes));
             } else {
                 View container = paddedConfig.b_3;
                 int colorRes = paddedConfig.J;
                 Object lock = androidx.core.app.g.a;
-                container.setBackgroundColor(d.a(nativeActivity, colorRes));
+                container.setBackgroundColor(ContextCompat.getColor(nativeActivity, colorRes));
             }
             e1 marginConfig = (e1) nativeAd;
             // _1sdp margin on all sides.
@@ -1124,8 +1124,8 @@ public final class c implements e0 {
 
     public c(Context context) {
         // Reads the calendar style's attributes; a missing entry gives resource id 0.
-        TypedArray array = context.obtainStyledAttributes(l.p(context, R.attr.materialCalendarStyle,
-                m.class.getCanonicalName()).data, com.google.android.material.a.l);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         this.context = r.b(array.getResourceId(3, 0), context);
         auxiliary = r.b(array.getResourceId(1, 0), context);
         initializer = r.b(array.getResourceId(2, 0), context);
