@@ -70,7 +70,7 @@ public class AdjustActivity extends BaseActivity
         else
         {
             finish();
-            adHelper.b();
+            adHelper.destroyBanner();
         }
     }
 
@@ -82,9 +82,9 @@ public class AdjustActivity extends BaseActivity
         setContentView(R.layout.activity_adjust);
         if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
         adHelper = new android.support.v4.media.c(this);
-        adHelper.c();
-        adHelper.d();
-        adHelper.e(xProfile.launchCount);
+        adHelper.initializeAd();
+        adHelper.setupBanner();
+        adHelper.initializeInterstitial(xProfile.launchCount);
 
         toolsRecycler       = findViewById(R.id.rvTool);
         mainImageView       = findViewById(R.id.ivMain);
@@ -187,5 +187,5 @@ public class AdjustActivity extends BaseActivity
     }
 
     @Override
-    public final void onResume() { super.onResume(); adHelper.g(); }
+    public final void onResume() { super.onResume(); adHelper.reloadIronSourceBanner(); }
 }

@@ -29,7 +29,7 @@ public class CropperActivity extends BaseActivity
     public final void onBackPressed()
     {
         finish();
-        adHelper.b();
+        adHelper.destroyBanner();
     }
 
     @Override
@@ -45,9 +45,9 @@ public class CropperActivity extends BaseActivity
         openFrom = openIntent.getStringExtra("openFrom");
 
         adHelper = new android.support.v4.media.c(this);
-        adHelper.c();
-        adHelper.d();
-        adHelper.e(xProfile.launchCount);
+        adHelper.initializeAd();
+        adHelper.setupBanner();
+        adHelper.initializeInterstitial(xProfile.launchCount);
 
         cropView = findViewById(R.id.crop_image_view);
         cropView.setImageBitmap(pendingBitmap);
@@ -63,5 +63,5 @@ public class CropperActivity extends BaseActivity
     }
 
     @Override
-    public final void onResume() { super.onResume(); adHelper.g(); }
+    public final void onResume() { super.onResume(); adHelper.reloadIronSourceBanner(); }
 }

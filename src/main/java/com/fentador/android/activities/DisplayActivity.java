@@ -43,12 +43,12 @@ public class DisplayActivity extends BaseActivity
         findViewById(R.id.ivShare).setOnClickListener(new ShareClickListener(this));
 
         adHelper = new android.support.v4.media.c(this);
-        adHelper.c();
+        adHelper.initializeAd();
 
         AppUtils.showNativeAd(this, findViewById(R.id.iNative));
         // Called after the native ad view is filled, unlike the other screens, which show the ad
         // on resume.
-        adHelper.f();
+        adHelper.initializeNativeAds();
     }
 
     @Override

@@ -84,9 +84,9 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
         }
 
         tracker = new android.support.v4.media.c(this);
-        tracker.c();
-        tracker.d();
-        tracker.e(xProfile.launchCount);
+        tracker.initializeAd();
+        tracker.setupBanner();
+        tracker.initializeInterstitial(xProfile.launchCount);
 
         // Any exception while parsing either JSON source is only printed, so both models can stay
         // null past this block.
@@ -322,13 +322,13 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
         });
 
         dialog.show();
-        tracker.b();
+        tracker.destroyBanner();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        tracker.g();
+        tracker.reloadIronSourceBanner();
     }
 
     @Override

@@ -109,9 +109,9 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.ivDone).setOnClickListener(new EraseDoneClickListener(this));
 
         tracker = new android.support.v4.media.c(this);
-        tracker.c();
-        tracker.d();
-        tracker.e(xProfile.launchCount);
+        tracker.initializeAd();
+        tracker.setupBanner();
+        tracker.initializeInterstitial(xProfile.launchCount);
 
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -45,6 +45,6 @@ public final class EraseSaveClickListener implements View.OnClickListener {
             // A null brush result closes the activity with the default canceled result.
             eraseActivity.finish();
         }
-        eraseActivity.tracker.i();
+        eraseActivity.tracker.showInterstitial();
     }
 }

@@ -83,9 +83,9 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
         mediaHelper = new android.support.v4.media.c(this);
-        mediaHelper.c();
-        mediaHelper.d();
-        mediaHelper.e(xProfile.helperSetting);
+        mediaHelper.initializeAd();
+        mediaHelper.setupBanner();
+        mediaHelper.initializeInterstitial(xProfile.helperSetting);
 
         findViewById(R.id.ivErase).setOnClickListener(new EraseClickListener(this));
 
@@ -363,12 +363,12 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         textView.setOnClickListener(new DialogCancelListener(dialog, 1));
         textView1.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
         dialog.show();
-        mediaHelper.b();
+        mediaHelper.destroyBanner();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        mediaHelper.g();
+        mediaHelper.reloadIronSourceBanner();
     }
 }

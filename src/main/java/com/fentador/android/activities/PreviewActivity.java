@@ -46,8 +46,8 @@ public class PreviewActivity extends BaseActivity {
         this.whatsappImage.setImageBitmap(previewBitmap);
 
         mediaHelper = new android.support.v4.media.c(this);
-        mediaHelper.c();
-        mediaHelper.d();
+        mediaHelper.initializeAd();
+        mediaHelper.setupBanner();
     }
 
     @Override
@@ -55,12 +55,12 @@ public class PreviewActivity extends BaseActivity {
         // finish() comes before mediaHelper.b(), unlike PatternActivity, where b() runs after
         // showing the exit dialog.
         finish();
-        mediaHelper.b();
+        mediaHelper.destroyBanner();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        mediaHelper.g();
+        mediaHelper.reloadIronSourceBanner();
     }
 }

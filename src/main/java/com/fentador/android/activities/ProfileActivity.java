@@ -90,9 +90,9 @@ public class ProfileActivity extends BaseActivity implements
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
         helper = new android.support.v4.media.c(this);
-        helper.c();
-        helper.d();
-        helper.e(xProfile.launchCount);
+        helper.initializeAd();
+        helper.setupBanner();
+        helper.initializeInterstitial(xProfile.launchCount);
 
         // Any failure in reading or parsing is only logged. The models then stay null, and the
         // code below dereferences both, so both JSON sources must parse.
@@ -319,13 +319,13 @@ public class ProfileActivity extends BaseActivity implements
         Yes.setOnClickListener(new com.google.android.material.snackbar.m(this, 3, dialog));
 
         dialog.show();
-        helper.b();
+        helper.destroyBanner();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        helper.g();
+        helper.reloadIronSourceBanner();
     }
 
     /**

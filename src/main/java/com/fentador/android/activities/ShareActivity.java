@@ -36,9 +36,9 @@ public class ShareActivity extends BaseActivity {
         }
 
         helper = new android.support.v4.media.c(this);
-        helper.c();
+        helper.initializeAd();
         AppUtils.loadNativeAd(this, (LinearLayout) findViewById(R.id.iNative));
-        helper.f();
+        helper.initializeNativeAds();
         findViewById(R.id.ivClose).setOnClickListener(
                 new ShareBackClickListener(this));
         // The launching intent must carry an "img" extra holding a file path. Without any extras

@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
             androidx.work.impl.utils.h.v(attributes);
         }
         adHelper = new android.support.v4.media.c(this);
-        adHelper.c();
+        adHelper.initializeAd();
 
         // Only "admob" and "google_ad_manager" take the ad path. Every other network goes straight
         // to the delayed start.
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
                 // Always true here, since the outer check already required it.
                 if (openAdsEnabled) {
                     if (xProfile.adsEnabled) {
-                        Activity activity = (Activity) helper.c;
+                        Activity activity = (Activity) helper.context;
                         com.solodroid.ads.sdk.format.x appOpenAd = new com.solodroid.ads.sdk.format.x(activity);
                         appOpenAd.b = "1";
                         String adNetwork = xProfile.adNetwork;
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
                                 starter.a();
                                 break;
                         }
-                        helper.f = appOpenAd;
+                        helper.adCache = appOpenAd;
                     } else {
                         starter.a();
                     }

@@ -195,7 +195,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 }
                 ((CropperActivity) this.target).startActivityForResult(resultintent, 900);
                 ((CropperActivity) this.target).finish();
-                ((CropperActivity) this.target).xpHelper.onTaskFinished();
+                ((CropperActivity) this.target).adHelper.showInterstitial();
                 return;
             case 1:
                 super.onPostExecute(result);
@@ -205,7 +205,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 Intent intentProcess = new Intent((DripActivity) this.target, AdjustActivity.class);
                 intentProcess.putExtra("done", "done");
                 ((DripActivity) this.target).startActivityForResult(intentProcess, 900);
-                ((DripActivity) this.target).adHelper.onTaskFinished();
+                ((DripActivity) this.target).tracker.showInterstitial();
                 return;
             case 2:
                 super.onPostExecute(result);
@@ -220,7 +220,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 Intent intent2 = new Intent((ProfileActivity) this.target, AdjustActivity.class);
                 intent2.putExtra("done", "done");
                 ((ProfileActivity) this.target).startActivityForResult(intent2, 900);
-                ((ProfileActivity) this.target).helper.onTaskFinished();
+                ((ProfileActivity) this.target).helper.showInterstitial();
                 return;
         }
     }

@@ -151,10 +151,10 @@ public class AlbumSelectActivity extends HelperActivity {
         l.e_3 = intent.getIntExtra("limit", 1);
 
         pickerHelper = new android.support.v4.media.c(this);
-        pickerHelper.c();
+        pickerHelper.initializeAd();
         xProfile profile = xProfile.instance;
-        pickerHelper.d();
-        pickerHelper.e(xProfile.launchCount);
+        pickerHelper.setupBanner();
+        pickerHelper.initializeInterstitial(xProfile.launchCount);
 
         errorView = findViewById(R.id.text_view_error);
         errorView.setVisibility(View.INVISIBLE);

@@ -166,9 +166,9 @@ public class ImageSelectActivity extends HelperActivity {
         albumName = intent.getStringExtra("album");
 
         pickerHelper = new android.support.v4.media.c(this);
-        pickerHelper.c();
+        pickerHelper.initializeAd();
         xProfile profile = xProfile.instance;
-        pickerHelper.d();
+        pickerHelper.setupBanner();
 
         errorView = findViewById(R.id.text_view_error);
         errorView.setVisibility(View.INVISIBLE);
