@@ -10,4 +10,11 @@ public final class b {
         builder.append(suffix);
         Log.d(tag, builder.toString());
     }
+
+    /** Returns builder + text + suffix. */
+    public static String n(StringBuilder builder, String text, String suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -15,11 +15,13 @@ import com.unity3d.mediation.errors.LoadError
 import com.fentador.android.activities.DripActivity
 import com.fentador.android.activities.PatternActivity
 import com.fentador.android.activities.ProfileActivity
-import com.fentador.android.adapters.StickerPickListener
+import com.fentador.android.adapters.OnStickerPickListener
 import com.fentador.android.model.Datum
 import com.fentador.android.model.Details
-import com.fentador.android.utils.Constants
+import com.fentador.android.utils.AppUtils
 import com.fentador.android.xProfile
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -37,7 +39,7 @@ import org.json.JSONException
  * Shared implementation of several callbacks; [c_3] selects the behaviour and [d_3] holds its target.
  */
 class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.scar.adapter.common.scarads.b,
-    com.zenvovel.iabtcf.utils.c, StickerPickListener {
+    com.zenvovel.iabtcf.utils.c, OnStickerPickListener, ValueEventListener {
 
     @JvmField
     var c_3: Int
@@ -194,7 +196,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         d_3 = if (kind != 14) {
             Logger.getLogger("com.unity3d.mediation.logger")
         } else {
-            okhttp3.internal.connection.n(okhttp3.internal.concurrent.f.h, TimeUnit.MINUTES)
+            okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, TimeUnit.MINUTES)
         }
     }
 
@@ -206,14 +208,14 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     /**
      * Goes through the connection pool constructor, so the kind is always 14.
      */
-    constructor(timeUnit: TimeUnit) : this(okhttp3.internal.connection.n(okhttp3.internal.concurrent.f.h, timeUnit))
+    constructor(timeUnit: TimeUnit) : this(okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, timeUnit))
 
     constructor(activity: Activity) {
         c_3 = 5
         d_3 = AdView(activity)
     }
 
-    constructor(connectionPool: okhttp3.internal.connection.n) {
+    constructor(connectionPool: okhttp3.internal.connection.RealConnectionPool) {
         c_3 = 14
         d_3 = connectionPool
     }
@@ -421,23 +423,79 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
             10 -> {
                 val dripActivity = d_3 as DripActivity
                 // Only the first Datum is used, and an index outside its product details throws.
-                val image = ((dripActivity.productResponse.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
-                dripActivity.addSticker(xProfile.URL_BASE + Constants.APP_URL_BASE + image + ".png")
+                val image = ((dripActivity.localModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
+                dripActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             11 -> {
                 val patternActivity = d_3 as PatternActivity
-                val image = ((patternActivity.productResponse.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
-                // editMode is set to 4 before addSticker runs, so that call sees the new mode.
-                patternActivity.editMode = 4
-                patternActivity.addSticker(xProfile.URL_BASE + Constants.APP_URL_BASE + image + ".png")
+                val image = ((patternActivity.categoryModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
+                // state is set to 4 before addSticker runs, so that call sees the new mode.
+                patternActivity.state = 4
+                patternActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             else -> {
                 val profileActivity = d_3 as ProfileActivity
-                val image = ((profileActivity.productResponse.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
-                val url = xProfile.URL_BASE + Constants.APP_URL_BASE + image + ".png"
-                profileActivity.addSticker(url)
+                val image = ((profileActivity.stickerModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
+                val url = xProfile.defaultImageHost + AppUtils.imagePath + image + ".png"
+                profileActivity.addImageOverlay(url)
             }
         }
+    }
+
+    /**
+     * Kind 13: the "adConfig" node, read when the app starts. Each child sets the xProfile field of
+     * its name; a missing child keeps the field's value, so no string becomes null.
+     */
+    override fun onDataChange(snapshot: DataSnapshot) {
+        fun text(key: String, current: String) = snapshot.child(key).value?.toString() ?: current
+        fun flag(key: String, current: Boolean) = snapshot.child(key).value?.toString()?.toBoolean() ?: current
+        xProfile.adsEnabled = flag("adsEnabled", xProfile.adsEnabled)
+        xProfile.openAdsEnabled = flag("openAdsEnabled", xProfile.openAdsEnabled)
+        xProfile.primaryAdNetwork = text("primaryAdNetwork", xProfile.primaryAdNetwork)
+        // SplashActivity reads the primary network as adNetwork.
+        xProfile.adNetwork = xProfile.primaryAdNetwork
+        xProfile.backupAdNetwork = text("backupAdNetwork", xProfile.backupAdNetwork)
+        xProfile.startappAppId = text("startappAppId", xProfile.startappAppId)
+        xProfile.unityGameId = text("unityGameId", xProfile.unityGameId)
+        xProfile.ironSourceAppKey = text("ironSourceAppKey", xProfile.ironSourceAppKey)
+        xProfile.zenvovelAppId = text("zenvovelAppId", xProfile.zenvovelAppId)
+        xProfile.admobBannerUnitId = text("admobBannerUnitId", xProfile.admobBannerUnitId)
+        xProfile.adManagerBannerUnitId = text("adManagerBannerUnitId", xProfile.adManagerBannerUnitId)
+        xProfile.fanBannerUnitId = text("fanBannerUnitId", xProfile.fanBannerUnitId)
+        xProfile.unityBannerId = text("unityBannerId", xProfile.unityBannerId)
+        xProfile.applovinBannerUnitId = text("applovinBannerUnitId", xProfile.applovinBannerUnitId)
+        xProfile.applovinBannerZoneId = text("applovinBannerZoneId", xProfile.applovinBannerZoneId)
+        xProfile.ironSourceBannerId = text("ironSourceBannerId", xProfile.ironSourceBannerId)
+        xProfile.zenvovelBannerId = text("zenvovelBannerId", xProfile.zenvovelBannerId)
+        xProfile.admobInterstitialUnitId = text("admobInterstitialUnitId", xProfile.admobInterstitialUnitId)
+        xProfile.adManagerInterstitialUnitId = text("adManagerInterstitialUnitId", xProfile.adManagerInterstitialUnitId)
+        xProfile.fanInterstitialUnitId = text("fanInterstitialUnitId", xProfile.fanInterstitialUnitId)
+        xProfile.unityInterstitialId = text("unityInterstitialId", xProfile.unityInterstitialId)
+        xProfile.applovinInterstitialUnitId = text("applovinInterstitialUnitId", xProfile.applovinInterstitialUnitId)
+        xProfile.applovinInterstitialZoneId = text("applovinInterstitialZoneId", xProfile.applovinInterstitialZoneId)
+        xProfile.ironSourceInterstitialId = text("ironSourceInterstitialId", xProfile.ironSourceInterstitialId)
+        xProfile.zenvovelInterstitialId = text("zenvovelInterstitialId", xProfile.zenvovelInterstitialId)
+        xProfile.admobNativeUnitId = text("admobNativeUnitId", xProfile.admobNativeUnitId)
+        xProfile.adManagerNativeUnitId = text("adManagerNativeUnitId", xProfile.adManagerNativeUnitId)
+        xProfile.fanNativeUnitId = text("fanNativeUnitId", xProfile.fanNativeUnitId)
+        xProfile.applovinNativeUnitId = text("applovinNativeUnitId", xProfile.applovinNativeUnitId)
+        xProfile.applovinNativeZoneId = text("applovinNativeZoneId", xProfile.applovinNativeZoneId)
+        xProfile.zenvovelNativeId = text("zenvovelNativeId", xProfile.zenvovelNativeId)
+        xProfile.adMobAppOpenId = text("adMobAppOpenId", xProfile.adMobAppOpenId)
+        xProfile.adManagerAppOpenId = text("adManagerAppOpenId", xProfile.adManagerAppOpenId)
+        xProfile.appLovinAppOpenId = text("appLovinAppOpenId", xProfile.appLovinAppOpenId)
+        xProfile.zenvovelAppOpenId = text("zenvovelAppOpenId", xProfile.zenvovelAppOpenId)
+        xProfile.defaultImageHost = text("defaultImageHost", xProfile.defaultImageHost)
+        // The pattern screen reads the same host as patternImageHost.
+        xProfile.patternImageHost = xProfile.defaultImageHost
+        AppUtils.imagePath = text("imagePath", AppUtils.imagePath)
+    }
+
+    /**
+     * The settings could not be read: the fields keep their defaults, so the app runs without ads.
+     */
+    override fun onCancelled(error: com.google.firebase.database.a) {
+        Log.w("adConfig", "Ad settings not read: " + error.b)
     }
 
     override fun onAdLoaded() {
