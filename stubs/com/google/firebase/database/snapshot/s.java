@@ -1,0 +1,20 @@
+// Stand-in for Firebase Realtime Database's Node (shrunk name com.google.firebase.database.snapshot.s):
+// a value, or children by key (iterated as p).
+package com.google.firebase.database.snapshot;
+
+public interface s extends Iterable<p> {
+    /** isLeafNode */
+    boolean d0();
+
+    /** updateImmediateChild */
+    s m0(c key, s child);
+
+    /** getImmediateChild */
+    s F(c key);
+
+    /** getImmediateChild, as the write tree asks for it */
+    s U(c key);
+
+    /** updateChild */
+    s J(com.google.firebase.database.core.f path, s child);
+}
