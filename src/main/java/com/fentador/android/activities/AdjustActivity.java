@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.m0;
+import androidx.core.content.ContextCompat;
 import com.fentador.android.R;
 import com.fentador.android.adapters.AdjustModelAdapter;
 import com.fentador.android.adjust.AdjustValueRange;
@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
@@ -46,7 +47,7 @@ public class AdjustActivity extends BaseActivity
     public ArrayList<AdjustmentItem> adjustments;
     public android.support.v4.media.c adHelper;
     public GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(null);
-    public final jp.co.cyberagent.android.gpuimage.filter.b brightFilter = new jp.co.cyberagent.android.gpuimage.filter.b(0);
+    public final jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter brightFilter = new jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter(0.0F);
 
     /**
      * Parallel lists: adjustTypes.get(i) is the type whose current filter is adjustValues.get(i);
@@ -62,7 +63,7 @@ public class AdjustActivity extends BaseActivity
     {
         // With any filter applied, back goes through the normal handler; with none, the activity
         // finishes and the ad helper is triggered.
-        if (filterGroup.i.size() != 0)
+        if (filterGroup.getFilters().size() != 0)
         {
             toolsRecycler.setAdapter(null);
             super.onBackPressed();
@@ -78,7 +79,7 @@ public class AdjustActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_adjust);
         if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
         adHelper = new android.support.v4.media.c(this);
@@ -94,16 +95,14 @@ public class AdjustActivity extends BaseActivity
         // Ratio is width over height, e.g. 1200x1600 gives 0.75; a zero-height bitmap gives an
         // infinite or NaN ratio.
         mainImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
-        mainImageView.setScaleType(jp.co.cyberagent.android.gpuimage.n.CENTER_INSIDE);
+        mainImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         mainImageView.setImage(sourceBitmap);
 
         findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new DoneClickListener(this));
 
         // Start the filter from a zero value
-        brightFilter.k = 0.0F;
-        // Brings the filter to zero before it can be added to the group.
-        brightFilter.i(0.0F, brightFilter.j);
+        brightFilter.setBrightness(0.0F);
 
         // Each range reads as minimum, default, maximum of the filter value, then the slider's
         // minimum and maximum; for example -50 to 50 on the first maps to -0.6 to 0.6 with 0 at
@@ -130,24 +129,24 @@ public class AdjustActivity extends BaseActivity
         // aligned with the handler given the list.
         AdjustModel[] paramsList =
         {
-            new AdjustModel(m0.c(this, R.drawable.ic_brightness), getResources().getString(R.string.brightness)),
-            new AdjustModel(m0.c(this, R.drawable.ic_contrast), getResources().getString(R.string.contrast)),
-            new AdjustModel(m0.c(this, R.drawable.ic_saturation), getResources().getString(R.string.saturation)),
-            new AdjustModel(m0.c(this, R.drawable.ic_wb), getResources().getString(R.string.wb)),
-            new AdjustModel(m0.c(this, R.drawable.ic_vibrance), getResources().getString(R.string.vibrance)),
-            new AdjustModel(m0.c(this, R.drawable.ic_sharpen), getResources().getString(R.string.emboss)),
-            new AdjustModel(m0.c(this, R.drawable.ic_temperature), getResources().getString(R.string.shadow)),
-            new AdjustModel(m0.c(this, R.drawable.ic_hue), getResources().getString(R.string.hue)),
-            new AdjustModel(m0.c(this, R.drawable.ic_vignette), getResources().getString(R.string.rgb)),
-            new AdjustModel(m0.c(this, R.drawable.ic_sharpene), getResources().getString(R.string.sharpen)),
-            new AdjustModel(m0.c(this, R.drawable.ic_vignettes), getResources().getString(R.string.vignette))
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_brightness), getResources().getString(R.string.brightness)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_contrast), getResources().getString(R.string.contrast)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_saturation), getResources().getString(R.string.saturation)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_wb), getResources().getString(R.string.wb)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vibrance), getResources().getString(R.string.vibrance)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_sharpen), getResources().getString(R.string.emboss)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_temperature), getResources().getString(R.string.shadow)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_hue), getResources().getString(R.string.hue)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vignette), getResources().getString(R.string.rgb)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_sharpene), getResources().getString(R.string.sharpen)),
+            new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vignettes), getResources().getString(R.string.vignette))
         };
 
         ArrayList<AdjustModel> paramslList = new ArrayList<>(Arrays.asList(paramsList));
         toolAdapter = new AdjustModelAdapter(paramslList);
 
         toolsRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, toolsRecycler, new com.google.firebase.database.connection.x(this, 20, paramslList)));
-        toolsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolsRecycler.setAdapter(toolAdapter);
     }
 
@@ -156,10 +155,9 @@ public class AdjustActivity extends BaseActivity
         applyAdjustment(adjustment);
         toolsRecycler.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
-        androidx.fragment.app.a trans = new androidx.fragment.app.a(fragmentManager);
-        trans.i(slideFragment);
-        trans.d(false);
+        androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.remove(slideFragment);
+        trans.commit();
     }
 
     public final void applyAdjustment(AdjustmentItem adjustment)
@@ -171,7 +169,7 @@ public class AdjustActivity extends BaseActivity
             int type = adjustTypes.get(i);
             if (type == adjustment.type)
             {
-                adjustValues.set(i, adjustment.getFilter());
+                adjustValues.set(i, adjustment.createFilter());
                 // A new group is built on every change so the view picks up the updated filter
                 // list.
                 filterGroup = new GPUImageFilterGroup(adjustValues);
@@ -181,7 +179,7 @@ public class AdjustActivity extends BaseActivity
         }
         // A type not seen yet is appended, so it is applied after all earlier ones.
         adjustTypes.add(adjustment.type);
-        adjustValues.add(adjustment.getFilter());
+        adjustValues.add(adjustment.createFilter());
         filterGroup = new GPUImageFilterGroup(adjustValues);
         mainImageView.setFilter(filterGroup);
     }

@@ -36,7 +36,7 @@ public class CropperActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_cropper);
         if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
 

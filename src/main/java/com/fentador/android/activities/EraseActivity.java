@@ -21,10 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentador.android.R;
 import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
-import com.fentador.android.listener.CanvasTouchListener;
+import com.fentador.android.listener.ZoomTouchListener;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.utils.ToolType;
-import com.fentador.android.views.EraseView;
+import com.fentador.android.utils.ImageUtils;
+import com.fentador.android.views.BrushCanvasView;
 import com.fentador.android.xProfile;
 
 public class EraseActivity extends BaseActivity implements View.OnClickListener, ColorSelectListener {
@@ -33,20 +34,21 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
      * A new screen reuses whatever values are left in them.
      */
     public static Bitmap sourceBitmap;
-    public static int MODE_BRUSH = 1;
+    public static int brushMode = 1;
+    public static int targetWidth, targetHeight;
     public static int savedSize;
     public static int savedOffset;
     public static BitmapShader patternShader;
     public static Bitmap backupBitmap;
     public android.support.v4.media.c tracker;
-    public boolean firstRun = true, isReady = false;
+    public boolean firstRun = true, ready = false;
     public int imageWidth;
     public int imageHeight;
     public SeekBar brushOffsetSeekBar, offsetSeekBar, sizeSeekBar, extractOffsetSeekBar, thresholdSeekBar;
     public LinearLayout autoLayout, eraserLayout, lassoLayout;
-    public ImageView undoImageView, redoImageView, cutInImageView, cutOutImageView, backgroundCoverImageView, brushImageView, changeImageView;
+    public ImageView undoImageView, redoImageView, cutInImageView, cutOutImageView, backgroundCoverImageView, brushImageView, changeImageView, maskImageView;
     public RelativeLayout mainLayout;
-    public EraseView editorView;
+    public BrushCanvasView editorView;
     public Bitmap workingBitmap;
     public String openFrom;
     public RecyclerView optionsRecyclerView;
@@ -54,7 +56,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_erase);
         if (Build.VERSION.SDK_INT >= 28) {
             androidx.work.impl.utils.h.v(getWindow().getAttributes());
@@ -96,17 +98,17 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         extractOffsetSeekBar = (SeekBar) findViewById(R.id.seekBarExtractOffset);
         // The second argument selects which slider a shared listener class is handling: 0 brush
         // offset, 1 auto offset, 2 extract offset, 3 size, 4 threshold.
-        brushOffsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        offsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
-        extractOffsetSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        brushOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 0));
+        offsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 1));
+        extractOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 2));
         sizeSeekBar = (SeekBar) findViewById(R.id.sbSize);
-        sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+        sizeSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 3));
         thresholdSeekBar = (SeekBar) findViewById(R.id.seekBarThreshold);
-        thresholdSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
+        thresholdSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 4));
 
-        findViewById(R.id.ivClose).setOnClickListener(new EraseCloseClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new EraseBackClickListener(this));
 
-        findViewById(R.id.ivDone).setOnClickListener(new EraseDoneClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new EraseSaveClickListener(this));
 
         tracker = new android.support.v4.media.c(this);
         tracker.c();
@@ -122,15 +124,15 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
         // The editing area is the full screen height minus a fixed 120F converted through this
         // context. The width is the full screen width.
-        this.imageHeight = heightPixels - okhttp3.internal.platform.d.i(this, 120.0F);
+        this.imageHeight = heightPixels - ImageUtils.i(this, 120.0F);
         firstRun = false;
-        MODE_BRUSH = 1;
+        brushMode = 1;
 
         // The setup task runs after a 10 ms post, which lets the first layout pass finish before
         // it starts.
-        Runnable task = new EraseRunnable(this, 2);
+        Runnable task = new ImageImportTask(this, 2);
         mainLayout.postDelayed(task, 10);
-        findViewById(R.id.ivChange).setOnClickListener(new ChangeClickListener(this));
+        findViewById(R.id.ivChange).setOnClickListener(new EraseBackgroundToggleListener(this));
 
         optionsRecyclerView = (RecyclerView) findViewById(R.id.rvOptions);
         optionsRecyclerView.setLayoutManager(new LinearLayoutManager(EraseActivity.this, RecyclerView.HORIZONTAL, false));
@@ -181,11 +183,11 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 case R.id.imageViewRedo:
                     // Redo and undo run on a background thread, so the editor's history work stays
                     // off the UI thread.
-                    new Thread(new EraseRunnable(this, 0)).start();
+                    new Thread(new ImageImportTask(this, 0)).start();
                     return;
                 case R.id.imageViewUndo:
                     // Undo falls through into default, which does nothing.
-                    new Thread(new EraseRunnable(this, 1)).start();
+                    new Thread(new ImageImportTask(this, 1)).start();
                 default:
 
             }
@@ -259,7 +261,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 eraserLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.GONE);
                 editorView.setTouchEnabled(false);
-                mainLayout.setOnTouchListener(new CanvasTouchListener());
+                mainLayout.setOnTouchListener(new ZoomTouchListener());
                 editorView.setMODE(0);
                 editorView.invalidate();
                 break;

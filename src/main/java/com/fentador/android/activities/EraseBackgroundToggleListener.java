@@ -13,23 +13,23 @@ public final class EraseBackgroundToggleListener implements View.OnClickListener
     }
 
     /**
-     * Cycles brushMode from 1 to 2 to 3 and stops at 3. brushMode is static, so the mode survives
+     * Cycles brushMode from 1 to 2 to 3, then between 2 and 3. brushMode is static, so the mode survives
      * across EraseActivity instances.
      */
     @Override
     public void onClick(View view) {
         EraseActivity eraseActivity = this.eraseActivity;
-        if (EraseActivity.brushMode == 1) {
+        if (EraseActivity.brushMode != 2) {
             EraseActivity.brushMode = 2;
             eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
             // The tile is decoded at the image's width and height so it covers it exactly. The
             // button icon is updated to match.
-            eraseActivity.backgroundCoverImageView.setImageBitmap(okhttp3.internal.platform.d.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg1);
         } else if (EraseActivity.brushMode == 2) {
             EraseActivity.brushMode = 3;
             eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
-            eraseActivity.backgroundCoverImageView.setImageBitmap(okhttp3.internal.platform.d.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg2);
         }
     }

@@ -16,7 +16,7 @@ import com.google.gson.internal.bind.h;
 import com.fentador.android.R;
 import com.fentador.android.views.BrushCanvasView;
 
-import okhttp3.internal.platform.d;
+import com.fentador.android.utils.ImageUtils;
 
 /**
  * Builds the erase screen once the import dialog closes. If ready is true by then, it shows an
@@ -38,16 +38,16 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
         } else {
             // The views are rebuilt on every dismiss and replace everything mainLayout held
             // before.
-            eraseActivity.brushCanvasView = new BrushCanvasView(eraseActivity);
+            eraseActivity.editorView = new BrushCanvasView(eraseActivity);
             eraseActivity.maskImageView = new ImageView(eraseActivity);
-            eraseActivity.brushCanvasView.setImageBitmap(EraseActivity.backupBitmap);
+            eraseActivity.editorView.setImageBitmap(EraseActivity.backupBitmap);
             Bitmap tBitmap = EraseActivity.backupBitmap;
             Paint tPaint = new Paint();
             tPaint.setColor(Color.GREEN);
             tPaint.setAlpha(80);
             // abvsize is a border added on every side. With abvsize 40 and a 1000x800 target, the
             // canvas is 1080x880 and the image sits at (40,40).
-            int abvsize = d.i(eraseActivity, 42);
+            int abvsize = ImageUtils.i(eraseActivity, 42);
             Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
             Canvas canvas = new Canvas(bmp);
             canvas.drawColor(0);
@@ -60,16 +60,16 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             Canvas c = new Canvas(resizedPatterBitmap);
             c.drawColor(0);
             c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
-            EraseActivity.patternShader = new BitmapShader(d.s(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            eraseActivity.maskImageView.setImageBitmap(d.s(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
-            eraseActivity.brushCanvasView.invalidate();
-            eraseActivity.brushCanvasView.setTouchEnabled(true);
+            EraseActivity.patternShader = new BitmapShader(ImageUtils.s(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            eraseActivity.maskImageView.setImageBitmap(ImageUtils.s(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.editorView.invalidate();
+            eraseActivity.editorView.setTouchEnabled(true);
             eraseActivity.mainLayout.setOnTouchListener(null);
-            eraseActivity.brushCanvasView.setMODE(1);
-            eraseActivity.brushCanvasView.invalidate();
+            eraseActivity.editorView.setMODE(1);
+            eraseActivity.editorView.invalidate();
             // The seek bar stores offset + 150, so an offset of -150 shows as 0 and 0 shows as
             // 150.
-            eraseActivity.brushOffsetSeekBar.setProgress(eraseActivity.brushCanvasView.getOffset() + 150);
+            eraseActivity.brushOffsetSeekBar.setProgress(eraseActivity.editorView.getOffset() + 150);
             eraseActivity.sizeSeekBar.setProgress(18);
             eraseActivity.thresholdSeekBar.setProgress(20);
             eraseActivity.mainLayout.removeAllViews();
@@ -77,13 +77,13 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             eraseActivity.mainLayout.setScaleY(1f);
             // The mask is added first so the brush view draws on top of it.
             eraseActivity.mainLayout.addView(eraseActivity.maskImageView);
-            eraseActivity.mainLayout.addView(eraseActivity.brushCanvasView);
-            eraseActivity.brushCanvasView.invalidate();
+            eraseActivity.mainLayout.addView(eraseActivity.editorView);
+            eraseActivity.editorView.invalidate();
             eraseActivity.maskImageView.setVisibility(View.GONE);
-            eraseActivity.brushCanvasView.setUndoRedoListener(new h(eraseActivity, 9));
+            eraseActivity.editorView.setUndoRedoListener(new h(eraseActivity, 9));
             // backupBitmap must not be drawn or read after this point.
             EraseActivity.backupBitmap.recycle();
-            eraseActivity.brushCanvasView.setActionListener(new s(eraseActivity, 14));
+            eraseActivity.editorView.setActionListener(new s(eraseActivity, 14));
         }
     }
 }

@@ -34,11 +34,11 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 return;
             default:
                 EraseActivity eraseActivity = this.activity;
-                BrushCanvasView brushCanvasView = eraseActivity.brushView;
+                BrushCanvasView brushCanvasView = eraseActivity.editorView;
                 if (brushCanvasView != null) {
                     // The threshold is progress plus 10, so progress 0 gives 10.
                     brushCanvasView.setThreshold(seekBar.getProgress() + 10);
-                    BrushCanvasView brushCanvasView2 = eraseActivity.brushView;
+                    BrushCanvasView brushCanvasView2 = eraseActivity.editorView;
                     // isProcessing is set before the task starts, so another release does not
                     // launch a second pass while it is set. Without a mask there is nothing to
                     // erase.
@@ -56,37 +56,37 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // brushView can be null before the activity sets it up; progress changes are then ignored.
         switch (this.kind) {
             case 0:
-                BrushCanvasView brushCanvasView = this.activity.brushView;
+                BrushCanvasView brushCanvasView = this.activity.editorView;
                 if (brushCanvasView != null) {
                     // The offset is centred on progress 150: progress 150 gives 0, progress 0
                     // gives -150.
                     brushCanvasView.setOffset(i - 150);
-                    this.activity.brushView.invalidate();
+                    this.activity.editorView.invalidate();
                     return;
                 }
                 return;
             case 1:
-                BrushCanvasView brushCanvasView2 = this.activity.brushView;
+                BrushCanvasView brushCanvasView2 = this.activity.editorView;
                 if (brushCanvasView2 != null) {
                     brushCanvasView2.setOffset(i - 150);
-                    this.activity.brushView.invalidate();
+                    this.activity.editorView.invalidate();
                     return;
                 }
                 return;
             case 2:
-                BrushCanvasView brushCanvasView3 = this.activity.brushView;
+                BrushCanvasView brushCanvasView3 = this.activity.editorView;
                 if (brushCanvasView3 != null) {
                     brushCanvasView3.setOffset(i - 150);
-                    this.activity.brushView.invalidate();
+                    this.activity.editorView.invalidate();
                     return;
                 }
                 return;
             case 3:
-                BrushCanvasView brushCanvasView4 = this.activity.brushView;
+                BrushCanvasView brushCanvasView4 = this.activity.editorView;
                 if (brushCanvasView4 != null) {
                     // The radius is progress plus 2, so the smallest radius is 2.
                     brushCanvasView4.setRadius(i + 2);
-                    this.activity.brushView.invalidate();
+                    this.activity.editorView.invalidate();
                     return;
                 }
                 return;

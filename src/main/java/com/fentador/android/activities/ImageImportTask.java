@@ -2,8 +2,6 @@ package com.fentador.android.activities;
 
 import android.app.ProgressDialog;
 
-import androidx.activity.d;
-
 import com.google.android.gms.measurement.internal.f3;
 import com.fentador.android.R;
 
@@ -27,7 +25,7 @@ public final class ImageImportTask implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    eraseActivity.runOnUiThread(new d(this, 28));
+                    eraseActivity.runOnUiThread(() -> eraseActivity.editorView.redoChange());
                     // The sleep starts as soon as the UI work is queued. It does not wait for that
                     // work to finish.
                     Thread.sleep(500L);
@@ -37,7 +35,7 @@ public final class ImageImportTask implements Runnable {
                 break;
             case 1:
                 try {
-                    eraseActivity.runOnUiThread(new d(this, 29));
+                    eraseActivity.runOnUiThread(() -> eraseActivity.editorView.undoChange());
                     Thread.sleep(500);
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -48,9 +46,9 @@ public final class ImageImportTask implements Runnable {
                     // firstRun decides which cover drawable is shown behind the image while it
                     // imports.
                     if (eraseActivity.firstRun) {
-                        eraseActivity.backgroundCoverImageView.setImageBitmap(okhttp3.internal.platform.d.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
+                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
                     } else {
-                        eraseActivity.backgroundCoverImageView.setImageBitmap(okhttp3.internal.platform.d.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
+                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
                     }
                     // ready is cleared before the worker starts. The dismiss listener treats ready
                     // being true as an import error.

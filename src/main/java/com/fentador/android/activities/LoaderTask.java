@@ -1,7 +1,6 @@
 package com.fentador.android.activities;
 
 import android.database.Cursor;
-import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
@@ -17,12 +16,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import jp.co.cyberagent.android.gpuimage.o;
-import jp.co.cyberagent.android.gpuimage.p;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Runnable that branches on taskType. 0 does nothing. 1 loads albums into an AlbumSelectActivity.
- * 2 loads one album's images into an ImageSelectActivity. 3 and above act on target as o or p.
+ * 2 loads one album's images into an ImageSelectActivity. 3 and above act on target as a GPUImage filter or renderer.
  */
 public final class LoaderTask implements Runnable {
     public final Object target;
@@ -182,17 +181,16 @@ public final class LoaderTask implements Runnable {
                     }
                 }
             case 3:
-                // notify() requires holding the monitor of f. a() runs under the same lock, so a
-                // woken waiter sees its effect.
-                synchronized (((o) this.target).f) {
-                    ((o) this.target).f.a();
-                    ((o) this.target).f.notify();
+                // notify() requires holding the monitor of the filter. destroy() runs under the same
+                // lock, so a woken waiter sees its effect.
+                synchronized (this.target) {
+                    ((GPUImageFilter) this.target).destroy();
+                    this.target.notify();
                 }
                 break;
             default:
-                // This must run on a thread with a current GL context. c is set to -1 afterwards.
-                GLES20.glDeleteTextures(1, new int[]{((p) this.target).c}, 0);
-                ((p) this.target).c = -1;
+                // Queues the deletion of the renderer's texture on its GL thread.
+                ((GPUImageRenderer) this.target).deleteImage();
                 break;
         }
     }

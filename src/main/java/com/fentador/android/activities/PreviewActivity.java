@@ -22,7 +22,7 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_preview);
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -30,10 +30,10 @@ public class PreviewActivity extends BaseActivity {
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 
-        findViewById(R.id.ivClose).setOnClickListener(new PreviewCloseClickListener(this));
-        // AppUtils.compositeBitmap takes priority; when it is null the previous static
+        findViewById(R.id.ivClose).setOnClickListener(new PreviewBackClickListener(this));
+        // AppUtils.sharedBitmap takes priority; when it is null the previous static
         // previewBitmap is reused, which may itself be null and leave the images blank.
-        Bitmap compositeBitmap = AppUtils.compositeBitmap;
+        Bitmap compositeBitmap = AppUtils.sharedBitmap;
         if (compositeBitmap != null) {
             previewBitmap = compositeBitmap;
         }

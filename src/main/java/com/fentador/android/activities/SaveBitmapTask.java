@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.gms.measurement.internal.f3;
@@ -15,15 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import javax.microedition.khronos.egl.EGL10;
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.egl.EGLContext;
-import javax.microedition.khronos.egl.EGLDisplay;
-import javax.microedition.khronos.egl.EGLSurface;
-import javax.microedition.khronos.opengles.GL10;
-
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -41,100 +32,54 @@ public final class SaveBitmapTask extends AsyncTask {
         super();
         this.activity = adjustActivity;
         GPUImage gpuImage = adjustActivity.mainImageView.getGPUImage();
-        Bitmap bitmap = gpuImage.g;
-        // Blocks the calling thread until something notifies on gpuImage.f. An interrupt is only
-        // printed, and rendering goes ahead.
-        if (gpuImage.d != null || gpuImage.e != null) {
-            GPUImageRenderer renderer = gpuImage.b;
-            renderer.getClass();
-            renderer.c(new LoaderTask(renderer, 4));
-            gpuImage.b.c(new LoaderTask(gpuImage, 3));
-            synchronized (gpuImage.f) {
-                gpuImage.a();
+        Bitmap bitmap = AdjustActivity.sourceBitmap;
+        GPUImageFilter filter = adjustActivity.mainImageView.getFilter();
+        // Blocks the calling thread until the GL thread has released the filter. An interrupt is
+        // only printed, and rendering goes ahead.
+        if (adjustActivity.mainImageView.getChildAt(0) instanceof GLSurfaceView) {
+            GPUImageRenderer renderer = gpuImage.getRenderer();
+            new LoaderTask(renderer, 4).run();
+            synchronized (filter) {
+                ((GLSurfaceView) adjustActivity.mainImageView.getChildAt(0)).queueEvent(new LoaderTask(filter, 3));
+                gpuImage.requestRender();
                 try {
-                    gpuImage.f.wait();
+                    filter.wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         }
-        GPUImageRenderer renderer2 = new GPUImageRenderer(gpuImage.f);
+        GPUImageRenderer renderer2 = new GPUImageRenderer(filter);
         Rotation rotation = Rotation.NORMAL;
-        GPUImageRenderer currentRenderer = gpuImage.b;
-        // The offscreen renderer copies the current renderer's o and p flags, while rotation is
+        GPUImageRenderer currentRenderer = gpuImage.getRenderer();
+        // The offscreen renderer copies the current renderer's flip flags, while rotation is
         // forced to NORMAL.
-        boolean flipHorizontal = currentRenderer.o;
-        boolean flipVertical = currentRenderer.p;
-        renderer2.o = flipHorizontal;
-        renderer2.p = flipVertical;
-        renderer2.n_2 = rotation;
-        renderer2.b();
-        renderer2.q = gpuImage.h;
+        boolean flipHorizontal = currentRenderer.isFlippedHorizontally();
+        boolean flipVertical = currentRenderer.isFlippedVertically();
+        renderer2.setRotation(rotation, flipHorizontal, flipVertical);
+        renderer2.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         int width;
         int height;
         // The buffer takes the source bitmap's size, so the output has the same dimensions as the
-        // input.
+        // input. PixelBuffer only works on the thread that made it, which owns its GL context.
         PixelBuffer pixelBuffer = new PixelBuffer(width = bitmap.getWidth(), height = bitmap.getHeight());
-        pixelBuffer.a = renderer2;
-        // PixelBuffer only works on the thread whose name it recorded in j. On any other thread no
-        // surface setup happens and the result stays null.
-        if (!Thread.currentThread().getName().equals(pixelBuffer.j)) {
-            Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
-        } else {
-            GLSurfaceView.Renderer glRenderer = pixelBuffer.a;
-            EGLConfig eglConfig = pixelBuffer.f;
-            GL10 gl = pixelBuffer.i;
-            // onSurfaceCreated must come before onSurfaceChanged, matching the
-            // GLSurfaceView.Renderer order.
-            glRenderer.onSurfaceCreated(gl, eglConfig);
-            pixelBuffer.a.onSurfaceChanged(gl, width, height);
-        }
-        renderer2.c(new androidx.lifecycle.r0(renderer2, bitmap, false, 2));
-        Bitmap result;
-        if (pixelBuffer.a == null) {
-            Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
-            result = null;
-        } else if (Thread.currentThread().getName().equals(pixelBuffer.j)) {
-            GLSurfaceView.Renderer glRenderer = pixelBuffer.a;
-            GL10 gl = pixelBuffer.i;
-            glRenderer.onDrawFrame(gl);
-            pixelBuffer.a.onDrawFrame(gl);
-            // ARGB_8888 takes 4 bytes per pixel, so a 1000 by 1000 image needs 4,000,000 bytes.
-            GPUImageNativeLibrary.adjustBitmap(pixelBuffer.b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
-            result = pixelBuffer.b;
-        } else {
-            Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
-            result = null;
-        }
-        gpuImage.f.a();
-        renderer2.c(new LoaderTask(renderer2, 4));
-        GLSurfaceView.Renderer glRenderer = pixelBuffer.a;
-        GL10 gl = pixelBuffer.i;
-        glRenderer.onDrawFrame(gl);
-        pixelBuffer.a.onDrawFrame(gl);
-        // Nothing is made current first, so the surface and context are unbound before they are
-        // destroyed and the display terminated.
-        EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
-        EGLContext noContext = EGL10.EGL_NO_CONTEXT;
-        EGL10 egl = pixelBuffer.c;
-        EGLDisplay display = pixelBuffer.d;
-        egl.eglMakeCurrent(display, noSurface, noSurface, noContext);
-        egl.eglDestroySurface(display, pixelBuffer.h);
-        egl.eglDestroyContext(display, pixelBuffer.g);
-        egl.eglTerminate(display);
-        // Restores gpuImage's own renderer with filter f and, when it holds a bitmap, queues that
+        pixelBuffer.setRenderer(renderer2);
+        renderer2.setImageBitmap(bitmap, false);
+        // ARGB_8888 takes 4 bytes per pixel, so a 1000 by 1000 image needs 4,000,000 bytes.
+        Bitmap result = pixelBuffer.getBitmap();
+        filter.destroy();
+        new LoaderTask(renderer2, 4).run();
+        pixelBuffer.destroy();
+        // Restores gpuImage's own renderer with the filter and, when it holds a bitmap, queues that
         // bitmap again, so the shown image is not left on the offscreen state.
-        GPUImageRenderer renderer3 = gpuImage.b;
-        GPUImageFilter filter = gpuImage.f;
-        renderer3.getClass();
-        renderer3.c(new f3(renderer3, 17, filter));
-        Bitmap bitmap2 = gpuImage.g;
+        GPUImageRenderer renderer3 = gpuImage.getRenderer();
+        new f3(renderer3, 17, filter).run();
+        Bitmap bitmap2 = AdjustActivity.sourceBitmap;
         if (bitmap2 != null) {
-            GPUImageRenderer renderer4 = gpuImage.b;
-            renderer4.getClass();
-            renderer4.c(new androidx.lifecycle.r0(renderer4, bitmap2, false, 2));
+            GPUImageRenderer renderer4 = gpuImage.getRenderer();
+            renderer4.setImageBitmap(bitmap2, false);
         }
-        gpuImage.a();
+        gpuImage.requestRender();
         this.bitmap = result;
     }
 

@@ -1,7 +1,5 @@
 package com.fentador.android.activities;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.fentador.android.R;
 import com.fentador.android.utils.AppUtils;
 
@@ -37,7 +36,7 @@ public class ShareActivity extends BaseActivity {
 
         helper = new android.support.v4.media.c(this);
         helper.c();
-        AppUtils.loadNativeAd(this, (LinearLayout) findViewById(R.id.iNative));
+        AppUtils.showNativeAd(this, (LinearLayout) findViewById(R.id.iNative));
         helper.f();
         findViewById(R.id.ivClose).setOnClickListener(
                 new ShareBackClickListener(this));
@@ -46,12 +45,8 @@ public class ShareActivity extends BaseActivity {
         File file = new File(getIntent().getExtras().getString("img"));
         this.sharedFile = file;
         this.previewView = (ImageView) findViewById(R.id.iView);
-        com.bumptech.glide.r requestManager = com.bumptech.glide.b.e(getApplicationContext());
-        Context context = requestManager.d;
-        com.bumptech.glide.b glide = requestManager.c;
-        // Builds the Glide request from the request manager's parts and loads the file into the
-        // preview as a Drawable.
-        new com.bumptech.glide.p(glide, requestManager, Drawable.class, context).B(file).y(this.previewView);
+        // Loads the file into the preview as a Drawable.
+        Glide.with(getApplicationContext()).load(file).into(this.previewView);
 
         //Share Implementation
         findViewById(R.id.ivFb).setOnClickListener(new ShareFacebookClickListener(this));

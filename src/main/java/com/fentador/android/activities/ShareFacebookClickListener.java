@@ -23,7 +23,7 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
         try {
             // The authority is the package name followed by ".provider".
             String authority = this.activity.getApplicationContext().getPackageName() + ".provider";
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.b(this.activity, new File(path), authority));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, authority, new File(path)));
             intent.setType("image/*");
             intent.addFlags(1);
             this.activity.startActivity(Intent.createChooser(intent, "Share Photo."));

@@ -162,11 +162,11 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 viewToCapture = ((PatternActivity) this.target).squareLayout;
                 break;
             default:
-                viewToCapture = ((ProfileActivity) this.target).imageView;
+                viewToCapture = ((ProfileActivity) this.target).squareLayout;
                 break;
         }
         // createBitmap throws on a zero width or height, so the view must already be laid out.
-        // Mode 3 and any other value capture the ProfileActivity image view.
+        // Mode 3 and any other value capture the ProfileActivity square layout.
         Bitmap bitmap = Bitmap.createBitmap(viewToCapture.getWidth(), viewToCapture.getHeight(), Bitmap.Config.ARGB_8888);
         viewToCapture.draw(new Canvas(bitmap));
         return bitmap;
@@ -195,7 +195,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 }
                 ((CropperActivity) this.target).startActivityForResult(resultintent, 900);
                 ((CropperActivity) this.target).finish();
-                ((CropperActivity) this.target).xpHelper.onTaskFinished();
+                ((CropperActivity) this.target).adHelper.onTaskFinished();
                 return;
             case 1:
                 super.onPostExecute(result);
@@ -205,7 +205,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 Intent intentProcess = new Intent((DripActivity) this.target, AdjustActivity.class);
                 intentProcess.putExtra("done", "done");
                 ((DripActivity) this.target).startActivityForResult(intentProcess, 900);
-                ((DripActivity) this.target).adHelper.onTaskFinished();
+                ((DripActivity) this.target).tracker.onTaskFinished();
                 return;
             case 2:
                 super.onPostExecute(result);

@@ -94,7 +94,7 @@ public class WorkActivity extends BaseActivity {
         findViewById(R.id.ivClose).setOnClickListener(new WorkBackListener(this));
         findViewById(R.id.noResult).setVisibility(8);
         this.worksList = (RecyclerView) findViewById(R.id.rvWorks);
-        this.worksList.setLayoutManager(new GridLayoutManager());
+        this.worksList.setLayoutManager(new GridLayoutManager(this, 2));
         this.workFiles = loadWorkFiles();
         WorkAdapter workAdapter = new WorkAdapter(this, this.workFiles,
                 new com.google.firebase.database.core.s(this, 16));
@@ -106,10 +106,11 @@ public class WorkActivity extends BaseActivity {
     @Override
     public final void onResume() {
         // Refreshes only when the file count changes. Files replaced at the same count are not
-        // picked up.
+        // picked up. The adapter holds workFiles itself, so the list is refilled in place.
         ArrayList loadWorkFiles = loadWorkFiles();
         if (this.workFiles.size() != loadWorkFiles.size()) {
-            this.workFiles = loadWorkFiles;
+            this.workFiles.clear();
+            this.workFiles.addAll(loadWorkFiles);
             this.worksAdapter.notifyDataSetChanged();
             updateEmptyState();
         }

@@ -50,11 +50,11 @@ public final class AdjustValueRange {
         // Negative inputs use the low half, positive the high half; with lowThreshold -1, t = -0.5
         // gives fraction 0.5.
         if (t  <= 0.0f) {
-            res = android.support.v4.media.b.d(midValue, this.lowValue, (t - lowThreshold) / (0.0f - lowThreshold), this.lowValue);
+            res = (midValue - this.lowValue) * ((t - lowThreshold) / (0.0f - lowThreshold)) + this.lowValue;
             this.output = res;
             return res;
         }
-        this.output = android.support.v4.media.b.d(res, midValue, (t - 0.0f) / (highThreshold - 0.0f), midValue);
+        this.output = (res - midValue) * ((t - 0.0f) / (highThreshold - 0.0f)) + midValue;
         return this.output;
     }
 

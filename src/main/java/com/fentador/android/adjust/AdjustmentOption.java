@@ -9,11 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import jp.co.cyberagent.android.gpuimage.filter.f;
-import jp.co.cyberagent.android.gpuimage.filter.h;
-import jp.co.cyberagent.android.gpuimage.filter.i;
-import jp.co.cyberagent.android.gpuimage.filter.j;
-import jp.co.cyberagent.android.gpuimage.filter.k;
+import jp.co.cyberagent.android.gpuimage.filter.*;
 
 /**
  * One adjustment tool: type selects the filter and the slider labels; the curves list is kept as
@@ -21,38 +17,37 @@ import jp.co.cyberagent.android.gpuimage.filter.k;
  */
 public final class AdjustmentOption extends AdjustmentItem {
     @Override
-    public final f createFilter() {
+    public final GPUImageFilter createFilter() {
         // Returns the filter built in the constructor, not a new one, so each cast here must match
         // the class constructed for that type.
         switch (this.type) {
             case 0:
-                return (jp.co.cyberagent.android.gpuimage.filter.b) this.filter;
+                return (GPUImageContrastFilter) this.filter;
             case 1:
-                return (jp.co.cyberagent.android.gpuimage.filter.c) this.filter;
+                return (GPUImageEmbossFilter) this.filter;
             case 2:
-                return (jp.co.cyberagent.android.gpuimage.filter.b) this.filter;
+                return (GPUImageBrightnessFilter) this.filter;
             case 3:
-                return (h) this.filter;
+                return (GPUImageHighlightShadowFilter) this.filter;
             case 4:
-                return (jp.co.cyberagent.android.gpuimage.filter.b) this.filter;
+                return (GPUImageHueFilter) this.filter;
             case 5:
-                return (i) this.filter;
+                return (GPUImageRGBFilter) this.filter;
             case 6:
-                return (jp.co.cyberagent.android.gpuimage.filter.b) this.filter;
+                return (GPUImageSaturationFilter) this.filter;
             case 7:
-                return (j) this.filter;
+                return (GPUImageSharpenFilter) this.filter;
             case 8:
-                return (jp.co.cyberagent.android.gpuimage.filter.b) this.filter;
+                return (GPUImageVibranceFilter) this.filter;
             case 9:
-                return (k) this.filter;
+                return (GPUImageVignetteFilter) this.filter;
             // Type 10, white balance, lands here and matches its h(1) filter.
             default:
-                return (h) this.filter;
+                return (GPUImageWhiteBalanceFilter) this.filter;
         }
     }
 
-    public final int type;
-    public final f filter;
+    public final GPUImageFilter filter;
 
     public AdjustmentOption(Context context, int i, ArrayList<AdjustValueRange> arrayList) {
         // Although listed first, default only takes values with no case, so 0 and anything above
@@ -60,7 +55,7 @@ public final class AdjustmentOption extends AdjustmentItem {
         switch (i) {
             default:
                 context.getResources().getString(R.string.contrast);
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.b(1);
+                this.filter = new GPUImageContrastFilter();
                 // Each label list is copied into an ArrayList so it can be changed later, which
                 // singletonList and Arrays.asList do not allow.
                 this.labels = new ArrayList(Collections.singletonList(context.getResources().getString(R.string.contrast)));
@@ -68,52 +63,51 @@ public final class AdjustmentOption extends AdjustmentItem {
                 break;
             case 1:
                 context.getString(R.string.emboss);
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.c();
+                this.filter = new GPUImageEmbossFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.emboss)));
                 this.curves = arrayList;
                 break;
             case 2:
                 context.getString(R.string.brightness);
-                // Contrast, brightness, hue, saturation and vibrance build the same filter class,
-                // told apart by the arguments 1 to 5.
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.b(2);
+                // Contrast, brightness, hue, saturation and vibrance each take one value.
+                this.filter = new GPUImageBrightnessFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.brightness)));
                 this.curves = arrayList;
                 break;
             case 3:
                 context.getString(R.string.highlight);
-                // Highlight/shadow uses argument 0; white balance builds the same class with 1.
-                this.filter = new h(0);
+                // Highlight/shadow takes two values, like white balance.
+                this.filter = new GPUImageHighlightShadowFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.highlight), context.getString(R.string.shadow)}));
                 this.curves = arrayList;
                 break;
             case 4:
                 context.getString(R.string.hue);
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.b(3);
+                this.filter = new GPUImageHueFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.hue)));
                 this.curves = arrayList;
                 break;
             case 5:
                 context.getString(R.string.rgb);
-                this.filter = new i();
+                this.filter = new GPUImageRGBFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.red), context.getString(R.string.green), context.getString(R.string.blue)}));
                 this.curves = arrayList;
                 break;
             case 6:
                 context.getString(R.string.saturation);
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.b(4);
+                this.filter = new GPUImageSaturationFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.saturation)));
                 this.curves = arrayList;
                 break;
             case 7:
                 context.getString(R.string.sharpen);
-                this.filter = new j();
+                this.filter = new GPUImageSharpenFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.sharpen)));
                 this.curves = arrayList;
                 break;
             case 8:
                 context.getString(R.string.vibrance);
-                this.filter = new jp.co.cyberagent.android.gpuimage.filter.b(5);
+                this.filter = new GPUImageVibranceFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.vibrance)));
                 this.curves = arrayList;
                 break;
@@ -121,21 +115,20 @@ public final class AdjustmentOption extends AdjustmentItem {
             // throws IndexOutOfBoundsException.
             case 9:
                 context.getString(R.string.vignette);
-                jp.co.cyberagent.android.gpuimage.filter.k kVar = new jp.co.cyberagent.android.gpuimage.filter.k();
+                GPUImageVignetteFilter kVar = new GPUImageVignetteFilter();
                 this.filter = kVar;
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.start_position), context.getString(R.string.end_position)}));
                 this.curves = arrayList;
-                kVar.j(new PointF(0.5f, 0.5f));
+                kVar.setVignetteCenter(new PointF(0.5f, 0.5f));
                 AdjustValueRange adjustValueRange = (AdjustValueRange) arrayList.get(0);
-                // The inner assignment stores the evaluated value in the field before the call
-                // reads it; evaluate(0) also records input 0 and that output in the curve.
-                kVar.i(kVar.n = adjustValueRange.evaluate(0.0f), kVar.m);
+                // evaluate(0) also records input 0 and that output in the curve.
+                kVar.setVignetteStart(adjustValueRange.evaluate(0.0f));
                 AdjustValueRange adjustValueRange2 = (AdjustValueRange) arrayList.get(1);
-                kVar.i(kVar.p = adjustValueRange2.evaluate(0.0f), kVar.o);
+                kVar.setVignetteEnd(adjustValueRange2.evaluate(0.0f));
                 break;
             case 10:
                 context.getString(R.string.wb);
-                this.filter = new h(1);
+                this.filter = new GPUImageWhiteBalanceFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.temperature), context.getString(R.string.tint)}));
                 this.curves = arrayList;
                 break;

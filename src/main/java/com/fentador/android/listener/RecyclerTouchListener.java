@@ -5,9 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.o0;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0;
 
 import com.google.firebase.database.connection.x;
 import com.fentador.android.R;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Opens a SlideFragment for the tapped adjustment row and hides the tools list. It never takes
  * over the touch stream.
  */
-public final class RecyclerTouchListener implements w0 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final GestureDetector gestureDetector;
     public final x host;
@@ -38,7 +37,7 @@ public final class RecyclerTouchListener implements w0 {
 
     @Override
 
-    public final boolean b(RecyclerView view, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         View child = view.findChildViewUnder(e.getX(), e.getY());
         // Short-circuit order means the detector sees events only while a child is under the
         // finger and host is set.
@@ -49,10 +48,10 @@ public final class RecyclerTouchListener implements w0 {
             final String text = ((ArrayList<AdjustModel>)host.d_3).get(position).getText();
             final AdjustmentItem adjustmentItem = ((AdjustActivity)host.e).adjustments.get(position);
             ((AdjustActivity)host.e).slideFragment = new SlideFragment(position, text, adjustmentItem);
-            o0 fragmentManager = ((AdjustActivity)host.e).getSupportFragmentManager();
-            androidx.fragment.app.a transactionSlide = new androidx.fragment.app.a(fragmentManager);
-            transactionSlide.e(R.id.iSlide, ((AdjustActivity)host.e).slideFragment, null, 2);
-            transactionSlide.d(false);
+            FragmentManager fragmentManager = ((AdjustActivity)host.e).getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transactionSlide = fragmentManager.beginTransaction();
+            transactionSlide.replace(R.id.iSlide, ((AdjustActivity)host.e).slideFragment);
+            transactionSlide.commit();
             ((AdjustActivity)host.e).toolsRecycler.setVisibility(View.GONE);
         }
         // Returning false never intercepts, so normal RecyclerView scrolling and child touches
@@ -64,12 +63,12 @@ public final class RecyclerTouchListener implements w0 {
 
 
     @Override
-    public final void a() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
 
 
     @Override
-    public final void onTouchEvent(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 }

@@ -11,7 +11,7 @@ import com.fentador.android.views.BrushCanvasView;
  * Applies two-finger pan, pinch scale and rotation to a view. mode picks the target: 0 is the zoom
  * listener, 1 the drag listener, 2 the brush canvas.
  */
-public final class TransformGestureHandler extends com.bumptech.glide.d {
+public final class TransformGestureHandler extends MultiTouchTracker.Listener {
     public final View.OnTouchListener target;
     public final RotationHelper transform;
     public float pivotX;
@@ -245,7 +245,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.d {
                 // Keep the drawn sizes constant on screen regardless of zoom.
                 canvasView.brushSize = (int)(canvasView.baseBrushSize / clampedScale);
                 canvasView.secondaryBrushSize = (int)(canvasView.baseSecondaryBrushSize / clampedScale);
-                float markerSize = okhttp3.internal.platform.d.i(canvasView.markerSizeUnit, canvasView.markerSizeValue);
+                float markerSize = com.fentador.android.utils.ImageUtils.i(canvasView.markerSizeUnit, canvasView.markerSizeValue);
                 // Same inverse scaling as the brushes. At scale 4, a marker of 30 becomes 7 after
                 // int truncation.
                 canvasView.scaledMarkerSize = (int)(markerSize / clampedScale);

@@ -9,6 +9,8 @@ import com.fentador.android.adjust.AdjustmentOption;
 
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.filter.*;
+
 /**
  * On close, resets every curve of the fragment's adjustment item and writes the reset outputs back
  * into the item's filter, then passes the group to the activity.
@@ -40,23 +42,22 @@ public final class CancelClickListener implements View.OnClickListener {
                 for (AdjustValueRange range : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range.reset();
                 }
-                jp.co.cyberagent.android.gpuimage.filter.b valueFilter = (jp.co.cyberagent.android.gpuimage.filter.b) adjustmentItem.filter;
-                // curves.get(0) requires at least one curve. The assignment stores the output in k
-                // and passes it, with j, to i.
-                valueFilter.i(valueFilter.k = ((AdjustValueRange) adjustmentItem.curves.get(0)).output, valueFilter.j);
+                GPUImageContrastFilter valueFilter = (GPUImageContrastFilter) adjustmentItem.filter;
+                // curves.get(0) requires at least one curve.
+                valueFilter.setContrast(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 1:
                 for (AdjustValueRange range2 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range2.reset();
                 }
-                ((jp.co.cyberagent.android.gpuimage.filter.c) adjustmentItem.filter).j(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                ((GPUImageEmbossFilter) adjustmentItem.filter).setIntensity(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 2:
                 for (AdjustValueRange range3 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range3.reset();
                 }
-                jp.co.cyberagent.android.gpuimage.filter.b valueFilter2 = (jp.co.cyberagent.android.gpuimage.filter.b) adjustmentItem.filter;
-                valueFilter2.i(valueFilter2.k = ((AdjustValueRange) adjustmentItem.curves.get(0)).output, valueFilter2.j);
+                GPUImageBrightnessFilter valueFilter2 = (GPUImageBrightnessFilter) adjustmentItem.filter;
+                valueFilter2.setBrightness(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 3:
                 // The index selects which pair of fields the value goes into. Curves past index 1
@@ -65,13 +66,11 @@ public final class CancelClickListener implements View.OnClickListener {
                     ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
                     float value = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
                     if (i == 0) {
-                        jp.co.cyberagent.android.gpuimage.filter.h shaderFilter = (jp.co.cyberagent.android.gpuimage.filter.h) adjustmentItem.filter;
-                        shaderFilter.m = value;
-                        shaderFilter.i(value, shaderFilter.l);
+                        GPUImageHighlightShadowFilter shaderFilter = (GPUImageHighlightShadowFilter) adjustmentItem.filter;
+                        shaderFilter.setHighlights(value);
                     } else if (i == 1) {
-                        jp.co.cyberagent.android.gpuimage.filter.h shaderFilter2 = (jp.co.cyberagent.android.gpuimage.filter.h) adjustmentItem.filter;
-                        shaderFilter2.k = value;
-                        shaderFilter2.i(value, shaderFilter2.j);
+                        GPUImageHighlightShadowFilter shaderFilter2 = (GPUImageHighlightShadowFilter) adjustmentItem.filter;
+                        shaderFilter2.setShadows(value);
                     }
                     i++;
                 }
@@ -80,7 +79,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 for (AdjustValueRange range4 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range4.reset();
                 }
-                ((jp.co.cyberagent.android.gpuimage.filter.b) adjustmentItem.filter).j(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                ((GPUImageHueFilter) adjustmentItem.filter).setHue(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 5:
                 // Three curves feed this filter; any curve past index 2 is only reset.
@@ -88,17 +87,11 @@ public final class CancelClickListener implements View.OnClickListener {
                     ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
                     float value2 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
                     if (i == 0) {
-                        jp.co.cyberagent.android.gpuimage.filter.i multiFilter = (jp.co.cyberagent.android.gpuimage.filter.i) adjustmentItem.filter;
-                        multiFilter.j = value2;
-                        multiFilter.i(value2, multiFilter.i);
+                        ((GPUImageRGBFilter) adjustmentItem.filter).setRed(value2);
                     } else if (i == 1) {
-                        jp.co.cyberagent.android.gpuimage.filter.i multiFilter2 = (jp.co.cyberagent.android.gpuimage.filter.i) adjustmentItem.filter;
-                        multiFilter2.l = value2;
-                        multiFilter2.i(value2, multiFilter2.k);
+                        ((GPUImageRGBFilter) adjustmentItem.filter).setGreen(value2);
                     } else if (i == 2) {
-                        jp.co.cyberagent.android.gpuimage.filter.i multiFilter3 = (jp.co.cyberagent.android.gpuimage.filter.i) adjustmentItem.filter;
-                        multiFilter3.n = value2;
-                        multiFilter3.i(value2, multiFilter3.m);
+                        ((GPUImageRGBFilter) adjustmentItem.filter).setBlue(value2);
                     }
                     i++;
                 }
@@ -107,40 +100,33 @@ public final class CancelClickListener implements View.OnClickListener {
                 for (AdjustValueRange range5 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range5.reset();
                 }
-                jp.co.cyberagent.android.gpuimage.filter.b valueFilter3 = (jp.co.cyberagent.android.gpuimage.filter.b) adjustmentItem.filter;
-                valueFilter3.i(valueFilter3.k = ((AdjustValueRange) adjustmentItem.curves.get(0)).output, valueFilter3.j);
+                GPUImageSaturationFilter valueFilter3 = (GPUImageSaturationFilter) adjustmentItem.filter;
+                valueFilter3.setSaturation(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 7:
                 for (AdjustValueRange range6 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range6.reset();
                 }
-                jp.co.cyberagent.android.gpuimage.filter.j paramFilter = (jp.co.cyberagent.android.gpuimage.filter.j) adjustmentItem.filter;
-                paramFilter.i(paramFilter.j = ((AdjustValueRange) adjustmentItem.curves.get(0)).output, paramFilter.i);
+                GPUImageSharpenFilter paramFilter = (GPUImageSharpenFilter) adjustmentItem.filter;
+                paramFilter.setSharpness(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
                 break;
             case 8:
                 for (AdjustValueRange range7 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
                     range7.reset();
                 }
-                jp.co.cyberagent.android.gpuimage.filter.b valueFilter4 = (jp.co.cyberagent.android.gpuimage.filter.b) adjustmentItem.filter;
-                float value3 = valueFilter4.k = ((AdjustValueRange) adjustmentItem.curves.get(0)).output;
-                // k always takes the reset value, but i is called only while h is true.
-                if (valueFilter4.h) {
-                    valueFilter4.i(value3, valueFilter4.j);
-                    break;
-                }
+                GPUImageVibranceFilter valueFilter4 = (GPUImageVibranceFilter) adjustmentItem.filter;
+                float value3 = ((AdjustValueRange) adjustmentItem.curves.get(0)).output;
+                // The filter keeps the value, and passes it to the shader once it is initialized.
+                valueFilter4.setVibrance(value3);
                 break;
             case 9:
                 while (i < adjustmentItem.curves.size()) {
                     ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
                     float value4 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
                     if (i == 0) {
-                        jp.co.cyberagent.android.gpuimage.filter.k pairFilter = (jp.co.cyberagent.android.gpuimage.filter.k) adjustmentItem.filter;
-                        pairFilter.n = value4;
-                        pairFilter.i(value4, pairFilter.m);
+                        ((GPUImageVignetteFilter) adjustmentItem.filter).setVignetteStart(value4);
                     } else if (i == 1) {
-                        jp.co.cyberagent.android.gpuimage.filter.k pairFilter2 = (jp.co.cyberagent.android.gpuimage.filter.k) adjustmentItem.filter;
-                        pairFilter2.p = value4;
-                        pairFilter2.i(value4, pairFilter2.o);
+                        ((GPUImageVignetteFilter) adjustmentItem.filter).setVignetteEnd(value4);
                     }
                     i++;
                 }
@@ -151,19 +137,15 @@ public final class CancelClickListener implements View.OnClickListener {
                     ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
                     float value5 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
                     if (i == 0) {
-                        ((jp.co.cyberagent.android.gpuimage.filter.h) adjustmentItem.filter).j(value5);
+                        ((GPUImageWhiteBalanceFilter) adjustmentItem.filter).setTemperature(value5);
                     } else if (i == 1) {
-                        jp.co.cyberagent.android.gpuimage.filter.h shaderFilter3 = (jp.co.cyberagent.android.gpuimage.filter.h) adjustmentItem.filter;
-                        shaderFilter3.m = value5;
-                        // Unlike the other cases, the second value is scaled down before it is
-                        // applied. An output of 50 is passed as 0.5, while m keeps the unscaled
-                        // 50.
-                        shaderFilter3.i((float) (value5 / 100.0), shaderFilter3.l);
+                        // The tint is scaled down by the filter: an output of 50 is applied as 0.5.
+                        ((GPUImageWhiteBalanceFilter) adjustmentItem.filter).setTint(value5);
                     }
                     i++;
                 }
                 break;
         }
-        ((AdjustActivity) fragment.M()).h(fragment.adjustGroup);
+        ((AdjustActivity) fragment.requireActivity()).showAdjustment(fragment.adjustGroup);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.yp0;
 import com.fentador.android.adjust.AdjustValueRange;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 /**
  * Bottom panel with up to three sliders, one for each curve of a single adjustment item.
  */
-public class SlideFragment extends r {
+public class SlideFragment extends Fragment {
     public AdjustmentItem adjustGroup;
 
     public ArrayList rows;
@@ -35,7 +35,7 @@ public class SlideFragment extends r {
     public TextView titleView;
 
     /**
-     * adjustGroup stays null here and must be set before A runs, because A reads its curves.
+     * adjustGroup stays null here and must be set before onViewCreated runs, because it reads its curves.
      */
     public SlideFragment() {
         this.adjustGroup = null;
@@ -44,7 +44,7 @@ public class SlideFragment extends r {
     public SlideFragment(int selectedIndex, String title, AdjustmentItem adjustGroup) {
         this.adjustGroup = null;
 
-        // The layout has only three rows, so an item with more than three curves makes A index
+        // The layout has only three rows, so an item with more than three curves makes onViewCreated index
         // past the end of rows.
         this.seekCount = adjustGroup.curves.size();
         this.title = title;
@@ -55,17 +55,17 @@ public class SlideFragment extends r {
     }
 
     @Override
-    public final void q(Bundle bundle) {
-        super.q(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(com.fentador.android.R.layout.btm_seekbar, viewGroup, false);
     }
 
     @Override
-    public final void A(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Store the current values as the defaults
         for (AdjustValueRange range : (ArrayList<AdjustValueRange>) this.adjustGroup.curves) {
             range.defaultInput = range.input;

@@ -1,0 +1,41 @@
+package com.google.android.material.textfield;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fentador.android.activities.AdjustActivity;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+/**
+ * App code under a shrunk name. Kind 2: the Adjust screen's compare button shows the picture
+ * without filters while it is pressed.
+ */
+public final class j implements View.OnTouchListener {
+    public final Object d;
+    public final int c;
+
+    public j(Object d, int c) {
+        this.d = d;
+        this.c = c;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        AdjustActivity activity = (AdjustActivity) d;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                activity.mainImageView.setFilter(new GPUImageFilter());
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                activity.mainImageView.setFilter(activity.filterGroup);
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+}
