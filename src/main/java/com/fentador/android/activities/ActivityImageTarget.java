@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.fentador.android.R;
 
-public final class ActivityImageTarget extends com.bumptech.glide.request.target.c {
+public final class ActivityImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     /**
      * Mode 0 needs a PatternActivity host and any other mode a ProfileActivity, or the cast fails.
      */
@@ -19,7 +19,7 @@ public final class ActivityImageTarget extends com.bumptech.glide.request.target
     }
 
     @Override
-    public final void b(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 showBitmap((Bitmap) resource);
@@ -57,11 +57,11 @@ public final class ActivityImageTarget extends com.bumptech.glide.request.target
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void e(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // 0 is View.VISIBLE, so a failed load brings the placeholder back.
         switch (this.mode) {
             case 0:

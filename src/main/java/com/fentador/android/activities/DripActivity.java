@@ -30,12 +30,12 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.fentador.android.R;
-import com.fentador.android.adapters.ColorAdapter;
+import com.fentador.android.adapters.DoubleColorAdapter;
 import com.fentador.android.adapters.ColorSelectListener;
-import com.fentador.android.adapters.DripCallback;
+import com.fentador.android.adapters.DripHost;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
-import com.fentador.android.listener.ImageTouchListener;
+import com.fentador.android.listener.DragTouchListener;
 import com.fentador.android.model.RingModel;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.utils.CheckNet;
@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class DripActivity extends BaseActivity implements DripCallback, ColorSelectListener {
+public class DripActivity extends BaseActivity implements DripHost, ColorSelectListener, ActivityHolder {
 
     /**
      * Both bitmaps are static, so other screens can hand images in and out without going through
@@ -63,8 +63,8 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
     public TabLayout tabLayout;
     public StickerView selectedSticker;
     /**
-     * Only the color tool changes this, setting it to 3. The sticker and background tools leave it
-     * as it is.
+     * The color tool sets it to 3, or to 2 after a palette swap. The sticker and background tools
+     * leave it as it is.
      */
     public int stage = 1;
     public RingModel assetModel = null, localModel = null;
@@ -75,7 +75,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_drip);
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -91,7 +91,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
         // Any exception while parsing either JSON source is only printed, so both models can stay
         // null past this block.
         try {
-            com.google.gson.j gson3 = new com.google.gson.j();
+            com.google.gson.Gson gson3 = new com.google.gson.Gson();
             String argString2 = AppUtils.defaultValue;
             String piFile = null;
             // The buffer is sized from available() and filled by a single read. If opening the
@@ -107,12 +107,12 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
                 ex.printStackTrace();
 
             }
-            assetModel = gson3.b(RingModel.class,
-                    piFile);
+            assetModel = gson3.fromJson(piFile,
+                    RingModel.class);
             // The sticker categories come from a second JSON source supplied by AppUtils. They are
             // separate from the bundled asset file.
-            localModel = new com.google.gson.j().b(RingModel.class,
-                    AppUtils.getStickerJson(DripActivity.this));
+            localModel = new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(DripActivity.this),
+                    RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,16 +155,16 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
 
         // The loading animation stays in the placeholder view until the segmentation result
         // replaces it.
-        com.bumptech.glide.b.c(this).c(this)
-                .k(R.drawable.iv_loading)
-                .y(goneImageView);
+        com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.iv_loading)
+                .into(goneImageView);
 
-        previewImageView.setOnTouchListener(new ImageTouchListener());
+        previewImageView.setOnTouchListener(new DragTouchListener());
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         bgRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         toolRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         toolRecyclerView.setAdapter(new PatternAdapter((Context) DripActivity.this, (ColorSelectListener) DripActivity.this, (Object) null));
-        colorRecyclerView.setAdapter(new ColorAdapter(DripActivity.this, true));
+        colorRecyclerView.setAdapter(new DoubleColorAdapter(DripActivity.this, true));
         // The background picker always shows the first group of the asset model, so that model
         // must hold at least one entry.
         PatternAdapter patternAdapter = new PatternAdapter(DripActivity.this, false, assetModel.getData().get(0),
@@ -174,58 +174,8 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
 
         // One tab is added per sticker category, in the order they appear in the local model.
         for (int i = 0; i < localModel.getData().size(); i++) {
-            com.google.android.material.tabs.e newTab = tabLayout.f();
-            newTab.a(localModel.getData().get(i).getList_name());
             // appends the tab to the layout and selects it when it is the first one
-            ArrayList tabs = tabLayout.d_3;
-            boolean wasEmpty = tabs.isEmpty();
-            // The new tab always goes at the end. For example, with 3 tabs it gets position 3 and
-            // the size becomes 4.
-            int position = tabs.size();
-            if (newTab.f != tabLayout) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            newTab.d = position;
-            tabs.add(position, newTab);
-            int count = tabs.size();
-            int indicatorPosition = -1;
-            // Because the insert is at the end, count equals position + 1 and this loop body never
-            // runs. The indicator position is therefore reset to -1 on every pass.
-            for (int next = position + 1; next < count; next++) {
-                if (((com.google.android.material.tabs.e) tabs.get(next)).d == tabLayout.c) {
-                    indicatorPosition = next;
-                }
-                ((com.google.android.material.tabs.e) tabs.get(next)).d = next;
-            }
-            tabLayout.c = indicatorPosition;
-            com.google.android.material.tabs.g tabView = newTab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            int tabPosition = newTab.d;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT);
-            // In fill mode with centered gravity, each tab gets zero width and weight 1, so all
-            // tabs share the strip equally. Otherwise each tab wraps its content.
-            if (tabLayout.E == 1 && tabLayout.B == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                params.weight = 0.0F;
-            }
-            tabLayout.f_3.addView(tabView, tabPosition, params);
-            // Only the first tab added is selected. Later tabs are appended unselected, so the
-            // first category stays active.
-            if (wasEmpty) {
-                TabLayout parent = newTab.f;
-                // Selection goes through the tab's own layout, which must have been set when the
-                // tab was created.
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.h(newTab);
-            }
+            tabLayout.addTab(tabLayout.newTab().setText(localModel.getData().get(i).getList_name()));
         }
 
         Log.e("ContentValues", "onCreate: " + tabLayout.getSelectedTabPosition());
@@ -238,17 +188,17 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
             stickersRecyclerView.setAdapter(catAdapter);
         }
 
-        tabLayout.a(new com.google.android.material.tabs.h(this, 1));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.h(this, 1));
 
         findViewById(R.id.ivFront).setOnTouchListener(new l2(this, 1));
 
-        findViewById(R.id.ivClose).setOnClickListener(new DripCloseClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new DripBackListener(this));
 
-        findViewById(R.id.ivErase).setOnClickListener(new EraseClickListener(this));
+        findViewById(R.id.ivErase).setOnClickListener(new DripEraseListener(this));
 
-        findViewById(R.id.ivDone).setOnClickListener(new DoneClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new DripProcessListener(this));
 
-        findViewById(R.id.ivPreview).setOnClickListener(new PreviewClickListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new DripPreviewListener(this));
 
         new CheckNet(this).checkConnection();
     }
@@ -259,11 +209,11 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
      */
     public final void addSticker(String req) {
         StickerView stickerView = new StickerView(this);
-        com.bumptech.glide.p request = com.bumptech.glide.b.c(this).c(this)
-                .i()
-                .B(req);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(req);
         // The bitmap arrives asynchronously, so the sticker view is added before its image exists.
-        request.z(new StickerLoadListener(this, stickerView, 0), request);
+        request.into(new ImageTarget(this, stickerView, 0));
         stickerView.setOperationListener(new com.google.firebase.database.connection.x(this, 21, stickerView));
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
@@ -275,7 +225,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
         selectedSticker = stickerView;
         selectedSticker.setInEdit(true);
 
-        stickerView.setOnTouchListener(new StickerTouchListener(0));
+        stickerView.setOnTouchListener(new NoOpTouchListener(0));
     }
 
     @Override
@@ -302,9 +252,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
-        // This changes the activity's own window size, not the dialog's. Only the gravity change
-        // is applied to the dialog window.
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_exit);
@@ -312,7 +260,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
         TextView buttonCancel = (TextView) dialog.findViewById(R.id.textViewCancel);
         TextView buttonDiscard = (TextView) dialog.findViewById(R.id.textViewDiscard);
 
-        buttonCancel.setOnClickListener(new DialogCancelClickListener(dialog, 0));
+        buttonCancel.setOnClickListener(new DialogDismissListener(dialog, 0));
 
         // Discard finishes the activity first and then dismisses the dialog, so no dialog window
         // outlives the activity.
@@ -343,7 +291,7 @@ public class DripActivity extends BaseActivity implements DripCallback, ColorSel
             // The color tool hides the background and sticker panels before showing its own. That
             // ensures only one panel is visible at a time.
             case 7:
-                stage = 3;
+                stage = isEdited ? 2 : 3;
                 bgRecyclerView.setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
                 AppUtils.showView(colorRecyclerView);

@@ -19,7 +19,7 @@ public final class DripEraseListener implements View.OnClickListener {
         EraseActivity.backupBitmap = DripActivity.resultBitmap;
         DripActivity dripActivity = this.activity;
         Intent intent = new Intent(dripActivity, EraseActivity.class);
-        String str = AppUtils.path;
+        String str = AppUtils.imagePath;
         intent.putExtra("openFrom", "openDrip");
         dripActivity.startActivityForResult(intent, 1024);
     }

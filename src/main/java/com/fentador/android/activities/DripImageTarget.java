@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fentador.android.R;
 
-public final class DripImageTarget extends com.bumptech.glide.request.target.c {
+public final class DripImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     /**
      * Mode 0 fills backImageView and any other mode fills frontImageView.
      */
@@ -20,7 +20,7 @@ public final class DripImageTarget extends com.bumptech.glide.request.target.c {
     }
 
     @Override
-    public final void b(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 showBitmap((Bitmap) resource);
@@ -35,7 +35,7 @@ public final class DripImageTarget extends com.bumptech.glide.request.target.c {
         switch (this.mode) {
             case 0:
                 // 8 is View.GONE. The ivGone placeholder hides once a bitmap arrives and shows
-                // again in e.
+                // again in onLoadFailed.
                 this.activity.findViewById(R.id.ivGone).setVisibility(8);
                 this.activity.backImageView.setImageBitmap(resource);
                 return;
@@ -47,11 +47,11 @@ public final class DripImageTarget extends com.bumptech.glide.request.target.c {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void e(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // Both modes only bring back ivGone; the image views keep whatever they showed before.
         switch (this.mode) {
             case 0:

@@ -20,8 +20,8 @@ public final class DripPreviewListener implements View.OnClickListener {
         DripActivity dripActivity = this.activity;
         // Edit mode is turned off before drawing, so the sticker appears in its normal state in
         // the preview.
-        if (dripActivity.currentSticker != null) {
-            dripActivity.currentSticker.setInEdit(false);
+        if (dripActivity.selectedSticker != null) {
+            dripActivity.selectedSticker.setInEdit(false);
         }
         View viewToCapture = dripActivity.squareLayout;
         // createBitmap throws on a zero width or height, so squareLayout must already be laid out.

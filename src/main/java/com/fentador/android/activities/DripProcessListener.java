@@ -14,8 +14,8 @@ public final class DripProcessListener implements View.OnClickListener {
         DripActivity dripActivity = this.activity;
         // The sticker leaves edit mode before the capture task draws squareLayout, so the capture
         // shows it in its normal state.
-        if (dripActivity.currentSticker != null) {
-            dripActivity.currentSticker.setInEdit(false);
+        if (dripActivity.selectedSticker != null) {
+            dripActivity.selectedSticker.setInEdit(false);
         }
         new ViewCaptureTask(dripActivity, 1).execute(new String[0]);
     }

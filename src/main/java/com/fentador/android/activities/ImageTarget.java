@@ -7,7 +7,7 @@ import android.view.View;
 import com.fentador.android.R;
 import com.fentador.android.views.StickerView;
 
-public final class ImageTarget extends com.bumptech.glide.request.target.c {
+public final class ImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     /**
      * mode picks the host type: 0 DripActivity, 1 PatternActivity, any other value
      * ProfileActivity. host must match, or the cast fails.
@@ -24,7 +24,7 @@ public final class ImageTarget extends com.bumptech.glide.request.target.c {
     }
 
     @Override
-    public final void b(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 showBitmap((Bitmap) resource);
@@ -60,11 +60,11 @@ public final class ImageTarget extends com.bumptech.glide.request.target.c {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void e(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // Only the placeholder comes back; the sticker keeps its earlier bitmap.
         switch (this.mode) {
             case 0:

@@ -30,7 +30,7 @@ import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.ItemSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
-import com.fentador.android.listener.ImageTouchListener;
+import com.fentador.android.listener.DragTouchListener;
 import com.fentador.android.model.Datum;
 import com.fentador.android.model.RingModel;
 import com.fentador.android.utils.AppUtils;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * patterns, gradients, colours and stickers over it inside squareLayout. inputBitmap must be set
  * before this activity starts; outputBitmap is read back in onActivityResult.
  */
-public class PatternActivity extends BaseActivity implements ItemSelectListener, ColorSelectListener {
+public class PatternActivity extends BaseActivity implements ItemSelectListener, ColorSelectListener, ActivityHolder {
 
     public static Bitmap inputBitmap, outputBitmap;
     public MLImageSegmentationAnalyzer imageSegmentationAnalyzer;
@@ -68,14 +68,14 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
      * ImageLoadTarget bound to this activity.
      */
     public static void loadImage(PatternActivity activity, String path) {
-        com.bumptech.glide.p request = com.bumptech.glide.b.c(activity).c(activity).i().B(path);
-        request.z(new ImageLoadTarget(activity, 0), request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity).asBitmap().load(path);
+        request.into(new ActivityImageTarget(activity, 0));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initWindow();
+        hideSystemUi();
         setContentView(R.layout.activity_pattern);
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -87,10 +87,10 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         mediaHelper.d();
         mediaHelper.e(xProfile.helperSetting);
 
-        findViewById(R.id.ivErase).setOnClickListener(new EraseClickListener(this));
+        findViewById(R.id.ivErase).setOnClickListener(new PatternEraseListener(this));
 
         try {
-            com.google.gson.j gson = new com.google.gson.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String patternJson;
             try {
                 InputStream stream = getAssets().open("iPattern.json");
@@ -107,9 +107,9 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
                 // later getData() calls would throw outside this try.
                 patternJson = null;
             }
-            patternModel = (RingModel) gson.b(RingModel.class, patternJson);
+            patternModel = (RingModel) gson.fromJson(patternJson, RingModel.class);
 
-            gson = new com.google.gson.j();
+            gson = new com.google.gson.Gson();
             String degradeJson = null;
             try {
                 InputStream stream = getAssets().open("iDegrade.json");
@@ -120,10 +120,10 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            degradeModel = (RingModel) gson.b(RingModel.class, degradeJson);
+            degradeModel = (RingModel) gson.fromJson(degradeJson, RingModel.class);
             // The sticker catalogue comes from AppUtils rather than assets; any parse failure here
             // is only logged by the outer catch, leaving categoryModel null.
-            categoryModel = (RingModel) new com.google.gson.j().b(RingModel.class, AppUtils.getStickerJson(this));
+            categoryModel = (RingModel) new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -165,76 +165,29 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             MLFrame frame = new MLFrame.Creator().setBitmap(lastPictureBmp).create();
             // Segmentation runs off the main thread; PatternCallback receives the result and the
             // failure listener handles errors, so views must already be found before this call.
-            imageSegmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternCallback(this))
+            imageSegmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternSegmentationListener(this))
                     .addOnFailureListener(new com.google.firebase.database.core.s(this, 15));
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }
-        com.bumptech.glide.b.c(this).c(this).k(R.drawable.iv_loading).y(ivGone);
-        ivImage.setOnTouchListener(new ImageTouchListener());
-        rvColor.setLayoutManager(new LinearLayoutManager( LinearLayoutManager.HORIZONTAL));
-        rvBg.setLayoutManager(new LinearLayoutManager( LinearLayoutManager.HORIZONTAL));
-        sbRotate.setOnSeekBarChangeListener(new AdjustSeekBarListener(this, 0));
-        sbZoom.setOnSeekBarChangeListener(new AdjustSeekBarListener(this, 1));
-        rvTool.setLayoutManager(new LinearLayoutManager(0));
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(ivGone);
+        ivImage.setOnTouchListener(new DragTouchListener());
+        rvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvBg.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        sbRotate.setOnSeekBarChangeListener(new PatternSeekBarListener(this, 0));
+        sbZoom.setOnSeekBarChangeListener(new PatternSeekBarListener(this, 1));
+        rvTool.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvTool.setAdapter(new PatternAdapter(this, this, 0));
         // The background strip starts on the first pattern group; patternModel must hold at least
         // one Datum or get(0) throws.
-        PatternAdapter patternAdapter = new PatternAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternCallback(this));
+        PatternAdapter patternAdapter = new PatternAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternSegmentationListener(this));
         rvBg.setAdapter(patternAdapter);
         int i = 0;
         // One tab per sticker category, in catalogue order, so tab index equals the category index
         // used by the sticker adapters.
         while (i < this.categoryModel.getData().size()) {
-            TabLayout tabLayout = tabStickers;
-            com.google.android.material.tabs.e tab = tabLayout.f();
-            tab.a(((Datum) this.categoryModel.getData().get(i)).getList_name());
-
-            // Append the tab, renumber the following tabs and keep the indicator position in sync
-            ArrayList tabs = tabLayout.d_3;
-            boolean wasEmpty = tabs.isEmpty();
-            int position = tabs.size();
-            // A tab created by another TabLayout would carry the wrong parent and index, so it is
-            // rejected before touching the list.
-            if (tab.f != tabLayout) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            tab.d = position;
-            tabs.add(position, tab);
-            int count = tabs.size();
-            int indicatorPosition = -1;
-            // Because the new tab is always appended at tabs.size(), this loop has nothing to
-            // renumber and the indicator position becomes -1 on every pass.
-            for (int index = position + 1; index < count; index++) {
-                if (((com.google.android.material.tabs.e) tabs.get(index)).d == tabLayout.c) {
-                    indicatorPosition = index;
-                }
-                ((com.google.android.material.tabs.e) tabs.get(index)).d = index;
-            }
-            tabLayout.c = indicatorPosition;
-            com.google.android.material.tabs.g tabView = tab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            int tabPosition = tab.d;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            // In fixed mode with fill gravity the tabs share the width equally by weight;
-            // otherwise each tab wraps its content.
-            if (tabLayout.E == 1 && tabLayout.B == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            tabLayout.f_3.addView(tabView, tabPosition, params);
-            // The first tab added becomes the selected one
-            if (wasEmpty) {
-                TabLayout parent = tab.f;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.h(tab);
-            }
+            // Append the tab; the first tab added becomes the selected one
+            tabStickers.addTab(tabStickers.newTab().setText(((Datum) this.categoryModel.getData().get(i)).getList_name()));
             i++;
         }
         Log.e("ContentValues", "onCreate: " + tabStickers.getSelectedTabPosition());
@@ -245,17 +198,17 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             rvStickers.setAdapter(stickerAdapter);
         }
         // Registers the listener that reacts to later tab changes.
-        tabStickers.a(new com.google.android.material.tabs.h(this , 2));
+        tabStickers.addOnTabSelectedListener(new com.google.android.material.tabs.h(this , 2));
 
         findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 2));
 
-        findViewById(R.id.iWhite).setOnClickListener(new WhiteClickListener(this));
-        findViewById(R.id.iBlack).setOnClickListener(new BlackClickListener(this));
-        findViewById(R.id.ivHorizontal).setOnClickListener(new FlipHorizontalClickListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new FlipVerticalClickListener(this));
-        findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
-        findViewById(R.id.ivDone).setOnClickListener(new DoneClickListener(this));
-        findViewById(R.id.ivPreview).setOnClickListener(new PreviewClickListener(this));
+        findViewById(R.id.iWhite).setOnClickListener(new PatternWhiteFilterListener(this));
+        findViewById(R.id.iBlack).setOnClickListener(new PatternBlackFilterListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternSecondClickListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new PatternFirstClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new PatternBackClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new PatternApplyListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new PatternPreviewListener(this));
         new CheckNet(this).checkConnection();
     }
 
@@ -325,8 +278,8 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
      */
     public final void addSticker(String path) {
         StickerView stickerView = new StickerView(this);
-        com.bumptech.glide.p request = com.bumptech.glide.b.c(this).c(this).i().B(path);
-        request.z(new StickerLoadTarget(this, stickerView, 1), request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(path);
+        request.into(new ImageTarget(this, stickerView, 1));
         stickerView.setOperationListener(new com.google.firebase.database.connection.x(this, 22, stickerView));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         this.squareLayout.addView(stickerView, layoutParams);
@@ -338,7 +291,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         }
         this.currentSticker = stickerView;
         stickerView.setInEdit(true);
-        stickerView.setOnTouchListener(new StickerTouchListener(1));
+        stickerView.setOnTouchListener(new NoOpTouchListener(1));
     }
 
     /**
@@ -354,13 +307,13 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         // Transparent background so only the dialog layout is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(-1, -2);
         layoutParams.gravity = 80;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.setContentView(R.layout.dialog_exit);
         final TextView textView = (TextView) dialog.findViewById(R.id.textViewCancel);
         final TextView textView1 = (TextView) dialog.findViewById(R.id.textViewDiscard);
-        textView.setOnClickListener(new DialogCancelListener(dialog, 1));
+        textView.setOnClickListener(new DialogDismissListener(dialog, 1));
         textView1.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
         dialog.show();
         mediaHelper.b();

@@ -19,7 +19,7 @@ public final class PatternEraseListener implements View.OnClickListener {
         EraseActivity.backupBitmap = PatternActivity.outputBitmap;
         PatternActivity patternActivity = this.activity;
         Intent intent = new Intent(patternActivity, EraseActivity.class);
-        String str = AppUtils.path;
+        String str = AppUtils.imagePath;
         intent.putExtra("openFrom", "openPattern");
         patternActivity.startActivityForResult(intent, 1024);
     }

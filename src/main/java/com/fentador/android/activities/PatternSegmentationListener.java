@@ -19,11 +19,11 @@ public final class PatternSegmentationListener implements OnColorPickListener, O
         PatternActivity patternActivity = this.activity;
         // position indexes the product details of the first data entry. A position past that list
         // throws.
-        String img = ((Details) ((Datum) patternActivity.modelobj.getData().get(0)).getProductDetails().get(position)).getImage();
+        String img = ((Details) ((Datum) patternActivity.patternModel.getData().get(0)).getProductDetails().get(position)).getImage();
         // State 3 makes ActivityImageTarget put the loaded image into iBg rather than ivBg.
         patternActivity.state = 3;
         // The URL is the pattern host, then AppUtils.path, then the image name with .png appended.
-        PatternActivity.loadImage(patternActivity, xProfile.patternImageHost + AppUtils.path + img + ".png");
+        PatternActivity.loadImage(patternActivity, xProfile.defaultImageHost + AppUtils.imagePath + img + ".png");
     }
 
     @Override

@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * draggable sticker overlays. Tool picks arrive through onToolSelected.
  */
 public class ProfileActivity extends BaseActivity implements
-        ColorSelectListener {
+        ColorSelectListener, ActivityHolder {
     /**
      * Static hand-off: it must be set before this activity starts, because onCreate puts it
      * straight into imageView.
@@ -71,8 +71,8 @@ public class ProfileActivity extends BaseActivity implements
      * 1.
      */
     public static void loadBackground(ProfileActivity activity, String imagePath) {
-        com.bumptech.glide.p request = com.bumptech.glide.b.c(activity).c(activity).i().B(imagePath);
-        request.z(new BackgroundTarget(activity, 1), request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity).asBitmap().load(imagePath);
+        request.into(new ActivityImageTarget(activity, 1));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ProfileActivity extends BaseActivity implements
         // Any failure in reading or parsing is only logged. The models then stay null, and the
         // code below dereferences both, so both JSON sources must parse.
         try {
-            com.google.gson.j gson = new com.google.gson.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String json;
             try {
                 // Reads the whole asset into one buffer. If it can't be opened, json becomes null
@@ -112,8 +112,8 @@ public class ProfileActivity extends BaseActivity implements
                 json = null;
             }
 
-            profileModel = (RingModel) gson.b(RingModel.class, json);
-            stickerModel = (RingModel) new com.google.gson.j().b(RingModel.class, AppUtils.getStickerJson(this));
+            profileModel = (RingModel) gson.fromJson(json, RingModel.class);
+            stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,64 +132,19 @@ public class ProfileActivity extends BaseActivity implements
         backgroundView = (ImageView) findViewById(R.id.iBg);
         imageView = (ImageView) findViewById(R.id.ivImage);
         imageView.setImageBitmap(pendingBitmap);
-        com.bumptech.glide.b.c(this).c(this).k(R.drawable.iv_loading).y(hiddenView);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(hiddenView);
 
         imageView.setOnTouchListener(new DragTouchListener());
-        backgroundList.setLayoutManager(new LinearLayoutManager(0));
+        backgroundList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rotateSeekBar.setOnSeekBarChangeListener(new ProfileSeekBarListener(this, 0));
         colorSeekBar.setOnSeekBarChangeListener(new ProfileSeekBarListener(this, 1));
 
-        toolList.setLayoutManager(new LinearLayoutManager(0));
+        toolList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolList.setAdapter(new PatternAdapter(this, this, null));
 
-        // Adds one profile tab per Datum. Each tab is appended at the end, so newSize is always
-        // size + 1 and the renumbering loop below never runs.
+        // Adds one profile tab per Datum; the first one added is selected.
         for (int i = 0; i < profileModel.getData().size(); i++) {
-            TabLayout tabs = profileTabs;
-            com.google.android.material.tabs.e tab = tabs.f();
-            tab.a(((Datum) profileModel.getData().get(i)).getList_name());
-            ArrayList tabList = tabs.d_3;
-            boolean empty = tabList.isEmpty();
-            int size = tabList.size();
-            // Throws if the tab was created by another TabLayout; tabs.f() creates it on this one,
-            // so the check holds.
-            if (tab.f != tabs) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            tab.d = size;
-            tabList.add(size, tab);
-            int newSize = tabList.size();
-            int selectedPosition = -1;
-            for (int j = size + 1; j < newSize; j++) {
-                if (((com.google.android.material.tabs.e) tabList.get(j)).d == tabs.c) {
-                    selectedPosition = j;
-                }
-                ((com.google.android.material.tabs.e) tabList.get(j)).d = j;
-            }
-            tabs.c = selectedPosition;
-            com.google.android.material.tabs.g tabView = tab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            int position = tab.d;
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. The condition picks equal-weight tab
-            // widths instead of wrap-content widths.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            if (tabs.E == 1 && tabs.B == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            tabs.f_3.addView(tabView, position, params);
-            // Runs only for the first tab, the one added while the list was still empty.
-            if (empty) {
-                TabLayout parent = tab.f;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.h(tab);
-            }
+            profileTabs.addTab(profileTabs.newTab().setText(((Datum) profileModel.getData().get(i)).getList_name()));
         }
         Log.e("ContentValues", "onCreate: " + profileTabs
                 .getSelectedTabPosition());
@@ -203,50 +158,11 @@ public class ProfileActivity extends BaseActivity implements
         }
 
         profileTabs
-                .a(new ProfileTabSelectedListener(this, 0));
+                .addOnTabSelectedListener(new ProfileTabSelectedListener(this, 0));
 
-        // Same tab-building sequence as the profile tabs, applied to the sticker model.
+        // Same tab building as the profile tabs, applied to the sticker model.
         for (int i = 0; i < stickerModel.getData().size(); i++) {
-            TabLayout tabs = stickerTabs;
-            com.google.android.material.tabs.e tab = tabs.f();
-            tab.a(((Datum) stickerModel.getData().get(i)).getList_name());
-            ArrayList tabList = tabs.d_3;
-            boolean empty = tabList.isEmpty();
-            int size = tabList.size();
-            if (tab.f != tabs) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            tab.d = size;
-            tabList.add(size, tab);
-            int newSize = tabList.size();
-            int selectedPosition = -1;
-            for (int j = size + 1; j < newSize; j++) {
-                if (((com.google.android.material.tabs.e) tabList.get(j)).d == tabs.c) {
-                    selectedPosition = j;
-                }
-                ((com.google.android.material.tabs.e) tabList.get(j)).d = j;
-            }
-            tabs.c = selectedPosition;
-            com.google.android.material.tabs.g tabView = tab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            int position = tab.d;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            if (tabs.E == 1 && tabs.B == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            tabs.f_3.addView(tabView, position, params);
-            if (empty) {
-                TabLayout parent = tab.f;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.h(tab);
-            }
+            stickerTabs.addTab(stickerTabs.newTab().setText(((Datum) stickerModel.getData().get(i)).getList_name()));
         }
         Log.e("ContentValues", "onCreate: " + stickerTabs
                 .getSelectedTabPosition());
@@ -258,7 +174,7 @@ public class ProfileActivity extends BaseActivity implements
             stickerList.setAdapter(adapter);
         }
         stickerTabs
-                .a(new ProfileTabSelectedListener(this, 1));
+                .addOnTabSelectedListener(new ProfileTabSelectedListener(this, 1));
         findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 3));
 
         findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileSecondaryClickListener(this));
@@ -281,15 +197,15 @@ public class ProfileActivity extends BaseActivity implements
         if (ordinal == 1) {
             findViewById(R.id.iAdjust).setVisibility(View.GONE);
             findViewById(R.id.iStickers).setVisibility(View.GONE);
-            AppUtils.showPanel(findViewById(R.id.iProfile));
+            AppUtils.showView(findViewById(R.id.iProfile));
         } else if (ordinal == 4) {
             findViewById(R.id.iProfile).setVisibility(View.GONE);
-            AppUtils.showPanel(findViewById(R.id.iStickers));
+            AppUtils.showView(findViewById(R.id.iStickers));
             findViewById(R.id.iAdjust).setVisibility(View.GONE);
         } else if (ordinal == 8) {
             findViewById(R.id.iProfile).setVisibility(View.GONE);
             AppUtils
-                    .showPanel(findViewById(R.id.iAdjust));
+                    .showView(findViewById(R.id.iAdjust));
             findViewById(R.id.iStickers).setVisibility(View.GONE);
         }
     }
@@ -307,7 +223,7 @@ public class ProfileActivity extends BaseActivity implements
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
-        getWindow().setLayout(-1, -1);
+        window.setLayout(-1, -2);
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_exit);
@@ -334,8 +250,8 @@ public class ProfileActivity extends BaseActivity implements
      */
     public final void addImageOverlay(final String imagePath) {
         final StickerView overlay = new StickerView(this);
-        com.bumptech.glide.p request = com.bumptech.glide.b.c(this).c(this).i().B(imagePath);
-        request.z(new ImageTarget(this, overlay, 2), request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(imagePath);
+        request.into(new ImageTarget(this, overlay, 2));
         overlay.setOperationListener(new com.google.firebase.database.connection.x(this, 23, overlay));
         android.widget.RelativeLayout.LayoutParams lp = new android.widget.RelativeLayout.LayoutParams
                 (android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);

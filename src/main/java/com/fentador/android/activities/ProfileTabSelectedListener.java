@@ -4,8 +4,7 @@ import android.content.ContentValues;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.yp0;
-import com.google.android.material.tabs.c;
-import com.google.android.material.tabs.e;
+import com.google.android.material.tabs.TabLayout;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
 
@@ -13,7 +12,7 @@ import com.fentador.android.adapters.StickerAdapter;
  * tabIndex picks which list reacts. 0 uses the pattern tabs and backgroundList. Any other value
  * uses the sticker tabs and stickerList.
  */
-public final class ProfileTabSelectedListener implements c {
+public final class ProfileTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int tabIndex;
     public final ProfileActivity profileActivity;
 
@@ -23,16 +22,16 @@ public final class ProfileTabSelectedListener implements c {
     }
 
     @Override
-    public final void a() {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void b(e tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int index;
         int i = this.tabIndex;
         ProfileActivity profileActivity = this.profileActivity;
         switch (i) {
             case 0:
-                Log.e(ContentValues.TAG, "onTabSelected: " + tab.d);
+                Log.e(ContentValues.TAG, "onTabSelected: " + tab.getPosition());
                 index = 0;
                 // The loop only matches the selected position. If that position is out of range,
                 // for example -1, no adapter is set and the old list stays.
@@ -46,7 +45,7 @@ public final class ProfileTabSelectedListener implements c {
                 }
                 break;
             default:
-                Log.e(ContentValues.TAG, "onTabSelected: " + tab.d);
+                Log.e(ContentValues.TAG, "onTabSelected: " + tab.getPosition());
                 // Same matching as above. Only the entry at the selected sticker tab gets a new
                 // adapter.
                 for (index = 0; index < profileActivity.stickerModel.getData().size(); ++index) {
@@ -61,5 +60,5 @@ public final class ProfileTabSelectedListener implements c {
     }
 
     @Override
-    public final void c() {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 }

@@ -50,17 +50,17 @@ public final class DoubleColorHolder extends RecyclerView.ViewHolder implements 
         // firstColors.
         PaletteColorTwo paletteColorTwo = (PaletteColorTwo) adapter.firstColors.get(adapter.selectedPosition);
         PaletteColorOne paletteColorOne = (PaletteColorOne) adapter.secondColors.get(adapter.selectedPosition);
-        // Row 0 is the refresh tile. It flips loading and switches stage between 2 and 3, then
+        // Row 0 is the refresh tile. It flips isEdited and switches stage between 2 and 3, then
         // installs a fresh adapter, which resets selectedPosition to 1.
         if (getAdapterPosition() == 0) {
             DripActivity dripActivity = (DripActivity) adapter.host;
-            if (dripActivity.loading) {
-                dripActivity.loading = false;
+            if (dripActivity.isEdited) {
+                dripActivity.isEdited = false;
                 dripActivity.stage = 3;
                 dripActivity.colorRecyclerView.setAdapter(new DoubleColorAdapter((DripHost) dripActivity, true));
                 return;
             } else {
-                dripActivity.loading = true;
+                dripActivity.isEdited = true;
                 dripActivity.stage = 2;
                 dripActivity.colorRecyclerView.setAdapter(new DoubleColorAdapter((DripHost) dripActivity, false));
                 return;

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.ads.wy;
 import com.fentador.android.R;
 import com.fentador.android.model.Datum;
 import com.fentador.android.model.Details;
@@ -145,11 +144,11 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The wy third argument only selects this overload, which lists the frame, adjust and sticker
-     * tools.
+     * The Void third argument (a bare null) only selects this overload, which lists the frame,
+     * adjust and sticker tools.
      */
     public PatternAdapter(
-            Context context, ColorSelectListener colorSelectListener, wy marker) {
+            Context context, ColorSelectListener colorSelectListener, Void marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
@@ -220,7 +219,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                 // image is tinted black.
                 if (fullSize) {
                     RequestManager requestManager = Glide.with(context);
-                    new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                    requestManager
                             .load(
                                     xProfile.defaultImageHost
                                             + AppUtils.imagePath
@@ -229,15 +228,15 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                             .apply(
                                     ((RequestOptions)
                                                     new RequestOptions()
-                                                            .b())
-                                            .f())
-                            .D(Glide.getRetriever(context).get(context).load(num))
+                                                            .centerCrop())
+                                            .dontAnimate())
+                            .thumbnail(Glide.with(context).load(num))
                             .into(imageView);
                     imageView.setColorFilter(0);
                     return;
                 }
                 RequestManager listRequestManager = Glide.with(context);
-                new RequestBuilder(listRequestManager.glide, listRequestManager, Drawable.class, listRequestManager.context)
+                listRequestManager
                         .load(
                                 xProfile.defaultImageHost
                                         + AppUtils.imagePath
@@ -246,9 +245,9 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                         .apply(
                                 ((RequestOptions)
                                                 new RequestOptions()
-                                                        .b())
-                                        .f())
-                        .D(Glide.getRetriever(context).get(context).load(num))
+                                                        .centerCrop())
+                                        .dontAnimate())
+                        .thumbnail(Glide.with(context).load(num))
                         .into(imageView);
                 imageView.setColorFilter(
                         context.getResources().getColor(R.color.black));
@@ -309,20 +308,20 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                 // is loaded; for example, thumb "t1" gives host + imagePath + "t1.png".
                 if (fullSize) {
                     RequestManager requestManager = Glide.with(context);
-                    new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                    requestManager
                             .load(xProfile.defaultImageHost + AppUtils.imagePath + image2)
                             .apply(
                                     ((RequestOptions)
                                                     new RequestOptions()
-                                                            .b())
-                                            .f())
-                            .D(Glide.getRetriever(context).get(context).load(num))
+                                                            .centerCrop())
+                                            .dontAnimate())
+                            .thumbnail(Glide.with(context).load(num))
                             .into(imageView2);
                     imageView2.setColorFilter(0);
                     return;
                 }
                 RequestManager optionRequestManager = Glide.with(context);
-                new RequestBuilder(optionRequestManager.glide, optionRequestManager, Drawable.class, optionRequestManager.context)
+                optionRequestManager
                         .load(
                                 xProfile.defaultImageHost
                                         + AppUtils.imagePath
@@ -331,9 +330,9 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                         .apply(
                                 ((RequestOptions)
                                                 new RequestOptions()
-                                                        .b())
-                                        .f())
-                        .D(Glide.getRetriever(context).get(context).load(num))
+                                                        .centerCrop())
+                                        .dontAnimate())
+                        .thumbnail(Glide.with(context).load(num))
                         .into(imageView2);
                 optionViewHolder.cornerLayout.borderColor =
                         context.getResources().getColor(R.color.black);

@@ -93,7 +93,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 RequestManager requestManager = Glide.with(context);
                 // Loads host + imagePath + image + ".png"; for example, image "s3" requests host +
                 // imagePath + "s3.png".
-                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                requestManager
                         .load(
                                 xProfile.defaultImageHost
                                         + AppUtils.imagePath
@@ -102,9 +102,9 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                         .apply(
                                 ((RequestOptions)
                                                 new RequestOptions()
-                                                        .b())
-                                        .f())
-                        .D(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+                                                        .centerCrop())
+                                        .dontAnimate())
+                        .thumbnail(Glide.with(context).load(R.drawable.iv_loading))
                         .into(stickerHolder.icon);
                 return;
             default:
@@ -124,8 +124,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
                 // Labels run CL0, CL1 and so on, so position 4 shows "CL4". The fill and the
                 // background both take the swatch color.
                 colorViewHolder.titleView.setText("CL" + position);
-                colorViewHolder.colorView.setFillColor(colorItem.itemColor);
-                colorViewHolder.colorView.setBackgroundColor(colorItem.itemColor);
+                colorViewHolder.colorView.setFillColor(colorItem.color);
+                colorViewHolder.colorView.setBackgroundColor(colorItem.color);
                 return;
         }
     }

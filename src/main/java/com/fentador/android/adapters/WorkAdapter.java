@@ -39,9 +39,9 @@ public final class WorkAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkViewHolder imageViewHolder = (WorkViewHolder) viewHolder;
-        com.bumptech.glide.r requestManager = com.bumptech.glide.b.e(this.context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         Uri uri = Uri.fromFile((File) this.files.get(position));
-        new com.bumptech.glide.p(requestManager.c, requestManager, Drawable.class, requestManager.d).B(uri).y(imageViewHolder.image);
+        requestManager.load(uri).into(imageViewHolder.image);
     }
 
     @Override

@@ -1,0 +1,73 @@
+package com.google.firebase.database.connection;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.fentador.android.R;
+import com.fentador.android.activities.DripActivity;
+import com.fentador.android.activities.PatternActivity;
+import com.fentador.android.activities.ProfileActivity;
+import com.fentador.android.dialog.CancelClickListener;
+import com.fentador.android.dialog.FinishOnDismissListener;
+import com.fentador.android.views.StickerView;
+
+/**
+ * App code under a shrunk name. x(activity): holds in d_3 the "no internet" dialog of a screen
+ * (closing it closes the screen). Kind 20: holds the Adjust screen (e) and its tool rows (d_3).
+ * Kinds 21, 22, 23: the operations of a sticker (d_3) on the Drip, Pattern and Profile screens.
+ */
+public final class x implements StickerView.OperationListener {
+    public Object e;
+    public int c;
+    public Object d_3;
+
+    public x(Activity activity) {
+        this.e = activity;
+        this.c = 0;
+        this.d_3 = new AlertDialog.Builder(activity)
+                .setMessage(R.string.no_internet)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new CancelClickListener())
+                .setOnDismissListener(new FinishOnDismissListener(activity))
+                .create();
+    }
+
+    public x(Object owner, int kind, Object value) {
+        this.e = owner;
+        this.c = kind;
+        this.d_3 = value;
+    }
+
+    @Override
+    public void onDeleteClick() {
+        StickerView sticker = (StickerView) d_3;
+        ((android.view.ViewGroup) sticker.getParent()).removeView(sticker);
+    }
+
+    @Override
+    public void onEdit(StickerView stickerView) {
+        switch (c) {
+            case 21:
+                DripActivity drip = (DripActivity) e;
+                if (drip.selectedSticker != null) drip.selectedSticker.setInEdit(false);
+                drip.selectedSticker = stickerView;
+                break;
+            case 22:
+                PatternActivity pattern = (PatternActivity) e;
+                if (pattern.currentSticker != null) pattern.currentSticker.setInEdit(false);
+                pattern.currentSticker = stickerView;
+                break;
+            default:
+                ProfileActivity profile = (ProfileActivity) e;
+                if (profile.activeOverlay != null) profile.activeOverlay.setInEdit(false);
+                profile.activeOverlay = stickerView;
+                break;
+        }
+        stickerView.setInEdit(true);
+    }
+
+    @Override
+    public void onTop(StickerView stickerView) {
+        stickerView.bringToFront();
+    }
+}

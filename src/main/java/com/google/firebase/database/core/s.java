@@ -1,0 +1,41 @@
+package com.google.firebase.database.core;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.fentador.android.R;
+import com.fentador.android.activities.DripActivity;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+
+/**
+ * App code under a shrunk name. Kind 13: the Drip screen's cut-out arrived; the foreground
+ * becomes resultBitmap and is shown. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
+ * the Works screen (d) for its grid.
+ */
+public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener {
+    public Object d;
+    public int c;
+
+    public s(Object owner, int kind) {
+        this.d = owner;
+        this.c = kind;
+    }
+
+    @Override
+    public void onSuccess(MLImageSegmentation segmentation) {
+        DripActivity activity = (DripActivity) d;
+        if (segmentation != null) {
+            DripActivity.resultBitmap = segmentation.getForeground();
+            activity.previewImageView.setImageBitmap(DripActivity.resultBitmap);
+            return;
+        }
+        Toast.makeText(activity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Toast.makeText(((Activity) d).getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+    }
+}
