@@ -3,9 +3,9 @@ package com.fentador.android.model;
 import android.graphics.drawable.Drawable;
 
 /**
- * One row of the Adjust screen's tool strip: its icon and its name.
+ * One row of the Adjust screen's tool strip: icon and label.
  */
-public class AdjustModel {
+public final class AdjustModel {
     private final Drawable icon;
     private final String text;
 

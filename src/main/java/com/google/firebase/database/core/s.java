@@ -1,20 +1,27 @@
 package com.google.firebase.database.core;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.Toast;
 
 import com.fentador.android.R;
 import com.fentador.android.activities.DripActivity;
+import com.fentador.android.activities.EraseActivity;
+import com.fentador.android.views.BrushCanvasView;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
 /**
  * App code under a shrunk name. Kind 13: the Drip screen's cut-out arrived; the foreground
- * becomes resultBitmap and is shown. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
+ * becomes resultBitmap and is shown. Kind 14: the eraser's strokes; its seek bars hide while a
+ * stroke is drawn, and the cut-in/cut-out buttons blink once a lasso is closed. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
  * the Works screen (d) for its grid.
  */
-public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener {
+public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener,
+        BrushCanvasView.ActionListener {
     public Object d;
     public int c;
 
@@ -37,5 +44,23 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
     @Override
     public void onFailure(Exception e) {
         Toast.makeText(((Activity) d).getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAction(int action) {
+        ((EraseActivity) d).findViewById(R.id.relativeLayoutSeekBar)
+                .setVisibility(action == 0 ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    @Override
+    public void onActionCompleted(int mode) {
+        if (mode == 5) {
+            Animation blink = new AlphaAnimation(1f, 0.3f);
+            blink.setDuration(400);
+            blink.setRepeatMode(Animation.REVERSE);
+            blink.setRepeatCount(Animation.INFINITE);
+            ((EraseActivity) d).cutInImageView.startAnimation(blink);
+            ((EraseActivity) d).cutOutImageView.startAnimation(blink);
+        }
     }
 }
