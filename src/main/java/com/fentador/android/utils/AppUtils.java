@@ -1,8 +1,11 @@
 package com.fentador.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+
+import com.fentador.android.xProfile;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,5 +38,10 @@ public final class AppUtils {
     /** Shows a tool panel. */
     public static void showView(View view) {
         view.setVisibility(View.VISIBLE);
+    }
+
+    /** The native ad container of a screen shows only while ads are on. */
+    public static void showNativeAd(Activity activity, View container) {
+        container.setVisibility(xProfile.adsEnabled ? View.VISIBLE : View.GONE);
     }
 }
