@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.measurement.internal.f3;
 import com.google.firebase.database.b;
 import com.google.firebase.database.core.f;
@@ -74,6 +74,14 @@ public class xProfile extends Application
     public static String settingY = "";
     public static String settingZ = "";
     public static String defaultImageHost = "https://i.postimg.cc";
+    public static boolean adsEnabled = false, openAdsEnabled = false;
+    public static int helperSetting = launchCount;
+    public static String adNetwork = "", primaryAdNetwork = "", backupAdNetwork = "", patternImageHost = defaultImageHost;
+    public static String startappAppId = "", unityGameId = "", ironSourceAppKey = "", zenvovelAppId = "";
+    public static String admobBannerUnitId = "", adManagerBannerUnitId = "", fanBannerUnitId = "", unityBannerId = "", applovinBannerUnitId = "", applovinBannerZoneId = "", ironSourceBannerId = "", zenvovelBannerId = "";
+    public static String admobInterstitialUnitId = "", adManagerInterstitialUnitId = "", fanInterstitialUnitId = "", unityInterstitialId = "", applovinInterstitialUnitId = "", applovinInterstitialZoneId = "", ironSourceInterstitialId = "", zenvovelInterstitialId = "";
+    public static String admobNativeUnitId = "", adManagerNativeUnitId = "", fanNativeUnitId = "", applovinNativeUnitId = "", applovinNativeZoneId = "", zenvovelNativeId = "";
+    public static String adMobAppOpenId = "", adManagerAppOpenId = "", appLovinAppOpenId = "", zenvovelAppOpenId = "";
 
     @Override
     public final void attachBaseContext(Context base)
@@ -127,7 +135,7 @@ public class xProfile extends Application
             if (TextUtils.isEmpty(databaseUrl))
                 throw new b("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             e databaseComponent = (e) firebaseApp.c(e.class);
-            c.l(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             g parsedUrl = k.d(databaseUrl);
             // The URL must name the database root; any path part throws instead of being silently
             // dropped.
