@@ -1,10 +1,11 @@
 package okhttp3.internal.platform;
 
 /**
- * Statics that the shrinker merged here; a is datatransport's clock of the time since boot in
- * milliseconds.
+ * App code under a shrunk name: the picker's selection limit (extra "limit" of AlbumSelectActivity).
+ * Also datatransport's clock of the time since boot in milliseconds (a), merged here by the shrinker.
  */
 public final class l {
+    public static int e_3 = 1;
     public static final javax.inject.a a = android.os.SystemClock::elapsedRealtime;
 
     private l() {

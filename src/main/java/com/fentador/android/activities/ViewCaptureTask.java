@@ -162,11 +162,11 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 viewToCapture = ((PatternActivity) this.target).squareLayout;
                 break;
             default:
-                viewToCapture = ((ProfileActivity) this.target).imageView;
+                viewToCapture = ((ProfileActivity) this.target).squareLayout;
                 break;
         }
         // createBitmap throws on a zero width or height, so the view must already be laid out.
-        // Mode 3 and any other value capture the ProfileActivity image view.
+        // Mode 3 and any other value capture the ProfileActivity square layout.
         Bitmap bitmap = Bitmap.createBitmap(viewToCapture.getWidth(), viewToCapture.getHeight(), Bitmap.Config.ARGB_8888);
         viewToCapture.draw(new Canvas(bitmap));
         return bitmap;
@@ -178,7 +178,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 // The bitmap goes to the next screen through a static field rather than the
                 // intent. Every branch starts it with request code 900.
                 Intent resultintent = null;
-                String str = AppUtils.path;
+                String str = AppUtils.imagePath;
                 // openFrom picks the destination. Matching ignores case, and the three values
                 // exclude each other.
                 if (((CropperActivity) this.target).openFrom.equalsIgnoreCase("openProfile")) {
