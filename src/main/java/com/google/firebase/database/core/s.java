@@ -1,6 +1,7 @@
 package com.google.firebase.database.core;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -13,15 +14,20 @@ import com.fentador.android.views.BrushCanvasView;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+import com.solodroid.ads.sdk.format.u0;
+import com.unity3d.mediation.IInterstitialAdShowListener;
+import com.unity3d.mediation.InterstitialAd;
+import com.unity3d.mediation.errors.ShowError;
 
 /**
  * App code under a shrunk name. Kind 13: the Drip screen's cut-out arrived; the foreground
  * becomes resultBitmap and is shown. Kind 14: the eraser's strokes; its seek bars hide while a
- * stroke is drawn, and the cut-in/cut-out buttons blink once a lasso is closed. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
+ * stroke is drawn, and the cut-in/cut-out buttons blink once a lasso is closed. Kind 5: the ad
+ * helper's Unity interstitial (d is its u0 settings); once one closes, the next is loaded. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
  * the Works screen (d) for its grid.
  */
 public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener,
-        BrushCanvasView.ActionListener {
+        BrushCanvasView.ActionListener, IInterstitialAdShowListener {
     public Object d;
     public int c;
 
@@ -62,5 +68,23 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
             ((EraseActivity) d).cutInImageView.startAnimation(blink);
             ((EraseActivity) d).cutOutImageView.startAnimation(blink);
         }
+    }
+
+    @Override
+    public void onInterstitialShowed(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialClicked(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialClosed(InterstitialAd ad) {
+        ((u0) d).b();
+    }
+
+    @Override
+    public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String msg) {
+        Log.d("AdNetwork", "Unity interstitial failed to show: " + msg);
     }
 }
