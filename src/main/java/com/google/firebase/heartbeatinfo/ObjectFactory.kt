@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
 import androidx.appcompat.app.t0
-import androidx.lifecycle.k0
+import androidx.lifecycle.SavedStateHandle as k0
 import androidx.work.k
 
 import com.bumptech.glide.load.m

@@ -1,7 +1,7 @@
 package com.google.firebase.tracing
 
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.components.b
+import com.google.firebase.components.Component
 import com.google.firebase.components.g
 import com.zenvovel.iabtcf.utils.c
 import com.zenvovel.iabtcf.utils.e
@@ -33,12 +33,12 @@ class a(
      * other component is rebuilt with the same fields except the sixth, which wraps the name and
      * the original component.
      */
-    override fun a(registrar: ComponentRegistrar): List<b<*>> {
-        val arrayList = ArrayList<b<*>>()
+    override fun a(registrar: ComponentRegistrar): List<Component<*>> {
+        val arrayList = ArrayList<Component<*>>()
         for (component in registrar.components) {
             val name = component.a
             arrayList.add(
-                if (name == null) component else com.google.firebase.components.b(
+                if (name == null) component else Component<Any?>(
                     name,
                     component.b,
                     component.c,
