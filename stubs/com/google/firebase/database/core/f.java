@@ -20,6 +20,10 @@ public final class f {
         keys = parts.toArray(new String[0]);
     }
 
+    public f(com.google.firebase.database.snapshot.c key) {
+        this(new String[] {key.c});
+    }
+
     private f(String[] keys) {
         this.keys = keys;
     }
@@ -33,6 +37,11 @@ public final class f {
         String[] all = Arrays.copyOf(keys, keys.length + child.keys.length);
         System.arraycopy(child.keys, 0, all, keys.length, child.keys.length);
         return new f(all);
+    }
+
+    /** child(ChildKey) */
+    public f f(com.google.firebase.database.snapshot.c key) {
+        return e(new f(key));
     }
 
     @Override

@@ -18,6 +18,9 @@ public final class l {
 
     public final d h;
     final m repoInfo;
+    /** The sync tree and the server clock, for acknowledging writes. */
+    public final a0 l = new a0();
+    public final androidx.recyclerview.widget.c b_3 = new androidx.recyclerview.widget.c();
 
     public l(d config, m repoInfo) {
         h = config;
@@ -41,5 +44,23 @@ public final class l {
         }
         String[] keys = registration.f_3.a.keys;
         registration.e.onDataChange(new DataSnapshot(keys.length == 0 ? null : keys[keys.length - 1], value));
+    }
+
+    /** warnIfWriteFailed: logs a failed write. */
+    public static void a(l repo, String operation, f path, com.google.firebase.database.a error) {
+        if (error != null)
+            android.util.Log.w("RepoOperation", operation + " at " + path + " failed: " + error);
+    }
+
+    /** rerunTransactions: no transactions run here. */
+    public void f(f path) {
+    }
+
+    /** postEvents: no views listen to writes here, so there are none. */
+    public void d(java.util.List events) {
+    }
+
+    /** Posts the events of a completed operation: none here. */
+    public void b(java.util.List events, androidx.appcompat.app.e info) {
     }
 }

@@ -33,14 +33,18 @@ public final class j implements s {
     }
 
     @Override
-    public s F(c key) {
-        s child = children.get(key);
-        return child == null ? g : child;
+    public s F(com.google.firebase.database.core.f path) {
+        s node = this;
+        for (String key : path.toString().substring(1).split("/"))
+            if (!key.isEmpty())
+                node = node.U(new c(key));
+        return node;
     }
 
     @Override
     public s U(c key) {
-        return F(key);
+        s child = children.get(key);
+        return child == null ? g : child;
     }
 
     @Override
@@ -49,7 +53,7 @@ public final class j implements s {
             return child;
         c first = new c(path.toString().substring(1).split("/")[0]);
         com.google.firebase.database.core.f rest = new com.google.firebase.database.core.f(path.toString().substring(1 + first.c.length()));
-        return m0(first, F(first).J(rest, child));
+        return m0(first, U(first).J(rest, child));
     }
 
     @Override

@@ -9,10 +9,10 @@ public interface s extends Iterable<p> {
     /** updateImmediateChild */
     s m0(c key, s child);
 
-    /** getImmediateChild */
-    s F(c key);
+    /** getChild */
+    s F(com.google.firebase.database.core.f path);
 
-    /** getImmediateChild, as the write tree asks for it */
+    /** getImmediateChild */
     s U(c key);
 
     /** updateChild */

@@ -10,6 +10,6 @@ public final class p11 {
     }
 
     public com.google.firebase.database.snapshot.s c(com.google.firebase.database.snapshot.c key) {
-        return node.F(key);
+        return node.U(key);
     }
 }

@@ -36,6 +36,11 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
         this.c = kind;
     }
 
+    /** Kind 7: the holder that the mediation SDK's AdMob rewarded adapter gets, with no owner. */
+    public s(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public void onSuccess(MLImageSegmentation segmentation) {
         DripActivity activity = (DripActivity) d;
