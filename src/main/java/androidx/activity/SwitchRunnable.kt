@@ -28,7 +28,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
         // Each kind casts target to its own type, so a mismatched kind and target fails with
         // ClassCastException when run.
         when (kind) {
-            0 -> (target as i).invalidateMenu()
+            0 -> (target as ComponentActivity).invalidateMenu()
             1 -> j.a(target as j)
             2 -> (target as o).b()
             3 -> {

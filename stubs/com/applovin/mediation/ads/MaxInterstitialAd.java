@@ -8,4 +8,8 @@ public class MaxInterstitialAd {
 
     public void showAd() {
     }
+
+    /** Loads nothing: no ad ever fills. */
+    public void loadAd() {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an ironSource test-suite model (shrunk name com.ironsource.mediationsdk.testSuite.c.a).
+package com.ironsource.mediationsdk.testSuite.c;
+
+public class a {
+}
