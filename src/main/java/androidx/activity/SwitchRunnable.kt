@@ -16,7 +16,6 @@ import com.ironsource.mediationsdk.testSuite.e.b
 import com.solodroid.ads.sdk.format.q0
 import com.solodroid.ads.sdk.helper.AppLovinCustomEventInterstitial
 import com.unity3d.ads.IUnityAdsTokenListener
-import com.unity3d.mediation.d0
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import java.util.ArrayDeque
@@ -183,12 +182,12 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             24 -> (target as () -> Unit).invoke()
             25 -> (target as AppLovinAdView).destroy()
             26 -> {
-                val adUnit = target as d0
-                val utilities = adUnit.q
-                val activity = adUnit.a_4
-                (utilities as com.unity3d.mediation.utilities.e).a(activity)
+                val adUnit = target as com.unity3d.mediation.AbstractAdUnit
+                val utilities = adUnit.utilityHelper
+                val activity = adUnit.activity
+                (utilities as com.unity3d.mediation.utilities.AdvertisingInfoFetcher).fetchAdvertisingInfo(activity)
             }
-            27 -> ((target as com.unity3d.mediation.ad.c) as x).p()
+            27 -> (target as com.unity3d.mediation.ad.LoadListener).onLoaded()
             // Any kind not listed above, including 9, reaches the else branch.
             28 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener)
             else -> LoadOperationState.a(target as LoadOperationState)

@@ -4,11 +4,48 @@ package com.google.firebase.installations;
 
 import android.app.Activity;
 
+import com.unity3d.mediation.mediationadapter.AdapterCallback;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+
+import java.util.Timer;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class a {
     public final Activity a;
+    // The mediation SDK's header-bidding token listener under the same shrunk name: the first
+    // answer (token or error) wins, cancels the timeout timer and reaches the callback.
+    public final AtomicBoolean fired;
+    public final AdapterCallback callback;
+    public final Timer timer;
 
     public a(Activity activity) {
         a = activity;
+        fired = null;
+        callback = null;
+        timer = null;
+    }
+
+    public a(AtomicBoolean fired, AdapterCallback callback, Timer timer) {
+        a = null;
+        this.fired = fired;
+        this.callback = callback;
+        this.timer = timer;
+    }
+
+    /** The adapter's token. */
+    public void onToken(String token) {
+        if (fired.compareAndSet(false, true)) {
+            timer.cancel();
+            callback.onStatus(token);
+        }
+    }
+
+    /** The adapter could not give a token. */
+    public void onTokenFailure(AdapterError error, String message) {
+        if (fired.compareAndSet(false, true)) {
+            timer.cancel();
+            callback.onFailure(error, message);
+        }
     }
 
     /** Loads the consent form: there is none. */

@@ -3,32 +3,31 @@ package com.unity3d.mediation;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.google.firebase.database.connection.x;
-import com.unity3d.mediation.ad.AdStateMachine;
+import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.ad.IllegalAdStateException;
 import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.ad.ShowListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
-import com.unity3d.mediation.executorservice.MediationExecutor;
+import com.unity3d.mediation.executorservice.ReportingThreadPoolExecutor;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.gameinfo.GameInfoProvider;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
 import com.unity3d.mediation.mediationadapter.ad.MediationAd;
-import com.unity3d.mediation.reporting.DefaultReporter;
-import com.unity3d.mediation.reporting.Reporter;
-import com.unity3d.mediation.tracking.ActionTracker;
-import com.unity3d.mediation.tracking.DefaultActionTracker;
-import com.unity3d.mediation.tracking.DefaultDiagnosticsTracker;
-import com.unity3d.mediation.tracking.DefaultTrackingInfo;
-import com.unity3d.mediation.tracking.DiagnosticsTracker;
-import com.unity3d.mediation.tracking.TrackingInfo;
+import com.unity3d.mediation.reporting.CrashReporter;
+import com.unity3d.mediation.reporting.ReportingMarker;
+import com.unity3d.mediation.tracking.AdapterTracker;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.EventReporter;
+import com.unity3d.mediation.tracking.InstanceIdProvider;
+import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
-import com.unity3d.mediation.utilities.DefaultUtilityProvider;
-import com.unity3d.mediation.utilities.UtilityProvider;
+import com.unity3d.mediation.utilities.AdvertisingIdHolder;
+import com.unity3d.mediation.utilities.AdvertisingInfoFetcher;
 import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory;
 
 import java.util.Objects;
@@ -49,17 +48,17 @@ public abstract class AbstractAdUnit {
     public final AtomicReference<String> adSessionId;
     public final AtomicReference<Enums.UsageType> usageType;
 
-    public final ImpressionData adEventQueue;
+    public final ImpressionRecord impressionRecord;
 
 
     public final ConfigurationSource waterfallProvider;
 
     public final String packageName;
 
-    public final DiagnosticsTracker trackingClient;
-    public final ActionTracker trackingRecorder;
+    public final EventReporter trackingClient;
+    public final AdapterTracker trackingRecorder;
     public final AdapterRegistry trackingSender;
-    public final Reporter reportingClient;
+    public final ReportingMarker reportingClient;
 
 
     public final String adUnitId;
@@ -71,18 +70,18 @@ public abstract class AbstractAdUnit {
     public long loadElapsedTime;
 
     // references to internal components
-    public final AdStateMachine adStateMachine;
+    public final AdUnit adStateMachine;
     public final ExecutorService executor;
     public final Activity activity;
 
     public final ConfigListener loadListenerHolder;
 
-    public final UtilityProvider utilityHelper;
+    public final AdvertisingIdHolder utilityHelper;
     public final GameInfoProvider gameInfo;
 
-    public final WaterfallStore waterfallStore;
+    public final LoadLimitPolicy waterfallStore;
 
-    public final AtomicReference<TrackingInfo> trackingState;
+    public final AtomicReference<InstanceIdSource> trackingState;
 
     public abstract WaterfallAdapterFactory getWaterfall();
 
@@ -97,17 +96,17 @@ public abstract class AbstractAdUnit {
             MediationSdk mediationSdk = MediationSdk.instance;
 
 
-            MediationExecutor executor = mediationSdk.executorService;
-            DefaultDiagnosticsTracker trackingClient = mediationSdk.diagnosticsTracker;
-            DefaultActionTracker trackingRecorder = mediationSdk.actionTracker;
-            HeaderBiddingTokenCollector client =  mediationSdk.headerBiddingTokenCollector;
-            DefaultConfigListener factory = mediationSdk.configListener;
-            DefaultUtilityProvider helper = mediationSdk.utilityProvider;
-            GameInfo info = mediationSdk.gameInfo;
-            ConfigurationRequester manager = mediationSdk.configurationRequester;
-            WaterfallRequestHandler requester = mediationSdk.waterfallRequestHandler;
-            DefaultReporter reporter = mediationSdk.reporter;
-            WaterfallStoreImpl factory1 = mediationSdk.waterfallStore;
+            ReportingThreadPoolExecutor executor = mediationSdk.executorService;
+            DiagnosticsReporter trackingClient = mediationSdk.trackingEvents;
+            TrackingEventSender trackingRecorder = mediationSdk.eventReporter;
+            HeaderBiddingTokenCollector client =  mediationSdk.loadManager;
+            InitializationManager factory = mediationSdk.adLoaderFactory;
+            AdvertisingInfoFetcher helper = mediationSdk.utils;
+            GameInfo info = mediationSdk.gameInfoService;
+            ConfigurationRequester manager = mediationSdk.instantiator;
+            WaterfallRequestHandler requester = mediationSdk.showManager;
+            CrashReporter reporter = mediationSdk.reportingService;
+            AdLoadLimiter factory1 = mediationSdk.loadAttemptLimiter;
 
         this.adapterType = new AtomicReference<>();
         this.sessionId = new AtomicReference<>();
@@ -136,7 +135,7 @@ public abstract class AbstractAdUnit {
         this.utilityHelper = Objects.requireNonNull(helper);
 
         this.trackingClient = Objects.requireNonNull(trackingClient);
-        ((DefaultDiagnosticsTracker) this.trackingClient).trackAdUnitCreated(adUnitInfo, adUnitId, null);
+        ((DiagnosticsReporter) this.trackingClient).reportAdUnitCreated(adUnitInfo, adUnitId, null);
 
         this.gameInfo = Objects.requireNonNull(info);
 
@@ -145,9 +144,9 @@ public abstract class AbstractAdUnit {
 
         this.trackingState = new AtomicReference<>();
 
-        this.adStateMachine = new AdStateMachine(adUnitId);
+        this.adStateMachine = new AdUnit(adUnitId);
 
-        this.adEventQueue = new ImpressionData();
+        this.impressionRecord = new ImpressionRecord();
 
         this.packageName = activity.getPackageName();
 
@@ -165,27 +164,27 @@ public abstract class AbstractAdUnit {
         }
 
         try {
-            ((WaterfallStoreImpl) waterfallStore).recordLoadRequest(adUnitId);
-            // Only a load from UNLOADED starts a fresh cycle and clears the request and retry
-            // counters. A load from any other state keeps the counters it had.
-            if (adStateMachine.getState() == AdState.UNLOADED) {
-                ((WaterfallStoreImpl) waterfallStore).resetRequestCount(adUnitId);
-                ((WaterfallStoreImpl) waterfallStore).resetRetryCount(adUnitId);
+            ((AdLoadLimiter) waterfallStore).checkLoadLimit(adUnitId);
+            // Every load counts as a request; a load from UNLOADED, which starts a fresh cycle, is
+            // also counted as an unloaded load.
+            if (adStateMachine.getAdState() == AdState.UNLOADED) {
+                ((AdLoadLimiter) waterfallStore).countRequest(adUnitId);
+                ((AdLoadLimiter) waterfallStore).countError(adUnitId);
             }
 
             // Throws IllegalAdStateException when the unit is not in a loadable state. That jumps
             // past the session id and tracking below, so a rejected call starts no new session.
-            adStateMachine.startLoading();
+            adStateMachine.load();
 
             // Each accepted load gets a new random session id. Show reports under this same id
             // until the next load.
             adSessionId.set(UUID.randomUUID().toString());
-            ((DefaultActionTracker) trackingRecorder).trackAdUnitAction(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adSessionId.get());
+            ((TrackingEventSender) trackingRecorder).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adSessionId.get());
 
             // A map may have no entry for this unit yet; null is reported as 0.
-            Integer requestCount = (Integer) ((WaterfallStoreImpl) waterfallStore).requestCounts.get(adUnitId);
-            Integer retryCount = (Integer) ((WaterfallStoreImpl) waterfallStore).retryCounts.get(adUnitId);
-            ((DefaultDiagnosticsTracker) trackingClient).trackLoadCalled(adUnitInfo, adUnitId,
+            Integer requestCount = (Integer) ((AdLoadLimiter) waterfallStore).requestCounts.get(adUnitId);
+            Integer retryCount = (Integer) ((AdLoadLimiter) waterfallStore).errorCounts.get(adUnitId);
+            ((DiagnosticsReporter) trackingClient).reportAdUnitLoad(adUnitInfo, adUnitId,
                     requestCount == null ? 0 : requestCount,
                     retryCount == null ? 0 : retryCount,
                     null);
@@ -195,23 +194,23 @@ public abstract class AbstractAdUnit {
             final long operationBeginTime = SystemClock.elapsedRealtime();
 
             // Both tasks go to the same executor, in this order.
-            executor.submit(new androidx.activity.b(this, 26));
+            executor.submit(new androidx.activity.SwitchRunnable(this, 26));
             executor.submit(new com.applovin.exoplayer2.m.q(this, loadListener, operationBeginTime, 2));
         } catch (IllegalAdStateException exception) {
             // Loading an already loaded unit is treated as success and calls the listener's loaded
             // path, with no new request.
-            if (exception.state == AdState.LOADED) {
-                ((x) loadListener).p();
+            if (exception.getState() == AdState.LOADED) {
+                loadListener.onLoaded();
             } else {
                 // UNKNOWN covers any rejected state other than LOADING and SHOWING.
                 LoadError loadError = LoadError.UNKNOWN;
-                if (exception.state == AdState.LOADING) {
+                if (exception.getState() == AdState.LOADING) {
                     loadError = LoadError.AD_UNIT_LOADING;
-                } else if (exception.state == AdState.SHOWING) {
+                } else if (exception.getState() == AdState.SHOWING) {
                     loadError = LoadError.AD_UNIT_SHOWING;
                 }
 
-                ((x) loadListener).a(loadError, exception.description);
+                loadListener.onLoadFailed(loadError, exception.getMsg());
             }
         } catch (TooManyLoadRequestsException exception) {
             failLoad(
@@ -227,14 +226,14 @@ public abstract class AbstractAdUnit {
         activity.runOnUiThread(new androidx.emoji2.text.n(loadListener, loadError, cause, 10));
         com.google.firebase.components.e.n(
                 cause.toString(), null);
-        ((DefaultDiagnosticsTracker) trackingClient).trackLoadFailed(adUnitInfo, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
+        ((DiagnosticsReporter) trackingClient).reportAdUnitLoadFailed(adUnitInfo, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
     }
 
     /**
      * Calls the listener directly on the caller's thread, with no diagnostics.
      */
     public static void failLoad(LoadListener loadListener, LoadError error, Throwable cause) {
-        ((x) loadListener).a(error, cause.getMessage());
+        loadListener.onLoadFailed(error, cause.getMessage());
     }
 
     /**
@@ -243,16 +242,16 @@ public abstract class AbstractAdUnit {
      */
     public final void reportShowFailure(ShowListener showListener, ShowError showError, String message) {
         String finalMessage = String.format("Ad failed to show because %s.", message);
-        ((DefaultDiagnosticsTracker) trackingClient).trackShowFailed(adUnitInfo,
+        ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo,
                 adUnitId,
-                ((DefaultTrackingInfo) trackingState.get()).getTrackingId(),
+                ((InstanceIdProvider) trackingState.get()).getInstanceId(),
                 sessionId.get(),
                 adapterType.get(),
                 usageType.get(),
                 1,
                 finalMessage);
-        adStateMachine.setState(AdState.UNLOADED);
-        ((x) showListener).c(showError, finalMessage);
+        adStateMachine.setAdState(AdState.UNLOADED);
+        showListener.onShowFailed(showError, finalMessage);
     }
 
     /**
@@ -262,7 +261,7 @@ public abstract class AbstractAdUnit {
     public void show(ShowListener showListener, ImpressionListener impressionListener) {
         if (showListener == null) {
             String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
-            ((DefaultDiagnosticsTracker) trackingClient).trackShowFailed(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
             throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }
 
@@ -271,8 +270,8 @@ public abstract class AbstractAdUnit {
         try {
             // Throws when the unit is not in a showable state, so no show action is tracked for
             // rejected calls.
-            adStateMachine.startShowing();
-            ((DefaultActionTracker) trackingRecorder).trackAdUnitAction(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, adSessionId.get());
+            adStateMachine.show();
+            ((TrackingEventSender) trackingRecorder).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, adSessionId.get());
 
             // The state allowed the show but no ad instance is held. The unit is reset to
             // UNLOADED.
@@ -283,13 +282,13 @@ public abstract class AbstractAdUnit {
 
 
             adInstance.get().show(activity, impressionListener);
-            ((DefaultDiagnosticsTracker) trackingClient).trackShown(adUnitInfo, adUnitId, ((DefaultTrackingInfo) trackingState.get()).getTrackingId(), adapterType.get(), usageType.get(), loadElapsedTime);
+            ((DiagnosticsReporter) trackingClient).reportAdUnitShow(adUnitInfo, adUnitId, ((InstanceIdProvider) trackingState.get()).getInstanceId(), adapterType.get(), usageType.get(), loadElapsedTime);
             // Load time is reported only with the first show after a load, then cleared.
             loadElapsedTime = 0L;
         } catch (IllegalAdStateException exception) {
             String message = exception.getMessage() == null ? "UNKNOWN" : exception.getMessage();
-            ((DefaultDiagnosticsTracker) trackingClient).trackShowFailed(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
-            ((x) showListener).c(ShowError.AD_NOT_LOADED, message);
+            ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            showListener.onShowFailed(ShowError.AD_NOT_LOADED, message);
         } catch (Throwable cause) {
             // Any other failure, including one thrown by the ad itself, is handed to the executor
             // instead of the listener on this thread.

@@ -6,15 +6,16 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat
 import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory
 
 internal data class AdObjectData(
-    val trackingAdUnitFormat: AdUnitFormat,
-    val adUnitId: String,
-    val bundleId: String,
-    val privacyInformation: Map<String, Any?>,
-    val scrubPii: Boolean,
-    val eventExtras: EventParams?,
-    val adapterFactory: WaterfallAdapterFactory
+    @JvmField val trackingAdUnitFormat: AdUnitFormat,
+    @JvmField val adUnitId: String,
+    @JvmField val bundleId: String,
+    @JvmField val privacyInformation: Map<String, Any?>,
+    @JvmField val scrubPii: Boolean,
+    @JvmField val eventExtras: EventParams?,
+    @JvmField val adapterFactory: WaterfallAdapterFactory
 ) {
     // Maps the tracking format's position to the instantiation service's format.
+    @JvmField
     val instantiationFormat: Enums.AdUnitFormat = when (trackingAdUnitFormat.ordinal) {
         1 -> Enums.AdUnitFormat.REWARDED
         2 -> Enums.AdUnitFormat.INTERSTITIAL

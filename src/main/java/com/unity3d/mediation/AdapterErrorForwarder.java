@@ -1,13 +1,14 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.mediationadapter.ad.AdapterErrorListener;
+import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.waterfallservice.LoadAttempt;
 
 /**
- * Passes adapter errors to the load attempt, which fails with the same code and message.
+ * Passes the interstitial adapter's load result to the load attempt: the loaded adapter, or the
+ * error code and message.
  */
-public final class AdapterErrorForwarder implements AdapterErrorListener {
+public final class AdapterErrorForwarder implements AdLoadCallback {
     public final LoadAttempt waterfallHandler;
     public final InterstitialAdapter interstitialAd;
 
@@ -17,7 +18,14 @@ public final class AdapterErrorForwarder implements AdapterErrorListener {
     }
 
     @Override
-    public final void onError(int code, String message) {
+    public final void onLoaded() {
+        this.waterfallHandler.result = this.interstitialAd;
+        this.waterfallHandler.loaded = true;
+        this.waterfallHandler.latch.countDown();
+    }
+
+    @Override
+    public final void onLoadFailed(int code, String message) {
         this.waterfallHandler.fail(code, message);
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
-import com.unity3d.mediation.mediationadapter.errors.AdapterInitializationError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventReporter;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -39,17 +39,17 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     }
 
     @Override
-    public void onInitializationFailed(AdapterInitializationError adapterError, String message) {
+    public void onInitializationFailed(AdapterError adapterError, String message) {
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
         com.google.firebase.components.e.p(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();
         stringData.put("ADAPTER_INITIALIZATION_ERROR", adapterError.toString());
-        DiagnosticsReporter.addAdNetworkInfo(stringData, adNetwork);
+        DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
         // extraData may be null; then only the ad network info is sent.
         if (extraData != null) {
-            DiagnosticsReporter.addExtraData(stringData, extraData);
+            DiagnosticsReporter.addAdapterParameters(stringData, extraData);
         }
         // A null message is left out rather than stored as a null value.
         if (message != null) {
@@ -58,7 +58,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         HashMap<String, Integer> intData = new HashMap<>();
         // The cast wraps for durations past Integer.MAX_VALUE ms, which is about 24.8 days.
         intData.put("SDK_INIT_TIME_MS", (int) elapsedTimeMillis);
-        reporter.sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED,
+        reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED,
                 "00000000-0000-0000-0000-000000000000", null, stringData, intData);
     }
 
@@ -69,14 +69,14 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();
-        DiagnosticsReporter.addAdNetworkInfo(stringData, adNetwork);
+        DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
         if (extraData != null) {
-            DiagnosticsReporter.addExtraData(stringData, extraData);
+            DiagnosticsReporter.addAdapterParameters(stringData, extraData);
         }
         HashMap<String, Integer> intData = new HashMap<>();
         // Uses the same timing field as the failure event, so the two outcomes can be compared.
         intData.put("SDK_INIT_TIME_MS", (int) elapsedTimeMillis);
-        reporter.sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS,
+        reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS,
                 "00000000-0000-0000-0000-000000000000", null, stringData, intData);
     }
 }

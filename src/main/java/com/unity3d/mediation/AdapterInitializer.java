@@ -4,7 +4,6 @@ import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.InitializationAdapter;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventReporter;
@@ -22,12 +21,12 @@ public final class AdapterInitializer {
 
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapter,
-                                        HashMap<String, Object> parameters) {
+                                        HashMap<String, String> parameters) {
         AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
         // A missing adapter is reported with the all-zero id and no placement, and no
         // initialization is attempted.
         if (adapter == null) {
-            ((DiagnosticsReporter) tracker).reportAdapterNotFound(InitializationAdapter.class,
+            ((DiagnosticsReporter) tracker).reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
                     "00000000-0000-0000-0000-000000000000", null, adNetworkName);
             return;
         }
@@ -35,17 +34,17 @@ public final class AdapterInitializer {
         Enums.UsageType usageType = adapterClass.getUsageType();
         DiagnosticsReporter diagnostics = (DiagnosticsReporter) tracker;
         HashMap params = new HashMap<>();
-        DiagnosticsReporter.putAdNetwork(params, adNetworkName);
+        DiagnosticsReporter.addAdapterInfo(params, adNetworkName);
         if (usageType != null) {
             params.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(usageType));
         }
-        DiagnosticsReporter.putParameters(params, parameters);
-        diagnostics.sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
+        DiagnosticsReporter.addAdapterParameters(params, parameters);
+        diagnostics.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
                 "00000000-0000-0000-0000-000000000000", null, params, null);
         // Only header-bidder adapters with a non-empty network name are registered.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
-            String name = adapter.getAdNetwork().name();
-            AdapterRepository registry = (AdapterRepository) adapterRegistry;
+            String name = adapter.adapterName.name();
+            HeaderBiddingTokenCollector registry = (HeaderBiddingTokenCollector) adapterRegistry;
             if (name != null && !name.isEmpty()) {
                 registry.adapters.put(name, adapter);
             }

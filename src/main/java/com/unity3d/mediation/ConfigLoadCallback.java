@@ -2,11 +2,11 @@ package com.unity3d.mediation;
 
 import android.os.SystemClock;
 
-import com.unity3d.mediation.ad.AdContainer;
+import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.gameinfo.GameInfoProvider;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.mediationadapter.ad.LoadedAd;
+import com.unity3d.mediation.mediationadapter.ad.MediationAd;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.waterfallservice.LineItem;
 
@@ -16,9 +16,9 @@ import com.unity3d.mediation.waterfallservice.LineItem;
 public final class ConfigLoadCallback implements LoadCallback {
     public final AbstractAdUnit loader;
     public final Sdk.ConfigurationResponse configResponse;
-    public final AdContainer callback;
+    public final LoadListener callback;
 
-    public ConfigLoadCallback(AbstractAdUnit adUnit, Sdk.ConfigurationResponse response, AdContainer adCallback) {
+    public ConfigLoadCallback(AbstractAdUnit adUnit, Sdk.ConfigurationResponse response, LoadListener adCallback) {
         this.loader = adUnit;
         this.configResponse = response;
         this.callback = adCallback;
@@ -26,7 +26,7 @@ public final class ConfigLoadCallback implements LoadCallback {
 
     @Override
     public void onLoaded(Object ad, LineItem lineItem) {
-        LoadedAd adapter = (LoadedAd) ad;
+        MediationAd adapter = (MediationAd) ad;
         Sdk.ConfigurationResponse configurationResponse = this.configResponse;
         ImpressionRecord sessionData = this.loader.impressionRecord;
         sessionData.lineItemId = lineItem.lineItemId;
@@ -34,12 +34,12 @@ public final class ConfigLoadCallback implements LoadCallback {
         sessionData.revenue = ((double) lineItem.revenueMicros) / 1E6d;
         sessionData.timestamp = lineItem.revenueMicros;
         sessionData.usageType = TrackingEventSender.getAdapterName(lineItem.adNetwork);
-        sessionData.sdkVersion = lineItem.adSourceId;
-        sessionData.appKey = lineItem.appKey;
-        sessionData.instanceId = lineItem.lineItemType.name();
+        sessionData.sdkVersion = lineItem.lineItemId;
+        sessionData.appKey = lineItem.lineItemName;
+        sessionData.instanceId = lineItem.priorityType.name();
         sessionData.countryCode = adapter.getIdentifier();
         sessionData.adUnitId = this.loader.adUnitId;
-        sessionData.adapterVersion = ((GameInfoProvider) this.loader.gameInfo).versionName;
+        sessionData.adapterVersion = ((GameInfoProvider) this.loader.gameInfo).getVersionName();
         sessionData.sessionId = configurationResponse.getIsoCountryCode();
         // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
         // value past 2 becomes UNKNOWN.
@@ -59,17 +59,17 @@ public final class ConfigLoadCallback implements LoadCallback {
         }
         sessionData.adapterName = configurationResponse.getAdUnit().getAdUnitName();
         sessionData.placement = configurationResponse.getInstanceId();
-        sessionData.currency = lineItem.currency.name();
+        sessionData.currency = lineItem.currency;
         this.loader.isDestroyed = configurationResponse.getEnableImpressionReporting();
         // The loaded ad and line item details are stored before the state turns LOADED, so code
         // reacting to LOADED finds them set.
         this.loader.adInstance.set(adapter);
-        this.loader.sessionId.set(lineItem.adSourceId);
+        this.loader.sessionId.set(lineItem.lineItemId);
         this.loader.adapterType.set(lineItem.adNetwork);
         this.loader.usageType.set(lineItem.usageType);
         // Set before the UI callback is posted, so the app sees a loaded unit when it is notified.
-        this.loader.adStateMachine.setState(AdState.LOADED);
-        this.loader.activity.runOnUiThread(new androidx.activity.b(this.callback, 27));
+        this.loader.adStateMachine.setAdState(AdState.LOADED);
+        this.loader.activity.runOnUiThread(new androidx.activity.SwitchRunnable(this.callback, 27));
         this.loader.loadElapsedTime = SystemClock.elapsedRealtime();
     }
 
@@ -77,7 +77,7 @@ public final class ConfigLoadCallback implements LoadCallback {
     public void onLoadFailed(LoadError loadError) {
         // Set back to UNLOADED before notifying, so the app can request another load from its
         // failure handler.
-        this.loader.adStateMachine.setState(AdState.UNLOADED);
+        this.loader.adStateMachine.setAdState(AdState.UNLOADED);
         this.loader.activity.runOnUiThread(new androidx.emoji2.text.n(this.callback, loadError, "No line item filled!", 11));
     }
 }

@@ -39,7 +39,7 @@ public final class ConfigurationRequester implements ConfigurationSource {
             ((Logger) com.google.firebase.components.e.c().d_3).finer(infoMessage);
 
             Sdk.ConfigurationResponse.AdUnit adUnit = configurationResp.getAdUnit();
-            if (adUnit == null) {
+            if (!configurationResp.hasAdUnit()) {
                 throw new ConfigurationException("Requested Ad Unit was not found.");
             }
 

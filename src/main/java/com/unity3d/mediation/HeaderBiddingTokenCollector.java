@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Collects header bidding tokens from every registered adapter in parallel. The overall wait is at
  * most timeoutMillis.
  */
-public final class HeaderBiddingTokenCollector implements HeaderBiddingTokenSource {
+public final class HeaderBiddingTokenCollector implements AdapterRegistry {
     public final HashMap<String, AdapterHandle> adapters;
     public final EventReporter tracker;
     public long timeoutMillis;

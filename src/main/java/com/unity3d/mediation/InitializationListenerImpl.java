@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.ad.AdContainer;
+import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
 
@@ -9,12 +9,12 @@ import com.unity3d.mediation.errors.SdkInitializationError;
  */
 public final class InitializationListenerImpl implements IInitializationListener {
     public final AbstractAdUnit callbackHolder;
-    public final AdContainer adCallback;
+    public final LoadListener adCallback;
 
     /**
-     * adCallback must be this concrete type, because the failure path casts it back.
+     * adCallback is the facade's load listener, loaded again or failed once initialization ends.
      */
-    public InitializationListenerImpl(AbstractAdUnit callbackHolder, com.google.firebase.database.connection.x adCallback) {
+    public InitializationListenerImpl(AbstractAdUnit callbackHolder, LoadListener adCallback) {
         this.callbackHolder = callbackHolder;
         this.adCallback = adCallback;
     }
@@ -30,6 +30,6 @@ public final class InitializationListenerImpl implements IInitializationListener
      */
     @Override
     public void onInitializationFailed(SdkInitializationError initializationError, String message) {
-        ((com.google.firebase.database.connection.x) this.adCallback).a(LoadError.SDK_NOT_INITIALIZED, message);
+        this.adCallback.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, message);
     }
 }

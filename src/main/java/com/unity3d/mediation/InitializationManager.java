@@ -3,17 +3,23 @@ package com.unity3d.mediation;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.jg;
-import com.unity3d.mediation.executorservice.MediationExecutorService;
-import com.unity3d.mediation.instantiationservice.DefaultInstantiationService;
+import com.unity3d.mediation.errors.SdkInitializationError;
+import com.unity3d.mediation.exceptions.EmptyGameIdException;
+import com.unity3d.mediation.executorservice.ReportingThreadPoolExecutor;
 import com.unity3d.mediation.instantiationservice.InstantiationService;
-import com.unity3d.mediation.reporting.DefaultReportingService;
+import com.unity3d.mediation.instantiationservice.InstantiationServiceClient;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.reporting.CrashReporter;
 import com.unity3d.mediation.reporting.ReportingMarker;
 import com.unity3d.mediation.tracking.AdapterTracker;
-import com.unity3d.mediation.tracking.DefaultAdapterTracker;
-import com.unity3d.mediation.tracking.DefaultEventReporter;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventReporter;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,10 +43,10 @@ public final class InitializationManager implements ConfigListener {
 
     public InitializationManager(
             SdkSettings settingsInstance,
-            DefaultInstantiationService instantiationServiceInstance, DefaultAdapterRegistry storageInstance,
-            DefaultAdapterTracker trackingClientInstance, DefaultEventReporter trackingServiceInstance,
-            jg adsProviderInstance, MainThreadExecutor dispatcherInstance, MediationExecutorService executorServiceInstance,
-            DefaultReportingService reportingServiceInstance, Context contextInstance) {
+            InstantiationServiceClient instantiationServiceInstance, HeaderBiddingTokenCollector storageInstance,
+            TrackingEventSender trackingClientInstance, DiagnosticsReporter trackingServiceInstance,
+            jg adsProviderInstance, MainThreadExecutor dispatcherInstance, ReportingThreadPoolExecutor executorServiceInstance,
+            CrashReporter reportingServiceInstance, Context contextInstance) {
         this.settings = settingsInstance;
         this.instantiationService = instantiationServiceInstance;
         this.storage = storageInstance;
@@ -70,6 +76,75 @@ public final class InitializationManager implements ConfigListener {
             // pendingListeners is a plain ArrayList, so adding from several threads at once is not
             // synchronized here.
             pendingListeners.add(initializationListener);
+        }
+    }
+
+    /**
+     * Sets the game id and starts the initialization on the SDK executor, once: a second call
+     * while it runs or after it is done only queues or answers the listener.
+     */
+    public final void initialize(InitializationConfiguration configuration) {
+        final IInitializationListener listener = configuration.getInitializationListener();
+        String gameId = configuration.getGameId();
+        if (gameId == null || gameId.isEmpty()) {
+            final String message = new EmptyGameIdException().getMessage();
+            if (listener != null) {
+                dispatcher.post(() -> listener.onInitializationFailed(SdkInitializationError.UNKNOWN, message));
+            }
+            return;
+        }
+        synchronized (this) {
+            if (listener != null) {
+                addInitializationListener(listener);
+            }
+            if (!state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
+                return;
+            }
+        }
+        ((InstantiationServiceClient) instantiationService).gameInfo.setGameId(gameId);
+        executorService.submit(this::runInitialization);
+    }
+
+    /**
+     * Asks the service for the SDK's settings, applies them, starts the adapters it names and
+     * then answers the waiting listeners on the main thread.
+     */
+    public final void runInitialization() {
+        try {
+            Sdk.InitializationResponse response = instantiationService.initialize();
+            settings.applyConfiguration(response.getHostNames(),
+                    response.hasSdkConfiguration() ? response.getSdkConfiguration() : null);
+            mediationHandler = new AdapterInitializer(trackingService, storage);
+            for (Sdk.InitializationResponse.AdapterClass adapterClass : response.getAdapterClassesList()) {
+                com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adsProvider.a(adapterClass);
+                AdapterWrapper adapter = initializer == null ? null : new AdapterWrapper(adsProvider, initializer,
+                        com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName()));
+                mediationHandler.initializeAdapter(adapterClass, adapter, new HashMap<>(adapterClass.getParametersMap()));
+            }
+            ((TrackingEventSender) trackingClient).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_SUCCESS);
+            finish(null, null);
+        } catch (IOException e) {
+            ((TrackingEventSender) trackingClient).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_FAILED);
+            finish(SdkInitializationError.NETWORK_ERROR, "Initialization failed: " + e.getMessage());
+        } catch (RuntimeException e) {
+            reportingService.reportThrowable(e);
+            finish(SdkInitializationError.UNKNOWN, "Initialization failed: " + e);
+        }
+    }
+
+    private void finish(final SdkInitializationError error, final String message) {
+        ArrayList<IInitializationListener> listeners;
+        synchronized (this) {
+            state.set(error == null ? InitializationState.INITIALIZED : InitializationState.UNINITIALIZED);
+            listeners = new ArrayList<>(pendingListeners);
+            pendingListeners.clear();
+        }
+        for (final IInitializationListener listener : listeners) {
+            if (error == null) {
+                dispatcher.post(new InitializationListenerRunnable(listener, 0));
+            } else {
+                dispatcher.post(() -> listener.onInitializationFailed(error, message));
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory;
 
 /** A full-screen interstitial ad unit. MediationSdk must be initialized first. */
 public class InterstitialAd extends AbstractAdUnit {
-    private static final WaterfallAdapterFactory waterfall = new WaterfallAdapterFactory(AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL);
+    private static final WaterfallAdapterFactory waterfall = new InterstitialWaterfallFactory();
 
     public InterstitialAd(Activity activity, String adUnitId) {
         super(activity, adUnitId, AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL);

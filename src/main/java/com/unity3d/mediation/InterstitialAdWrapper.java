@@ -101,7 +101,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     {
         // Marked unloaded before notifying, so a listener reacting to the close sees the ad as
         // unloaded and can load again.
-        ad.adStateMachine.setState(AdState.UNLOADED);
+        ad.adStateMachine.setAdState(AdState.UNLOADED);
 
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 3);
         activity.runOnUiThread(callback);
@@ -122,7 +122,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
         String errorMessage)
     {
         // As on close, a failed show also frees the ad for another load.
-        ad.adStateMachine.setState(AdState.UNLOADED);
+        ad.adStateMachine.setAdState(AdState.UNLOADED);
 
         final androidx.emoji2.text.n callback = new androidx.emoji2.text.n(this,
             errorCode,

@@ -2,11 +2,11 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.tracking.DefaultActionTracker;
-import com.unity3d.mediation.tracking.DefaultDiagnosticsTracker;
-import com.unity3d.mediation.tracking.DefaultTrackingInfo;
-import com.unity3d.mediation.tracking.EventParameters;
-import com.unity3d.mediation.tracking.TrackingInfo;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.InstanceIdProvider;
+import com.unity3d.mediation.tracking.EventParams;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.waterfallservice.LineItem;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Tracks line-item results for one waterfall request and forwards fills to the next callback.
  */
 public final class LineItemEventListener implements LineItemLoadListener {
-    public final TrackingInfo trackingInfo;
+    public final InstanceIdSource trackingInfo;
     public final AdObjectData waterfallItem;
     public final String adUnitId;
     public final LoadCallback nextListener;
@@ -28,7 +28,7 @@ public final class LineItemEventListener implements LineItemLoadListener {
 
     public LineItemEventListener(
             WaterfallRequestHandler waterfallRef,
-            TrackingInfo trackingInfo,
+            InstanceIdSource trackingInfo,
             AdObjectData waterfallItem,
             String adUnitId,
             int lineItemIndex,
@@ -50,40 +50,40 @@ public final class LineItemEventListener implements LineItemLoadListener {
                          AdNetwork network,
                          LineItem fillObject,
                          Enums.UsageType usageType) {
-        DefaultActionTracker trackingManager = (DefaultActionTracker) this.waterfallRef.trackingSender;
-        TrackingInfo trackingObject = this.trackingInfo;
-        String adSession = this.waterfallItem.sessionId;
+        TrackingEventSender trackingManager = (TrackingEventSender) this.waterfallRef.trackingSender;
+        InstanceIdSource trackingObject = this.trackingInfo;
+        String adSession = this.waterfallItem.adUnitId;
         String adUnit = this.adUnitId;
         int index = this.lineItemIndex;
-        trackingManager.trackLineItemAction(lineItemId, DefaultActionTracker.mapAdNetwork(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingObject, adSession, adUnit, usageType, index);
+        trackingManager.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingObject, adSession, adUnit, usageType, index);
 
-        String adSessionId = this.waterfallItem.sessionId;
-        String instanceId = ((DefaultTrackingInfo) this.trackingInfo).getTrackingId();
+        String adSessionId = this.waterfallItem.adUnitId;
+        String instanceId = ((InstanceIdProvider) this.trackingInfo).getInstanceId();
 
-        DefaultDiagnosticsTracker adapterName =
-                (DefaultDiagnosticsTracker) this.waterfallRef.trackingRecorder;
+        DiagnosticsReporter adapterName =
+                (DiagnosticsReporter) this.waterfallRef.trackingRecorder;
 
         HashMap tags = new HashMap();
         Enums.UsageType lineItemFillUseCase = fillObject.usageType;
-        tags.put("USAGE_TYPE", DefaultDiagnosticsTracker.usageTypeName(lineItemFillUseCase));
+        tags.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(lineItemFillUseCase));
         tags.put("LINE_ITEM_ID", lineItemId);
-        DefaultDiagnosticsTracker.putAdNetwork(tags, network);
+        DiagnosticsReporter.addAdapterInfo(tags, network);
         HashMap values = new HashMap();
         // The converted load time is cast to int, so a very large value would wrap around.
         values.put("AD_UNIT_LOADED_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(loadTimeMs));
 
         // Caller-supplied event parameters are added last, so they replace built-in tags or values
         // that use the same key.
-        EventParameters eventParams = this.waterfallItem.eventParameters;
+        EventParams eventParams = this.waterfallItem.eventExtras;
         if (eventParams != null) {
-            tags.putAll(eventParams.stringParameters);
-            values.putAll(eventParams.intParameters);
+            tags.putAll(eventParams.attributes);
+            values.putAll(eventParams.metrics);
         }
 
         EventType eventType;
         // Ordinals 1 to 3 pick rewarded, interstitial and banner events. Any other format sends no
         // load diagnostic but still forwards the fill. Only banners get screen info added.
-        int ordinal = this.waterfallItem.adUnitFormat.ordinal();
+        int ordinal = this.waterfallItem.trackingAdUnitFormat.ordinal();
         if (ordinal == 1) {
             eventType = EventType.EVENT_TYPE_REWARDED_ADUNIT_LOADED;
             adapterName.sendDiagnosticEvent(eventType, adSessionId, instanceId, tags, values);
@@ -102,11 +102,11 @@ public final class LineItemEventListener implements LineItemLoadListener {
 
     @Override
     public final void onAdRequestFailed(String lineItemId, AdNetwork dspName, Enums.UsageType lineItemUsageType) {
-        DefaultActionTracker trackingManager = (DefaultActionTracker) this.waterfallRef.trackingSender;
-        TrackingInfo trackingObj = this.trackingInfo;
-        String adSession = this.waterfallItem.sessionId;
+        TrackingEventSender trackingManager = (TrackingEventSender) this.waterfallRef.trackingSender;
+        InstanceIdSource trackingObj = this.trackingInfo;
+        String adSession = this.waterfallItem.adUnitId;
         String adSessionId = this.adUnitId;
         int index = this.lineItemIndex;
-        trackingManager.trackLineItemAction(lineItemId, DefaultActionTracker.mapAdNetwork(dspName), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingObj, adSession, adSessionId, lineItemUsageType, index);
+        trackingManager.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(dspName), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingObj, adSession, adSessionId, lineItemUsageType, index);
     }
 }

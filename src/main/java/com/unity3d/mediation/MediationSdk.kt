@@ -29,20 +29,21 @@ import com.unity3d.mediation.waterfallservice.WaterfallManager
 internal class MediationSdk(context: Context): SdkSettings {
     companion object {
         /**
-         * Holds the current SDK object; nothing here sets it.
+         * Holds the current SDK object; UnityMediation.initialize sets it.
          */
+        @JvmField
         internal var instance: MediationSdk? = null
     }
     //Init since we're using fields in other being init
     private val sessionManager = ue()
     private val hostNameConfig = ServiceUrls()
-    private val gameInfoService = GameInfo(context, sessionManager)
+    @JvmField internal val gameInfoService = GameInfo(context, sessionManager)
     private val deviceIdStore = com.google.android.material.shape.f(sessionManager, 12)
     private val appLifecycle = ActivityTracker(context.applicationContext as Application)
     private val trackingSession = EventHttpClient()
     private val retryManager = RetryManager()
-    private val deviceInfo = DeviceInfo(context)
-    private val reportingService = CrashReporter(
+    @JvmField internal val deviceInfo = DeviceInfo(context)
+    @JvmField internal val reportingService = CrashReporter(
         hostNameConfig,
         gameInfoService,
         trackingSession,
@@ -52,9 +53,9 @@ internal class MediationSdk(context: Context): SdkSettings {
     /**
      * The executor takes the crash reporter for its reporting work.
      */
-    private val executorService = ReportingThreadPoolExecutor(reportingService)
+    @JvmField internal val executorService = ReportingThreadPoolExecutor(reportingService)
 
-    private val trackingEvents = DiagnosticsReporter(hostNameConfig,
+    @JvmField internal val trackingEvents = DiagnosticsReporter(hostNameConfig,
         gameInfoService,
         trackingSession,
         deviceIdStore,
@@ -64,7 +65,7 @@ internal class MediationSdk(context: Context): SdkSettings {
      * TrackingEventSender and S2SClient share retryManager, so the retry limit set in
      * applyConfiguration covers both.
      */
-    private val eventReporter  = TrackingEventSender(hostNameConfig,
+    @JvmField internal val eventReporter  = TrackingEventSender(hostNameConfig,
         deviceIdStore,
         trackingSession,
         trackingEvents,
@@ -78,7 +79,7 @@ internal class MediationSdk(context: Context): SdkSettings {
             deviceIdStore,
             trackingSession,
             retryManager)
-    private val utils = AdvertisingInfoFetcher()
+    @JvmField internal val utils = AdvertisingInfoFetcher()
     private val instantiationService = InstantiationServiceClient(
         gameInfoService,
         hostNameConfig,
@@ -86,16 +87,15 @@ internal class MediationSdk(context: Context): SdkSettings {
         deviceIdStore,
         trackingEvents,
         utils,
-        deviceInfo,
-        com.google.firebase.database.core.s(9)
+        deviceInfo
     )
-    val loadManager = HeaderBiddingTokenCollector(trackingEvents)
+    @JvmField val loadManager = HeaderBiddingTokenCollector(trackingEvents)
     private val clientFactory = jg(context)
     /**
      * Passes this object as SdkSettings so initialization can call applyConfiguration once the
      * response arrives.
      */
-    private val adLoaderFactory = InitializationManager(this,
+    @JvmField internal val adLoaderFactory = InitializationManager(this,
                                             instantiationService,
                                             loadManager,
                                             eventReporter,
@@ -105,14 +105,14 @@ internal class MediationSdk(context: Context): SdkSettings {
                                             executorService,
                                             reportingService,
                                             context)
-    private val instantiator = ConfigurationRequester(instantiationService, eventReporter)
+    @JvmField internal val instantiator = ConfigurationRequester(instantiationService, eventReporter)
 
-    private val showManager = WaterfallRequestHandler(
+    @JvmField internal val showManager = WaterfallRequestHandler(
             trackingEvents,
             eventReporter,
             WaterfallManager(executorService, trackingEvents)
     )
-    private val loadAttemptLimiter = AdLoadLimiter()
+    @JvmField internal val loadAttemptLimiter = AdLoadLimiter()
 
     /**
      * Host names are always replaced; limits and ANR monitoring change only when a configuration
@@ -122,10 +122,10 @@ internal class MediationSdk(context: Context): SdkSettings {
         hostnames: Sdk.HostNames,
         configuration: Sdk.InitializationResponse.SdkConfiguration?
     ) {
-        hostNameConfig.hosts[ServiceType.INSTANTIATION] = hostnames.waterfallInstantiationHostname
-        hostNameConfig.hosts[ServiceType.TRACKING] = hostnames.trackingHostname
-        hostNameConfig.hosts[ServiceType.DIAGNOSTICS] = hostnames.diagnosticEventHostname
-        hostNameConfig.hosts[ServiceType.S2S] = hostnames.s2SHostname
+        hostNameConfig.endpoints[ServiceType.INSTANTIATION] = hostnames.waterfallInstantiationHostname
+        hostNameConfig.endpoints[ServiceType.TRACKING] = hostnames.trackingHostname
+        hostNameConfig.endpoints[ServiceType.DIAGNOSTICS] = hostnames.diagnosticEventHostname
+        hostNameConfig.endpoints[ServiceType.S2S] = hostnames.s2SHostname
         if (configuration != null) {
             // A zero retry count is stored as it is, unlike the load limits below.
             retryManager.maxAttempts = configuration.httpMaxNumRetries.toInt()
@@ -147,8 +147,6 @@ internal class MediationSdk(context: Context): SdkSettings {
                         deviceIdStore,
                         deviceInfo)
                 val monitor = AnrMonitor(AnrDetector(),
-                        androidx.work.impl.a(1),
-                        com.google.android.material.shape.f(11),
                          anrReporter)
                 // Observing the process lifecycle lets the monitor follow foreground and
                 // background changes.

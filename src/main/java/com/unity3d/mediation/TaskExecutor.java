@@ -1,6 +1,8 @@
 package com.unity3d.mediation;
 
 /**
- * Marker type; implementations supply their own post method.
+ * Runs tasks on the thread it stands for.
  */
-public interface TaskExecutor {}
+public interface TaskExecutor {
+    void post(Runnable task);
+}

@@ -65,12 +65,12 @@ public final class TokenFetchCallback implements AdapterCallback {
             AdapterInitState initState = ((AdapterWrapper) adapterWrapper).initState.get();
             DiagnosticsReporter reporter = (DiagnosticsReporter) collector.tracker;
             HashMap<String, String> stringData = new HashMap<>();
-            DiagnosticsReporter.addAdNetworkInfo(stringData, adNetwork);
+            DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
             stringData.put("ADAPTER_INITIALIZATION_STATE", initState.name());
             HashMap<String, Integer> intData = new HashMap<>();
             // Time since this adapter's own fetch started, not since collectTokens began.
             intData.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) elapsedMillis);
-            reporter.sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, instanceId, null, stringData, intData);
+            reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, instanceId, null, stringData, intData);
         }
         // Counted down on both branches, so a missing token still releases the waiting collector.
         latch.countDown();

@@ -17,15 +17,8 @@ public final class WaterfallBuilder {
 
     public final Sdk.ConfigurationResponse configurationResponse;
 
-    public com.google.firebase.database.connection.x waterfallResult;
-
-    /**
-     * A fresh result is also built here, so waterfallResult is never null before buildWaterfall
-     * runs.
-     */
     public WaterfallBuilder(Sdk.ConfigurationResponse configurationResponse) {
         this.configurationResponse = configurationResponse;
-        this.waterfallResult = new com.google.firebase.database.connection.x(18, null);
     }
 
     /**
@@ -33,7 +26,6 @@ public final class WaterfallBuilder {
      * over. A null response gives an empty waterfall with a null id.
      */
     public final Waterfall buildWaterfall() {
-        this.waterfallResult = new com.google.firebase.database.connection.x(18, null);
 
         String waterfallId = null;
         if (configurationResponse != null) {
@@ -45,8 +37,6 @@ public final class WaterfallBuilder {
             }
         }
 
-        waterfallResult.d_3 = waterfallId;
-        com.google.firebase.database.connection.x waterfallResultRef = waterfallResult;
 
         List<LineItem> lineItemList = new ArrayList<>();
 
@@ -92,8 +82,6 @@ public final class WaterfallBuilder {
             } // adUnit is not null
         } // configurationResponse is not null
 
-        ((ArrayList) waterfallResultRef.e).addAll(lineItemList);
-
-        return new Waterfall(waterfallResultRef);
+        return new Waterfall(waterfallId, lineItemList);
     }
 }

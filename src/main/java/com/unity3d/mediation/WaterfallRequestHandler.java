@@ -1,12 +1,12 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.tracking.ActionTracker;
-import com.unity3d.mediation.tracking.DefaultActionTracker;
-import com.unity3d.mediation.tracking.DefaultDiagnosticsTracker;
-import com.unity3d.mediation.tracking.DefaultTrackingInfo;
-import com.unity3d.mediation.tracking.DiagnosticsTracker;
-import com.unity3d.mediation.tracking.EventParameters;
-import com.unity3d.mediation.tracking.TrackingInfo;
+import com.unity3d.mediation.tracking.AdapterTracker;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.tracking.DiagnosticsReporter;
+import com.unity3d.mediation.tracking.InstanceIdProvider;
+import com.unity3d.mediation.tracking.EventReporter;
+import com.unity3d.mediation.tracking.EventParams;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 import com.unity3d.mediation.waterfallservice.AdapterResolver;
@@ -21,13 +21,13 @@ import com.unity3d.mediation.waterfallservice.WaterfallManager;
  */
 public final class WaterfallRequestHandler implements WaterfallRequester {
 
-    public final DiagnosticsTracker trackingRecorder;
-    public final ActionTracker trackingSender;
+    public final EventReporter trackingRecorder;
+    public final AdapterTracker trackingSender;
     public final AdapterResolver waterfallService;
 
     public WaterfallRequestHandler(
-            DefaultDiagnosticsTracker diagnosticsTracker,
-            DefaultActionTracker actionTracker,
+            DiagnosticsReporter diagnosticsTracker,
+            TrackingEventSender actionTracker,
             WaterfallManager waterfallManager) {
         this.trackingRecorder = diagnosticsTracker;
         this.trackingSender = actionTracker;
@@ -39,26 +39,26 @@ public final class WaterfallRequestHandler implements WaterfallRequester {
             Waterfall waterfall,
             LoadCallback listener,
             AdObjectData waterfallItem,
-            TrackingInfo trackingInfo,
+            InstanceIdSource trackingInfo,
             String adUnitId,
             long loadTimeMs,
             int lineItemIndex) {
 
-        String instanceId = waterfallItem.sessionId;
-        DefaultActionTracker trackingSender = (DefaultActionTracker) this.trackingSender;
+        String instanceId = waterfallItem.adUnitId;
+        TrackingEventSender trackingSender = (TrackingEventSender) this.trackingSender;
         WaterfallAction action = WaterfallAction.WATERFALL_ACTION_AD_REQUESTED;
         // Tracked before the loader is submitted, so the requested action is always logged before
         // any line-item result.
-        trackingSender.trackWaterfallAction(action, trackingInfo, instanceId, adUnitId, lineItemIndex);
+        trackingSender.sendWaterfallEvent(action, trackingInfo, instanceId, adUnitId, lineItemIndex);
 
         // Wraps the caller's callback, so line-item tracking and diagnostics run before the caller
         // sees a fill.
         LineItemEventListener lineItemListener = new LineItemEventListener(this, trackingInfo, waterfallItem, adUnitId, lineItemIndex, loadTimeMs, listener);
         WaterfallAdapterFactory serviceFactory = waterfallItem.adapterFactory;
-        String itemAdUnitId = ((DefaultTrackingInfo) trackingInfo).getTrackingId();
-        String sessionInstanceId = waterfallItem.sessionId;
-        AdUnitFormat adUnitFormat = waterfallItem.adUnitFormat;
-        EventParameters itemParameters = waterfallItem.eventParameters;
+        String itemAdUnitId = ((InstanceIdProvider) trackingInfo).getInstanceId();
+        String sessionInstanceId = waterfallItem.adUnitId;
+        AdUnitFormat adUnitFormat = waterfallItem.trackingAdUnitFormat;
+        EventParams itemParameters = waterfallItem.eventExtras;
 
         WaterfallManager waterfallService = (WaterfallManager) this.waterfallService;
         WaterfallLoader waterfallLoader = new WaterfallLoader(waterfallService,

@@ -5,7 +5,7 @@ import com.unity3d.mediation.AdState
 /**
  * Carries the state that caused the rejection alongside the message so callers can branch on it.
  */
-internal data class IllegalAdStateException(
+data class IllegalAdStateException(
     val state: AdState,
     val msg: String,
 ) : IllegalStateException(msg)

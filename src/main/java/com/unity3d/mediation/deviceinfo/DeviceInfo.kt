@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager
 import androidx.appcompat.widget.b0
 import com.google.firebase.components.e
 
-internal class DeviceInfo(private val context: Context) : DeviceInfoMarker {
+internal class DeviceInfo(@JvmField val context: Context) : DeviceInfoMarker {
 
     /**
      * The device model, or an empty string if unknown.
@@ -35,17 +35,17 @@ internal class DeviceInfo(private val context: Context) : DeviceInfoMarker {
     /**
      * The pixel density of the screen.
      */
-    private val screenDensity = Resources.getSystem().displayMetrics?.density ?: 1.0f
+    @JvmField val screenDensity = Resources.getSystem().displayMetrics?.density ?: 1.0f
 
     /**
      * The height of the screen, in pixels.
      */
-    private val screenHeight = Resources.getSystem()?.displayMetrics?.heightPixels ?: 1
+    @JvmField val screenHeight = Resources.getSystem()?.displayMetrics?.heightPixels ?: 1
 
     /**
      * The width of the screen, in pixels.
      */
-    private val screenWidth = Resources.getSystem()?.displayMetrics?.widthPixels ?: 1
+    @JvmField val screenWidth = Resources.getSystem()?.displayMetrics?.widthPixels ?: 1
 
     /**
      * The user agent; starts empty.
@@ -88,7 +88,7 @@ internal class DeviceInfo(private val context: Context) : DeviceInfoMarker {
     /**
      * Whether the Unity player class is present in the app.
      */
-    private val hasUnityPlayer: Boolean = try {
+    val hasUnityPlayer: Boolean = try {
         // Only the class's presence matters; the loaded class is discarded.
         Class.forName("com.unity3d.player.UnityPlayer") //Check for Unity
         true

@@ -11,18 +11,17 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class GameInfo(
     context: Context,
-    val config: ue
-) : GameInfoMarker {
+    private val config: ue
+) : GameInfoProvider {
     /**
-     * Holds the placeholder "UNINITIALIZED" until set; getGameId returns that text rather than
-     * null.
+     * Holds the placeholder "UNINITIALIZED" until initialization sets the game id.
      */
     private val gameId = AtomicReference("UNINITIALIZED")
 
     /**
      * The version name of this application, or an empty string if it cannot be found.
      */
-    val versionName: String = try {
+    private val versionName: String = try {
         // A null package manager or versionName also ends as an empty string through the elvis
         // below.
         context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName
@@ -32,7 +31,19 @@ internal class GameInfo(
     } ?: ""
 
 
-    fun getGameId(): String {
+    override fun getGameId(): String {
         return gameId.get()
     }
+
+    fun setGameId(gameId: String) {
+        this.gameId.set(gameId)
+    }
+
+    override fun getVersionName(): String = versionName
+
+    /** The environment that tracking events name, when one is set. */
+    @JvmField
+    var environment: String? = null
+
+    override fun getConfig(): ue = config
 }

@@ -12,19 +12,19 @@ public final class InstantiationRequest {
 
   public final Enums.AdNetworkName networkName;
 
-  public final String placementId;
+  public final String token;
 
   public final Map<String, String> extras;
 
-  public final String sessionId;
+  public final String adapterVersion;
 
-  public final String token;
+  public final String sdkVersion;
 
-  public InstantiationRequest(Enums.AdNetworkName networkName, String placementId, Map<String, String> extras, String sessionId, String token) {
+  public InstantiationRequest(Enums.AdNetworkName networkName, String token, Map<String, String> extras, String adapterVersion, String sdkVersion) {
     this.networkName = networkName;
-    this.placementId = placementId;
-    this.extras = extras;
-    this.sessionId = sessionId;
     this.token = token;
+    this.extras = extras;
+    this.adapterVersion = adapterVersion;
+    this.sdkVersion = sdkVersion;
   }
 }

@@ -6,9 +6,7 @@ import com.google.android.material.shape.f
 import com.unity3d.mediation.ServiceType
 import com.unity3d.mediation.ServiceUrls
 import com.unity3d.mediation.deviceinfo.DeviceInfo
-import com.unity3d.mediation.deviceinfo.DeviceInfoMarker
 import com.unity3d.mediation.gameinfo.GameInfo
-import com.unity3d.mediation.gameinfo.GameInfo2
 import com.unity3d.mediation.tracking.EventHttpClient
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType
@@ -16,16 +14,15 @@ import com.unity3d.mediation.tracking.v2.proto.Platform
 
 import java.util.UUID
 
-import kotlin.text.l
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The enabled flag is stored but never read in this class, so sending does not check it.
+ * The enabled flag decides whether the thread dump is sent with an ANR.
  */
-class AnrReporter(
+internal class AnrReporter(
     enabled: Boolean,
     private val hostUrlManager: ServiceUrls,
     gameInfoService: GameInfo,
@@ -34,8 +31,8 @@ class AnrReporter(
     deviceInfoService: DeviceInfo
 ) {
     private val enabled: Boolean
-    private val gameInfoService: GameInfo2 = gameInfoService
-    private val deviceInfoService: DeviceInfoMarker = deviceInfoService
+    private val gameInfoService: GameInfo = gameInfoService
+    private val deviceInfoService: DeviceInfo = deviceInfoService
     private val platform = Platform.PLATFORM_ANDROID
     private val anrDetectedEventType = EventType.EVENT_TYPE_ANR_DETECTED
     private val anrReportSentEventType = EventType.EVENT_TYPE_ANR_REPORT_SENT
@@ -78,11 +75,24 @@ class AnrReporter(
             // With no diagnostics endpoint configured, the path ends at "/api/v2/diagnostic".
             val v2Endpoint = this.hostUrlManager.endpoints[ServiceType.DIAGNOSTICS] ?: ""
             val callback = ReportCallback(0)
-            this.httpClient.sendAsync(eventBytes, "/api/v2/diagnostic$v2Endpoint", callback)
+            this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)
         } catch (e: Exception) {
             // Build, serialise and send failures are logged and swallowed, so reporting never
             // throws to the caller.
             com.google.firebase.components.e.n("Exception while sending ANR event: ", e)
+        }
+    }
+
+    /**
+     * Called by the ANR monitor for each ANR: always reports that one was detected and, when
+     * reporting is enabled, sends the thread dump too.
+     */
+    fun reportAnr() {
+        sendAnrEvent(anrDetectedEventType, null)
+        if (enabled) {
+            val trace = LinkedHashMap<String, String>()
+            trace["ANR_TRACE"] = buildAnrTraceJson()
+            sendAnrEvent(anrReportSentEventType, trace)
         }
     }
 
@@ -135,7 +145,7 @@ class AnrReporter(
 
                 // We only care if the thread is ours
                 val threadTraceList: List<String> =
-                    if (l.m0(thread.name, "unity-mediation-thread", false)) {
+                    if (thread.name.startsWith("unity-mediation-thread")) {
                         val list = ArrayList<String>(elements.size)
                         elements.forEach { element -> list.add(element.toString()) }
                         list

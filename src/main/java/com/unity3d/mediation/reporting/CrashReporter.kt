@@ -5,10 +5,8 @@ import com.google.android.material.shape.f
 import com.unity3d.mediation.ServiceType
 import com.unity3d.mediation.ServiceUrls
 import com.unity3d.mediation.deviceinfo.DeviceInfo
-import com.unity3d.mediation.deviceinfo.DeviceInfoMarker
 import com.unity3d.mediation.exceptions.EmptyGameIdException
 import com.unity3d.mediation.gameinfo.GameInfo
-import com.unity3d.mediation.gameinfo.GameInfo2
 import com.unity3d.mediation.tracking.EventHttpClient
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType
@@ -19,15 +17,15 @@ import java.util.UUID
 /**
  * Sends each reported throwable as one crash diagnostics event.
  */
-class CrashReporter(
+internal class CrashReporter(
     private val hostUrlManager: ServiceUrls,
     gameInfoService: GameInfo,
     private val httpClient: EventHttpClient,
     private val sessionManager: f,
     deviceInfoService: DeviceInfo
 ) : ReportingMarker {
-    private val gameInfoService: GameInfo2 = gameInfoService
-    private val deviceInfoService: DeviceInfoMarker = deviceInfoService
+    private val gameInfoService: GameInfo = gameInfoService
+    private val deviceInfoService: DeviceInfo = deviceInfoService
     private val platform = Platform.PLATFORM_ANDROID
     private val crashEventType = EventType.EVENT_TYPE_EXECUTION_CRASH
 
@@ -91,7 +89,7 @@ class CrashReporter(
             val v2Endpoint = this.hostUrlManager.endpoints[ServiceType.DIAGNOSTICS] ?: ""
             // Report type 1 makes the callback log crash-report outcomes and close the response.
             val callback = ReportCallback(1)
-            this.httpClient.sendAsync(eventBytes, "/api/v2/diagnostic$v2Endpoint", callback)
+            this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)
         } catch (e: Exception) {
             com.google.firebase.components.e.n(
                 "Exception while sending Unity Mediation crash report: ",

@@ -2,13 +2,13 @@ package com.unity3d.mediation.reporting
 
 import com.unity3d.mediation.tracking.TrackingListener
 
-import okhttp3.s0
+import okhttp3.Response
 
 /**
  * Logs the outcome of a report request.
  * Report type 0 is an ANR event, 1 a crash report, any other value an s2s callback event.
  */
-internal class ReportCallback(private val reportType: Int) : TrackingListener {
+class ReportCallback(private val reportType: Int) : TrackingListener {
 
     override fun onFailure(e: Exception) {
         when (reportType) {
@@ -24,7 +24,7 @@ internal class ReportCallback(private val reportType: Int) : TrackingListener {
     /**
      * Only ANR and crash responses are closed here; s2s callback responses are left open.
      */
-    override fun onResponse(response: s0) {
+    override fun onResponse(response: Response) {
         when (reportType) {
             0 -> {
                 com.google.firebase.components.e.e("Unity Mediation ANR event sent.")

@@ -1,4 +1,5 @@
 package com.unity3d.mediation.reporting;
 
 public interface ReportingMarker {
+    void reportThrowable(Throwable throwable);
 }

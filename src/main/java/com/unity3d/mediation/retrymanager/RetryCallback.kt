@@ -1,7 +1,7 @@
 package com.unity3d.mediation.retrymanager
 
 import com.unity3d.mediation.tracking.TrackingListener
-import okhttp3.s0
+import okhttp3.Response
 
 /**
  * Wraps the caller's listener so every failure or unsuccessful response is routed back to the
@@ -26,12 +26,12 @@ class RetryCallback internal constructor(
      * A response that is not successful counts as a failure and schedules a retry; with
      * ON_LAST_FAILURE the caller only ever gets successful responses here.
      */
-    override fun onResponse(response: s0) {
-        if (!response.o()) {
+    override fun onResponse(response: Response) {
+        if (!response.isSuccessful) {
             manager.handleFailure(request, tag, callback, callbackFiringBehavior, attempt + 1,
-                "${response.g}${if (response.f.isEmpty()) "" else "${response.f} - "}")
+                "${response.code}${if (response.message.isEmpty()) "" else "${response.message} - "}")
         }
-        if (callbackFiringBehavior == CallbackFiring.ON_EVERY_FAILURE || response.o()) {
+        if (callbackFiringBehavior == CallbackFiring.ON_EVERY_FAILURE || response.isSuccessful) {
             callback.onResponse(response)
         }
     }

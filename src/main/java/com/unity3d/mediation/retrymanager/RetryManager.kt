@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
 class RetryManager : IRetryManager {
-    private var maxAttempts = 5
+    var maxAttempts = 5
     private val maxBackoffMillis = MAX_BACKOFF_MILLIS
 
     fun send(

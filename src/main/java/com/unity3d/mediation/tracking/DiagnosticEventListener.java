@@ -2,7 +2,7 @@ package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 
-import okhttp3.s0;
+import okhttp3.Response;
 
 /**
  * Only logs the outcome of sending one diagnostic event; failures are not retried.
@@ -23,7 +23,7 @@ public final class DiagnosticEventListener implements TrackingListener {
   }
 
   @Override
-  public void onResponse(s0 response) {
+  public void onResponse(Response response) {
     StringBuilder append = new StringBuilder().append("Diagnostic Event: ");
     com.google.firebase.components.e.e(append.append(diagnosticEvent.toString()).toString());
     // The response is closed so its connection can be reused; only the event name is logged, never

@@ -7,10 +7,8 @@ import com.google.android.gms.internal.ads.wy;
 import com.unity3d.mediation.ServiceUrls;
 import com.unity3d.mediation.AdapterInitState;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
-import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.gameinfo.GameInfo;
-import com.unity3d.mediation.gameinfo.GameInfoProvider;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
@@ -18,8 +16,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
 import com.unity3d.mediation.ServiceType;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticsEventBuilder;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 
@@ -54,9 +51,9 @@ public final class DiagnosticsReporter implements EventReporter {
     public final Platform platform = Platform.PLATFORM_ANDROID;
 
     public final com.google.android.material.shape.f appContext;
-    public final DeviceInfoProvider deviceInfo;
+    public final DeviceInfo deviceInfo;
 
-    public final GameInfoProvider gameInfo;
+    public final GameInfo gameInfo;
     public final ServiceUrls config;
 
     public final EventHttpClient sender;
@@ -71,9 +68,9 @@ public final class DiagnosticsReporter implements EventReporter {
 
     public static String usageTypeName(Enums.UsageType usageType) {
         switch (usageType) {
-            case USAGE_TYPE_HEADER_BIDDER:
+            case HEADER_BIDDER:
                 return "USAGE_TYPE_HEADER_BIDDER";
-            case USAGE_TYPE_TRADITIONAL:
+            case TRADITIONAL:
                 return "USAGE_TYPE_TRADITIONAL";
             default:
                 return "USAGE_TYPE_UNKNOWN";
@@ -94,10 +91,10 @@ public final class DiagnosticsReporter implements EventReporter {
                 "AD_NETWORK_NAME", adNetwork == null ? UNKNOWN_NETWORK : TrackingEventSender.getAdapterName(adNetwork));
         attributes.put(
                 "ADAPTER_VERSION",
-                adapterSummary == null ? NULL_STRING : adapterSummary.adapterSdkVersion);
+                adapterSummary == null ? NULL_STRING : adapterSummary.getAdapterSDKVersion());
         attributes.put(
                 "AD_NETWORK_SDK_VERSION",
-                adapterSummary == null ? NULL_STRING : adapterSummary.adNetworkSdkVersion);
+                adapterSummary == null ? NULL_STRING : adapterSummary.getAdNetworkSDKVersion());
     }
 
     /**
@@ -157,11 +154,11 @@ public final class DiagnosticsReporter implements EventReporter {
         // report call.
         String correlationId = UUID.randomUUID().toString();
 
-        DiagnosticsEventBuilder event = DiagnosticEvents$DiagnosticsEvent.newBuilder()
-                .setPlatform(this.platform).setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion)
+        DiagnosticEvents.DiagnosticsEvent.Builder event = DiagnosticEvents.DiagnosticsEvent.newBuilder()
+                .setPlatform(this.platform).setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion())
                 .setDeviceInfo(((DeviceInfo) deviceInfo).buildDeviceInfo().toProto())
-                .setHasUnityPlayer(((DeviceInfo) deviceInfo).hasUnityPlayer)
-                .setGameId(((GameInfo) gameInfo).getGameId()).setGameVersion(((GameInfo) gameInfo).versionName)
+                .setHasUnityPlayer(((DeviceInfo) deviceInfo).getHasUnityPlayer())
+                .setGameId(((GameInfo) gameInfo).getGameId()).setGameVersion(((GameInfo) gameInfo).getVersionName())
                 .setEventType(eventType)
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .setInstanceId(instanceId)
@@ -172,7 +169,7 @@ public final class DiagnosticsReporter implements EventReporter {
             event.setAdUnitId(adUnitId);
         }
 
-        String configSessionId = ((GameInfo) gameInfo).config.sessionId;
+        String configSessionId = ((GameInfo) gameInfo).getConfig().sessionId;
         if (configSessionId != null) {
             event.setSessionId(configSessionId);
         }
@@ -198,7 +195,7 @@ public final class DiagnosticsReporter implements EventReporter {
         }
 
         try {
-            DiagnosticEvents$DiagnosticsEvent sendEvent = (DiagnosticEvents$DiagnosticsEvent) event.build();
+            DiagnosticEvents.DiagnosticsEvent sendEvent = (DiagnosticEvents.DiagnosticsEvent) event.build();
             // A missing endpoint gives the relative path "/api/v2/diagnostic". The send is still
             // attempted with it.
             String diagnosticsUrl = (String) this.config.endpoints.get(ServiceType.DIAGNOSTICS);

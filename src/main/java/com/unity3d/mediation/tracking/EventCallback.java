@@ -1,13 +1,12 @@
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
-import com.unity3d.mediation.tracking.v2.proto.AppAction;
 
 import okhttp3.Response;
 
 /**
  * kind 0 handles ad unit events, and id is the ad unit id. Any other kind handles app events, and
- * id is the app id. eventType must then be an AdUnitAction or an AppAction, or the cast throws.
+ * id is the app id. eventType is then an AdUnitAction or an InitializationAction.
  */
 public final class EventCallback implements TrackingListener {
 
@@ -50,20 +49,20 @@ public final class EventCallback implements TrackingListener {
 
                 // Ad unit events have no instance id, so the all-zero placeholder is sent in its
                 // place.
-                TrackingEventSender.reportSendFailure(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, e);
                 break;
             default:
                 builder = new StringBuilder("Failed to send App Tracking Event with appId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((AppAction) eventType).name());
+                builder.append(((Enum) eventType).name());
 
                 msg = builder.toString();
                 com.google.firebase.components.e.e(msg);
 
                 // Both the ad unit and instance slots get the zero id, because an app event has
                 // neither. The app id appears only in the log.
-                TrackingEventSender.reportSendFailure(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, e);
                 break;
 
         }
@@ -92,7 +91,7 @@ public final class EventCallback implements TrackingListener {
                 // Only non-2xx responses trigger a report. The response is closed after the check
                 // either way.
                 if (!response.isSuccessful()) {
-                    TrackingEventSender.reportHttpError(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, response);
                 }
 
                 response.close();
@@ -101,14 +100,14 @@ public final class EventCallback implements TrackingListener {
                 builder = new StringBuilder("App Tracking Event with appId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((AppAction) eventType).name());
+                builder.append(((Enum) eventType).name());
 
                 msg = builder.toString();
                 com.google.firebase.components.e.e(msg);
 
                 if (!response.isSuccessful()) {
                     // As in the failure path, the app id is not passed in the report, only logged.
-                    TrackingEventSender.reportHttpError(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, response);
                 }
 
                 response.close();

@@ -1,18 +1,17 @@
 package com.unity3d.mediation.tracking
 
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.w
-import okhttp3.j0
-import okhttp3.k0
-import okhttp3.m0
-import okhttp3.n0
-import okhttp3.p0
-import okhttp3.s0
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 internal class EventHttpClient {
-    private val client = k0(j0().apply { f = true })
+    private val client = OkHttpClient.Builder().retryOnConnectionFailure(true).build()
 
-    fun send(event: ByteArray?, url: String?): s0? {
+    fun send(event: ByteArray?, url: String?): Response? {
         // Returns null instead of throwing, so callers must handle a missing url as no response.
         if (url == null || url.isEmpty()) {
             com.google.firebase.components.e.n("Diagnostic url is null or missing for sending request.", null)
@@ -20,18 +19,18 @@ internal class EventHttpClient {
         }
 
         // The double-bang assertion throws if event is null even though the url was valid.
-        val body: p0 = w.a(event, com.bumptech.glide.d.E("application/protobuf; charset=utf-8"), 0, event!!.size)
-        val requestBuilder = m0()
-        requestBuilder.e(url)
-        requestBuilder.c("POST", body)
-        val request: n0 = requestBuilder.a()
+        val body: RequestBody = event!!.toRequestBody("application/protobuf; charset=utf-8".toMediaType(), 0, event.size)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.method("POST", body)
+        val request: Request = requestBuilder.build()
         // Derives a client from the shared one with a 60000 ms value set, leaving the shared
         // client's settings untouched.
-        val responseBuilder = j0(client)
-        responseBuilder.x = okhttp3.internal.c.b(60000L, TimeUnit.MILLISECONDS)
-        val responseClient: k0 = k0(responseBuilder)
+        val responseBuilder = client.newBuilder()
+        responseBuilder.callTimeout(60000L, TimeUnit.MILLISECONDS)
+        val responseClient: OkHttpClient = responseBuilder.build()
         // Blocking call; must not run on a thread that cannot wait for network I/O.
-        return responseClient.a(request).d()
+        return responseClient.newCall(request).execute()
     }
 
     fun sendAsync(event: ByteArray, url: String, listener: TrackingListener) {
@@ -41,15 +40,15 @@ internal class EventHttpClient {
             return
         }
 
-        val body: p0 = w.a(event, com.bumptech.glide.d.E("application/protobuf; charset=utf-8"), 0, event.size)
+        val body: RequestBody = event.toRequestBody("application/protobuf; charset=utf-8".toMediaType(), 0, event.size)
         try {
-            val requestBuilder = m0()
-            requestBuilder.e(url)
-            requestBuilder.c("POST", body)
-            val request: n0 = requestBuilder.a()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
+            requestBuilder.method("POST", body)
+            val request: Request = requestBuilder.build()
             // Enqueues asynchronously; the listener is invoked later through ResponseCallback on
             // an OkHttp thread.
-            client.a(request).c(ResponseCallback(listener))
+            client.newCall(request).enqueue(ResponseCallback(listener))
         } catch (e: IllegalArgumentException) {
             listener.onFailure(e)
             com.google.firebase.components.e.k("Url is invalid for sending event. $e")

@@ -1,14 +1,7 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.z0;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitEventBuilder;
-import com.unity3d.mediation.tracking.v2.proto.InitializationEventBuilder;
-import com.unity3d.mediation.tracking.v2.proto.LineItemEventBuilder;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
-import com.unity3d.mediation.tracking.v2.proto.WaterfallEventBuilder;
+import com.google.protobuf.MessageLite;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +14,10 @@ public final class EventSendTask implements Function1 {
 
     public final int kind;
     public final TrackingEventSender dispatcher;
-    public final z0 builder;
+    public final MessageLite.Builder builder;
     public final String adUnitId;
 
-    public EventSendTask(TrackingEventSender dispatcher, z0 builder, String adUnitId, int i) {
+    public EventSendTask(TrackingEventSender dispatcher, MessageLite.Builder builder, String adUnitId, int i) {
         this.kind = i;
         this.dispatcher = dispatcher;
         this.builder = builder;
@@ -37,17 +30,17 @@ public final class EventSendTask implements Function1 {
         int i = this.kind;
         String str = this.adUnitId;
         TrackingEventSender dispatcher = this.dispatcher;
-        z0 builder = this.builder;
+        MessageLite.Builder builder = this.builder;
 
         switch (i) {
             case 0:
-                WaterfallEventBuilder eventBuilder = (WaterfallEventBuilder) builder;
+                TrackingEvents.WaterfallEvent.Builder eventBuilder = (TrackingEvents.WaterfallEvent.Builder) builder;
                 TrackingListener listener = (TrackingListener) obj;
 
                 // The getClass call only makes a null dispatcher fail here, before the event is
                 // built.
                 dispatcher.getClass();
-                TrackingEvents$WaterfallEvent waterfallEvent = (TrackingEvents$WaterfallEvent) eventBuilder.build();
+                TrackingEvents.WaterfallEvent waterfallEvent = (TrackingEvents.WaterfallEvent) eventBuilder.build();
                 byte[] mapEventToByteArray =  waterfallEvent.toByteArray();
                 // adUnitId is passed where sendAsync expects the target, so this field carries the
                 // URL for the send.
@@ -55,31 +48,31 @@ public final class EventSendTask implements Function1 {
 
                 return unit;
             case 1:
-                InitializationEventBuilder afterLoadEventBuilder = (InitializationEventBuilder) builder;
+                TrackingEvents.InitializationEvent.Builder afterLoadEventBuilder = (TrackingEvents.InitializationEvent.Builder) builder;
                 listener = (TrackingListener) obj;
 
                 dispatcher.getClass();
-                TrackingEvents$InitializationEvent initializationEvent = (TrackingEvents$InitializationEvent) afterLoadEventBuilder.build();
+                TrackingEvents.InitializationEvent initializationEvent = (TrackingEvents.InitializationEvent) afterLoadEventBuilder.build();
                 mapEventToByteArray =  initializationEvent.toByteArray();
                 dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
             case 2:
-                LineItemEventBuilder lineItemEventBuilder = (LineItemEventBuilder) builder;
+                TrackingEvents.LineItemEvent.Builder lineItemEventBuilder = (TrackingEvents.LineItemEvent.Builder) builder;
                 listener = (TrackingListener) obj;
 
                 dispatcher.getClass();
-                TrackingEvents$LineItemEvent lineItemEvent = (TrackingEvents$LineItemEvent) lineItemEventBuilder.build();
+                TrackingEvents.LineItemEvent lineItemEvent = (TrackingEvents.LineItemEvent) lineItemEventBuilder.build();
                 mapEventToByteArray =  lineItemEvent.toByteArray();
                 dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
             default:
-                AdUnitEventBuilder adUnitEventBuilder = (AdUnitEventBuilder) builder;
+                TrackingEvents.AdUnitEvent.Builder adUnitEventBuilder = (TrackingEvents.AdUnitEvent.Builder) builder;
                 listener = (TrackingListener) obj;
 
                 dispatcher.getClass();
-                TrackingEvents$AdUnitEvent adUnitEvent = (TrackingEvents$AdUnitEvent) adUnitEventBuilder.build();
+                TrackingEvents.AdUnitEvent adUnitEvent = (TrackingEvents.AdUnitEvent) adUnitEventBuilder.build();
                 mapEventToByteArray =  adUnitEvent.toByteArray();
                 dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
 

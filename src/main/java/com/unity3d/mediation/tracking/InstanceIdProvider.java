@@ -16,4 +16,8 @@ public final class InstanceIdProvider implements InstanceIdSource {
     public final String getInstanceId() {
         return configuration.getInstanceId();
     }
+
+    public final Sdk.ConfigurationResponse getConfiguration() {
+        return configuration;
+    }
 }

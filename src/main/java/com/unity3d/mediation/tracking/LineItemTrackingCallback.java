@@ -44,7 +44,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
 
         // Failure reports carry lineItemId in the fourth argument, the slot the waterfall callback
         // fills with the session id.
-        TrackingEventSender.reportSendFailure(
+        TrackingEventSender.onTrackingSendFailure(
                 this.dispatcher,
                 this.adUnitId,
                 this.instanceIdProvider.getInstanceId(),
@@ -60,7 +60,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
         com.google.firebase.components.e.e(msg);
 
         if (!response.isSuccessful()) {
-            TrackingEventSender.reportHttpError(
+            TrackingEventSender.onTrackingSendResponse(
                     this.dispatcher,
                     this.adUnitId,
                     this.instanceIdProvider.getInstanceId(),

@@ -7,30 +7,22 @@ import com.google.android.gms.internal.ads.ue;
 import com.unity3d.mediation.ServiceType;
 import com.unity3d.mediation.ServiceUrls;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
-import com.unity3d.mediation.deviceinfo.DeviceInfoMarker;
 import com.unity3d.mediation.gameinfo.GameInfo;
-import com.unity3d.mediation.gameinfo.GameInfo2;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.retrymanager.RetryLogger;
 import com.unity3d.mediation.retrymanager.RetryManager;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitEventBuilder;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
-import com.unity3d.mediation.tracking.v2.proto.InitializationEventBuilder;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
-import com.unity3d.mediation.tracking.v2.proto.LineItemEventBuilder;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 import com.unity3d.mediation.tracking.v2.proto.TrackingUsageType;
+import com.unity3d.mediation.retrymanager.CallbackFiring;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
-import com.unity3d.mediation.tracking.v2.proto.WaterfallEventBuilder;
 
 import java.util.UUID;
 
-import okhttp3.s0;
+import okhttp3.Response;
 
 /**
  * Handles sending tracking events to the service backend. Each event is handed to the retry
@@ -50,9 +42,9 @@ public final class TrackingEventSender implements AdapterTracker
 
     public final EventReporter logger;
 
-    public final DeviceInfoMarker deviceInfo;
-    public final GameInfo2 gameInfo;
-    public final RetryLogger retryManager;
+    public final DeviceInfo deviceInfo;
+    public final GameInfo gameInfo;
+    public final RetryManager retryManager;
 
     /**
      * Enqueues an initialization event to the tracking service.
@@ -65,16 +57,16 @@ public final class TrackingEventSender implements AdapterTracker
         // here with ClassCastException before anything is queued.
         GameInfo info = (GameInfo) gameInfo;
         String gameId = info.getGameId();
-        String environmentName = info.environment.name;
+        String environmentName = info.environment;
         // With no TRACKING URL configured the base is empty, so this becomes the bare path
         // "/api/v1/initializationevent".
         String url = getTrackingBaseUrl() + "/api/v1/initializationevent";
 
-        InitializationEventBuilder eventBuilder = TrackingEvents$InitializationEvent.newBuilder();
+        TrackingEvents.InitializationEvent.Builder eventBuilder = TrackingEvents.InitializationEvent.newBuilder();
 
         eventBuilder.setGameId(gameId);
-        eventBuilder.setGameVersion(info.gameVersion);
-        eventBuilder.setAndroidPlatform();
+        eventBuilder.setGameVersion(info.getVersionName());
+        eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setAction(instantiationEventType);
         // A fresh random UUID per call, so two identical calls produce two distinct events rather
         // than duplicates of one.
@@ -83,7 +75,7 @@ public final class TrackingEventSender implements AdapterTracker
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
         eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
         // into the builder.
@@ -99,13 +91,13 @@ public final class TrackingEventSender implements AdapterTracker
         // attempts.
         String messageToSend = instantiationEventType.name() + " - " + url;
 
-        SendEventCallback callback = new SendEventCallback(this,
+        EventCallback callback = new EventCallback(this,
             gameId,
             instantiationEventType,
             url,
             1);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -122,30 +114,30 @@ public final class TrackingEventSender implements AdapterTracker
         // Same GameInfo cast and URL rule as the initialization event.
         GameInfo info = (GameInfo) gameInfo;
         String gameId = info.getGameId();
-        String environmentName = info.environment.name;
+        String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/waterfallevent";
         // Only ConfigurationIdSource is accepted; its configuration supplies the med config,
         // waterfall and A/B variant ids below.
-        ConfigurationIdSource source = (ConfigurationIdSource) idSource;
+        InstanceIdProvider source = (InstanceIdProvider) idSource;
         // Read once and reused for both the event and the callback so they report the same
         // instance id.
         String instanceId = source.getInstanceId();
 
-        WaterfallEventBuilder eventBuilder = TrackingEvents$WaterfallEvent.newBuilder();
+        TrackingEvents.WaterfallEvent.Builder eventBuilder = TrackingEvents.WaterfallEvent.newBuilder();
 
-        eventBuilder.setAndroidPlatform();
+        eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
         eventBuilder.setGameId(gameId);
-        eventBuilder.setGameVersion(info.gameVersion);
+        eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setAdUnitId(adUnitId);
         eventBuilder.setAction(action);
         eventBuilder.setMedConfigId(source.configuration.getSourceVersions().getMedConfigId());
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
         eventBuilder.setAdapterCount(adapterCount);
@@ -168,7 +160,7 @@ public final class TrackingEventSender implements AdapterTracker
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -183,20 +175,20 @@ public final class TrackingEventSender implements AdapterTracker
         // Same GameInfo cast and URL rule as the initialization event.
         GameInfo info = (GameInfo) gameInfo;
         String gameId = info.getGameId();
-        String environmentName = info.environment.name;
+        String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
 
-        AdUnitEventBuilder eventBuilder = TrackingEvents$AdUnitEvent.newBuilder();
+        TrackingEvents.AdUnitEvent.Builder eventBuilder = TrackingEvents.AdUnitEvent.newBuilder();
 
         eventBuilder.setGameId(gameId);
-        eventBuilder.setGameVersion(info.gameVersion);
-        eventBuilder.setAndroidPlatform();
+        eventBuilder.setGameVersion(info.getVersionName());
+        eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setAdUnitId(adUnitId);
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
 
         if (environmentName != null)
@@ -210,13 +202,13 @@ public final class TrackingEventSender implements AdapterTracker
 
         // The final argument is 0 here and 1 for initialization events, distinguishing the two
         // event kinds that share this callback type.
-        SendEventCallback callback = new SendEventCallback(this,
+        EventCallback callback = new EventCallback(this,
             adUnitId,
             action,
             url,
             0);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -226,11 +218,11 @@ public final class TrackingEventSender implements AdapterTracker
      * @param adapterName The adapter that provided the ad.
      * @param action      action performed by line item.
      */
-    public void sendLineItemEvent(@NonNull String adUnitId,
+    public void sendLineItemEvent(@NonNull String lineItemId,
                                   @NonNull String adapterName,
                                   @NonNull LineItemAction action,
                                   @NonNull InstanceIdSource idSource,
-                                  @NonNull String lineItemId,
+                                  @NonNull String adUnitId,
                                   @NonNull String placementId,
                                   @NonNull Enums.UsageType integration,
                                   int ttl)
@@ -239,9 +231,9 @@ public final class TrackingEventSender implements AdapterTracker
         // variant ids) read from the same ConfigurationIdSource.
         GameInfo info = (GameInfo) gameInfo;
         String gameId = info.getGameId();
-        String environmentName = info.environment.name;
+        String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
-        ConfigurationIdSource source = (ConfigurationIdSource) idSource;
+        InstanceIdProvider source = (InstanceIdProvider) idSource;
         String instanceId = source.getInstanceId();
         TrackingUsageType integrationType;
         // Ordinal 1 is the traditional usage type, ordinal 2 the header bidder one
@@ -260,14 +252,14 @@ public final class TrackingEventSender implements AdapterTracker
                 break;
         }
 
-        LineItemEventBuilder eventBuilder = TrackingEvents$LineItemEvent.newBuilder();
+        TrackingEvents.LineItemEvent.Builder eventBuilder = TrackingEvents.LineItemEvent.newBuilder();
 
-        eventBuilder.setAndroidPlatform();
+        eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
         eventBuilder.setGameId(gameId);
-        eventBuilder.setGameVersion(info.gameVersion);
+        eventBuilder.setGameVersion(info.getVersionName());
 
         eventBuilder.setLineItemId(lineItemId);
         eventBuilder.setAdUnitId(adUnitId);
@@ -278,7 +270,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).mediationVersion);
+        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setPlacementId(placementId);
         eventBuilder.setUsageType(integrationType);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
@@ -296,13 +288,13 @@ public final class TrackingEventSender implements AdapterTracker
 
         LineItemTrackingCallback callback = new LineItemTrackingCallback(this,
             instanceId,
-            lineItemId,
+            adUnitId,
             adapterName,
             action,
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, 1);
+        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -338,16 +330,16 @@ public final class TrackingEventSender implements AdapterTracker
      * @param ttl time to live.
      */
     @Override
-    public void sendImpression(@NonNull String adUnitId,
+    public void sendImpression(@NonNull String lineItemId,
                                @Nullable AdNetwork adapter,
                                @NonNull InstanceIdSource idSource,
-                               @NonNull String lineItemId,
+                               @NonNull String adUnitId,
                                @NonNull String placementId,
                                @NonNull Enums.UsageType integrationType,
                                int ttl)
     {
         // A null adapter is reported under the name "UNKNOWN" rather than rejected.
-        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_IMPRESSION, idSource, lineItemId, placementId, integrationType, ttl);
+        sendLineItemEvent(lineItemId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_IMPRESSION, idSource, adUnitId, placementId, integrationType, ttl);
     }
 
     /**
@@ -361,15 +353,15 @@ public final class TrackingEventSender implements AdapterTracker
      * @param ttl time to live.
      */
     @Override
-    public void sendClick(@NonNull String adUnitId,
+    public void sendClick(@NonNull String lineItemId,
                           @Nullable AdNetwork adapter,
                           @NonNull InstanceIdSource idSource,
-                          @NonNull String lineItemId,
+                          @NonNull String adUnitId,
                           @NonNull String placementId,
                           @NonNull Enums.UsageType integrationType,
                           int ttl)
     {
-        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_CLICK, idSource, lineItemId, placementId, integrationType, ttl);
+        sendLineItemEvent(lineItemId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_CLICK, idSource, adUnitId, placementId, integrationType, ttl);
     }
 
     /**
@@ -383,15 +375,15 @@ public final class TrackingEventSender implements AdapterTracker
      * @param ttl time to live.
      */
     @Override
-    public void sendAdShown(@NonNull String adUnitId,
+    public void sendAdShown(@NonNull String lineItemId,
                             @Nullable AdNetwork adapter,
                             @NonNull InstanceIdSource idSource,
-                            @NonNull String lineItemId,
+                            @NonNull String adUnitId,
                             @NonNull String placementId,
                             @NonNull Enums.UsageType integrationType,
                             int ttl)
     {
-        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, idSource, lineItemId, placementId, integrationType, ttl);
+        sendLineItemEvent(lineItemId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, idSource, adUnitId, placementId, integrationType, ttl);
     }
 
     /**
@@ -405,15 +397,15 @@ public final class TrackingEventSender implements AdapterTracker
      * @param ttl time to live.
      */
     @Override
-    public void sendComplete(@NonNull String adUnitId,
+    public void sendComplete(@NonNull String lineItemId,
                              @Nullable AdNetwork adapter,
                              @NonNull InstanceIdSource idSource,
-                             @NonNull String lineItemId,
+                             @NonNull String adUnitId,
                              @NonNull String placementId,
                              @NonNull Enums.UsageType integrationType,
                              int ttl)
     {
-        sendLineItemEvent(adUnitId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_COMPLETE, idSource, lineItemId, placementId, integrationType, ttl);
+        sendLineItemEvent(lineItemId, getAdapterName(adapter), LineItemAction.LINE_ITEM_ACTION_COMPLETE, idSource, adUnitId, placementId, integrationType, ttl);
     }
 
     @NonNull
@@ -430,7 +422,7 @@ public final class TrackingEventSender implements AdapterTracker
     public String getTrackingBaseUrl()
     {
         // Missing entry yields "", which leaves event URLs as relative paths.
-        String url = (String) endpoints.urls.get(ServiceType.TRACKING);
+        String url = (String) endpoints.endpoints.get(ServiceType.TRACKING);
         return (url != null) ? url : "";
     }
 
@@ -443,14 +435,14 @@ public final class TrackingEventSender implements AdapterTracker
         @NonNull String eventRequestId,
         @NonNull String eventId,
         @NonNull String serverUrl,
-        @NonNull s0 response)
+        @NonNull Response response)
     {
         ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
                 eventRequestId,
                 eventId,
                 serverUrl,
-                response.f,
-                response.g);
+                response.message(),
+                response.code());
     }
 
     /**

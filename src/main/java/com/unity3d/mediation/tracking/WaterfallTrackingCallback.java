@@ -40,7 +40,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
         com.google.firebase.components.e.e(msg);
 
         // The instance id is looked up at failure time, not when the callback is created.
-        TrackingEventSender.reportSendFailure(
+        TrackingEventSender.onTrackingSendFailure(
                 this.dispatcher,
                 this.adUnitId,
                 this.instanceIdProvider.getInstanceId(),
@@ -57,7 +57,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
 
         // Only non-2xx responses are reported. Success just logs.
         if (!response.isSuccessful()) {
-            TrackingEventSender.reportHttpError(
+            TrackingEventSender.onTrackingSendResponse(
                     this.dispatcher,
                     this.adUnitId,
                     this.instanceIdProvider.getInstanceId(),

@@ -69,7 +69,7 @@ public final class LoadAttempt
 
         ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(waterfallId,
                 context,
-                item.adapterName,
+                item.lineItemId,
                 requestId,
                 item.adNetwork,
                 errorCode,

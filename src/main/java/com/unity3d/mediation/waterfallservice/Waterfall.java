@@ -2,7 +2,6 @@ package com.unity3d.mediation.waterfallservice;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.database.connection.x;
 
 import java.util.ArrayList;
 
@@ -15,12 +14,12 @@ public final class Waterfall
     public final String waterfallId;
 
     /**
-     * Copies the waterfall id and the line items out of the response.
+     * Copies the waterfall id and the line items.
      */
-    public Waterfall(@NonNull x response)
+    public Waterfall(@NonNull String waterfallId, @NonNull java.util.List items)
     {
-        waterfallId = (String) response.d_3;
+        this.waterfallId = waterfallId;
 
-        items = new ArrayList((ArrayList) response.e);
+        this.items = new ArrayList(items);
     }
 }

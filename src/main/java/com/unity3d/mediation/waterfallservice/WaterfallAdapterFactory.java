@@ -10,7 +10,7 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 public interface WaterfallAdapterFactory
 {
     @NonNull
-    androidx.room.d createAdapter(@NonNull AdNetwork adNetwork);
+    AdapterInstance createAdapter(@NonNull AdNetwork adNetwork);
 
     @NonNull
     Class getAdapterClass();

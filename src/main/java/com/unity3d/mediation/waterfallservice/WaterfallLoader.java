@@ -4,12 +4,11 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.v;
 
 import com.google.firebase.components.e;
 import com.unity3d.mediation.LineItemEventListener;
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.tracking.AdapterTracker;
+import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.InstanceIdSource;
@@ -40,7 +39,7 @@ public final class WaterfallLoader implements Runnable
     @NonNull
     public final AdUnitFormat context;
     @NonNull
-    public final LoadCallback listener;
+    public final LineItemLoadListener listener;
     @Nullable
     public final EventParams trackingContext;
 
@@ -73,7 +72,7 @@ public final class WaterfallLoader implements Runnable
         waterfallParams.put("WATERFALL_ID", waterfall.waterfallId);
         HashMap totalDepthParams = new HashMap();
         totalDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
-        ((DiagnosticsReporter) manager.tracker).reportWaterfallEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
+        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
                 requestId,
                 placementId,
                 waterfallParams,
@@ -90,30 +89,30 @@ public final class WaterfallLoader implements Runnable
                 long startTimeMillis = SystemClock.elapsedRealtime();
 
                 LineItemEventListener eventListener = (LineItemEventListener) listener;
-                ((AdapterTracker) eventListener.trackers.eventSender).trackLineItemAction(lineItem.adapterName,
-                        AdapterTracker.mapAdNetwork(lineItem.adNetwork),
+                ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendLineItemEvent(lineItem.lineItemId,
+                        TrackingEventSender.getAdapterName(lineItem.adNetwork),
                         LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
-                        eventListener.instanceIdProvider,
-                        eventListener.adObjectData.adUnitId,
-                        eventListener.loadId,
+                        eventListener.trackingInfo,
+                        eventListener.waterfallItem.adUnitId,
+                        eventListener.adUnitId,
                         lineItem.usageType,
-                        eventListener.attemptNumber);
+                        eventListener.lineItemIndex);
 
                 // A negative timeout is skipped and counted as a failed request; a timeout of 0
                 // still creates the adapter and makes a load attempt.
-                if (lineItem.timeoutMillis < 0)
+                if (lineItem.loadTimeoutMs < 0)
                 {
                     String errorMessage = "Line item: " +
-                            lineItem.adapterName +
+                            lineItem.lineItemId +
                             " " +
                             lineItem.adNetwork.name() +
                             " has been skipped because " +
-                            lineItem.timeoutMillis +
+                            lineItem.loadTimeoutMs +
                             " is less than 0!";
 
                     ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
                             context,
-                            lineItem.adapterName,
+                            lineItem.lineItemId,
                             placementId,
                             lineItem.adNetwork,
                             8,
@@ -123,7 +122,7 @@ public final class WaterfallLoader implements Runnable
 
                     e.n(errorMessage, null);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
@@ -141,7 +140,7 @@ public final class WaterfallLoader implements Runnable
                             " was found!";
                     ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
                             context,
-                            lineItem.adapterName,
+                            lineItem.lineItemId,
                             placementId,
                             lineItem.adNetwork,
                             4,
@@ -156,7 +155,7 @@ public final class WaterfallLoader implements Runnable
                             placementId,
                             lineItem.adNetwork);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
@@ -165,7 +164,7 @@ public final class WaterfallLoader implements Runnable
                 // The arguments are passed in the constructor's order, so this attempt's
                 // waterfallId holds the requestId and its requestId holds the placementId.
                 LoadAttempt attempt = new LoadAttempt(manager,
-                        lineItem.timeoutMillis,
+                        lineItem.loadTimeoutMs,
                         requestId,
                         context,
                         lineItem,
@@ -173,8 +172,8 @@ public final class WaterfallLoader implements Runnable
                         startTimeMillis,
                         trackingContext);
 
-                HashMap networkAdapterParams = lineItem.adapterParams;
-                ((androidx.room.d) adapter).b(attempt, networkAdapterParams);
+                HashMap networkAdapterParams = lineItem.parameters;
+                adapter.b(attempt, networkAdapterParams);
 
                 boolean attemptComplete;
                 try
@@ -195,7 +194,7 @@ public final class WaterfallLoader implements Runnable
 
                 if (!attemptComplete)
                 {
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
 
@@ -212,8 +211,8 @@ public final class WaterfallLoader implements Runnable
                 else if (attempt.loaded)
                 {
                     Object adObject = attempt.result;
-                    ((LineItemEventListener) listener).onAdLoaded(adObject,
-                            lineItem.adapterName,
+                    ((LineItemEventListener) listener).onLoaded(adObject,
+                            lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem,
                             lineItem.usageType);
@@ -229,14 +228,14 @@ public final class WaterfallLoader implements Runnable
                             " failed to load.";
                     e.k(errorMessage);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                 }
             }
             catch (Exception exception)
             {
-                ((LineItemEventListener) listener).onAdRequestFailed(lineItem.adapterName,
+                ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                         lineItem.adNetwork,
                         lineItem.usageType);
                 e.n(null, exception);
@@ -250,29 +249,30 @@ public final class WaterfallLoader implements Runnable
             // No line item loaded: report the failed waterfall and notify no fill
             LoadError error = LoadError.NO_FILL;
             LineItemEventListener eventListener = (LineItemEventListener) listener;
-            ((AdapterTracker) eventListener.trackers.eventSender).trackWaterfallAction(
+            ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendWaterfallEvent(
                     WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED,
-                    eventListener.instanceIdProvider,
-                    eventListener.adObjectData.adUnitId,
-                    eventListener.loadId,
-                    eventListener.attemptNumber);
-            ((DiagnosticsReporter) eventListener.trackers.eventReporter).reportWaterfallLoadFailed(
-                    eventListener.adObjectData.adUnitFormat,
-                    eventListener.adObjectData.adUnitId,
-                    ((InstanceIdSource) eventListener.instanceIdProvider).getInstanceId(),
+                    eventListener.trackingInfo,
+                    eventListener.waterfallItem.adUnitId,
+                    eventListener.adUnitId,
+                    eventListener.lineItemIndex);
+            ((DiagnosticsReporter) eventListener.waterfallRef.trackingRecorder).reportAdUnitLoadFailed(
+                    eventListener.waterfallItem.trackingAdUnitFormat,
+                    eventListener.waterfallItem.adUnitId,
+                    ((InstanceIdSource) eventListener.trackingInfo).getInstanceId(),
                     error,
-                    eventListener.startTimeMillis,
-                    eventListener.adObjectData.eventParams);
-            eventListener.loadListener.onLoadFailed(error);
+                    eventListener.loadTimeMs,
+                    eventListener.waterfallItem.eventExtras);
+            eventListener.nextListener.onLoadFailed(error);
             return;
         }
 
-        HashMap loadedWaterfallParams = v.o("WATERFALL_ID", waterfall.waterfallId);
+        HashMap loadedWaterfallParams = new HashMap();
+        loadedWaterfallParams.put("WATERFALL_ID", waterfall.waterfallId);
         HashMap loadedDepthParams = new HashMap();
         loadedDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
         // One-based depth: a fill from the first item reports 1.
         loadedDepthParams.put("WATERFALL_LOADED_DEPTH", i + 1);
-        ((DiagnosticsReporter) manager.tracker).reportWaterfallEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
+        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
                 requestId,
                 placementId,
                 loadedWaterfallParams,

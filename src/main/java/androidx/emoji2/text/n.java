@@ -1,0 +1,57 @@
+package androidx.emoji2.text;
+
+import com.unity3d.mediation.InterstitialAdWrapper;
+import com.unity3d.mediation.ad.LoadListener;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
+
+/**
+ * UI-thread callbacks of the mediation SDK. Kind 10: load failed with a Throwable; kind 11: load
+ * failed with a message; kind 13: an interstitial adapter failed to show.
+ */
+public final class n implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public n(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (d) {
+            case 10:
+                ((LoadListener) a).onLoadFailed((LoadError) b, ((Throwable) c).getMessage());
+                break;
+            case 11:
+                ((LoadListener) a).onLoadFailed((LoadError) b, (String) c);
+                break;
+            default:
+                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) a;
+                wrapper.showListener.onInterstitialFailedShow(wrapper.ad, toShowError((AdapterErrorCode) b), (String) c);
+                break;
+        }
+    }
+
+    public static ShowError toShowError(AdapterErrorCode code) {
+        if (code == null) {
+            return ShowError.UNKNOWN;
+        }
+        switch (code) {
+            case AD_NOT_LOADED:
+                return ShowError.AD_NOT_LOADED;
+            case AD_NETWORK_ERROR:
+                return ShowError.AD_NETWORK_ERROR;
+            case INVALID_ACTIVITY:
+                return ShowError.INVALID_ACTIVITY;
+            default:
+                return ShowError.UNKNOWN;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdapterInitializer;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+
+/** The mediation SDK's adapter provider: the app Context (c) and the adapters built into the app. */
+public final class jg {
+    public final Context c;
+
+    public jg(Context context) {
+        this.c = context;
+    }
+
+    /** The initializer of the adapter named by the initialization answer, or null if the app has none. */
+    public AdapterInitializer a(Sdk.InitializationResponse.AdapterClass adapterClass) {
+        return MediationAdaptersManager.INSTANCE.getInitializer(
+                com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName()));
+    }
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation;
+
+/** Knows the activity in front. */
+public interface CurrentActivityProvider {
+}

@@ -1,0 +1,10 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+
+/** Runs a waterfall and reports the result to a LoadCallback. */
+public interface WaterfallRequester {
+    void requestWaterfall(Waterfall waterfall, LoadCallback listener, AdObjectData waterfallItem,
+                          InstanceIdSource trackingInfo, String adUnitId, long loadTimeMs, int lineItemIndex);
+}

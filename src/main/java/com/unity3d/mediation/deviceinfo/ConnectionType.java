@@ -1,0 +1,7 @@
+package com.unity3d.mediation.deviceinfo;
+
+public enum ConnectionType {
+    WIFI,
+    CELLULAR,
+    OTHER
+}

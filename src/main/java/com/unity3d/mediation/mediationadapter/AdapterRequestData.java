@@ -1,0 +1,5 @@
+package com.unity3d.mediation.mediationadapter;
+
+/** Extra data for a token request. */
+public interface AdapterRequestData {
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.utilities;
+
+/** Holds the advertising id once fetched. */
+public interface AdvertisingIdHolder {
+}

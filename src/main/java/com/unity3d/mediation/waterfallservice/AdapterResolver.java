@@ -1,0 +1,5 @@
+package com.unity3d.mediation.waterfallservice;
+
+/** Creates the adapters that a waterfall run asks. */
+public interface AdapterResolver {
+}
