@@ -1,31 +1,19 @@
 package com.google.android.material.shape;
 
-import com.fentador.android.activities.DripActivity;
-import com.fentador.android.activities.DripImageTarget;
-import com.fentador.android.adapters.PositionListener;
-import com.fentador.android.utils.AppUtils;
-import com.fentador.android.xProfile;
-import com.bumptech.glide.Glide;
-
 /**
- * App code under a shrunk name. Kind 17: a drip style picked on the Drip screen; its back layer
- * (name + "_back.png") goes to ivBack and its front layer (name + "_front.png") to ivFront.
+ * Holder filed under this shrunk name. Kind 12 holds the mediation SDK's session (d_3, a ue);
+ * kind 11 is the ANR monitor's tick source.
  */
-public final class f implements PositionListener {
-    public final Object d;
-    public final int c;
+public final class f {
+    public final int c_3;
+    public final Object d_3;
 
-    public f(Object target, int kind) {
-        this.d = target;
-        this.c = kind;
+    public f(Object value, int kind) {
+        this.d_3 = value;
+        this.c_3 = kind;
     }
 
-    @Override
-    public void onItemSelected(int position) {
-        DripActivity activity = (DripActivity) d;
-        String url = xProfile.defaultImageHost + AppUtils.imagePath
-                + activity.assetModel.getData().get(0).getProductDetails().get(position).getImage();
-        Glide.with(activity).asBitmap().load(url + "_back.png").into(new DripImageTarget(activity, 0));
-        Glide.with(activity).asBitmap().load(url + "_front.png").into(new DripImageTarget(activity, 1));
+    public f(int kind) {
+        this(null, kind);
     }
 }
