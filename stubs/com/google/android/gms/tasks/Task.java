@@ -10,6 +10,7 @@ public class Task<T> {
     private T result;
     private Exception failure;
     private final List<Runnable> failureCallbacks = new ArrayList<>();
+    private final List<Runnable> continuations = new ArrayList<>();
 
     synchronized void finish(T value, Exception error) {
         complete = true;
@@ -21,6 +22,10 @@ public class Task<T> {
             }
         }
         failureCallbacks.clear();
+        for (Runnable continuation : continuations) {
+            continuation.run();
+        }
+        continuations.clear();
     }
 
     public synchronized boolean isSuccessful() {
@@ -42,5 +47,23 @@ public class Task<T> {
             callback.run();
         }
         return this;
+    }
+
+    /** Runs the continuation on the executor once this task is complete; its result completes the next task. */
+    public synchronized <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
+        Task<R> next = new Task<>();
+        Runnable run = () -> executor.execute(() -> {
+            try {
+                next.finish(continuation.then(this), null);
+            } catch (Exception e) {
+                next.finish(null, e);
+            }
+        });
+        if (complete) {
+            run.run();
+        } else {
+            continuations.add(run);
+        }
+        return next;
     }
 }

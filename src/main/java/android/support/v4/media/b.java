@@ -17,4 +17,8 @@ public final class b {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Outlined from the database's token provider: reads its auth provider, of which there is none here. */
+    public static void x(Object authProvider) {
+    }
 }
