@@ -12,6 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class a {
     public final Activity a;
+    /** The consent store (c_3) and the loaded consent form (d_3). */
+    public Object c_3;
+    public Object d_3;
     // The mediation SDK's header-bidding token listener under the same shrunk name: the first
     // answer (token or error) wins, cancels the timeout timer and reaches the callback.
     public final AtomicBoolean fired;

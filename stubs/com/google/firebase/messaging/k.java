@@ -15,7 +15,7 @@ public final class k {
     private k() {
     }
 
-    public static Task<Integer> a(Context context, Intent intent) {
-        return Tasks.forResult(-1);
+    public static Task<Object> a(Context context, Intent intent) {
+        return Tasks.forResult((Object) (-1));
     }
 }
