@@ -21,7 +21,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.unity3d.mediation.BannerAdViewSize;
 import com.unity3d.mediation.DataPrivacy;
-import com.unity3d.mediation.x0;
 import com.fentador.android.activities.MainActivity;
 
 import java.util.HashMap;
@@ -34,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callback interfaces. c_3 picks the behaviour, and d and e_3 hold that
  * behaviour's two captured objects, so each kind reads and casts them differently.
  */
-public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exoplayer2.l.p.b, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, Continuation, com.google.android.ump.c, com.unity3d.mediation.waterfallservice.a, com.google.android.play.core.tasks.a {
+public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exoplayer2.l.p.b, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, Continuation, com.google.android.ump.c, com.unity3d.mediation.waterfallservice.AdapterInstance, com.google.android.play.core.tasks.a {
     public final int c_3;
     public final Object e_3;
     public final Object d;
@@ -106,7 +105,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * is reported back to loadAttempt. Kind 17 handles interstitials, 18 handles banners, and any
      * other kind handles rewarded ads.
      */
-    public final void b(com.unity3d.mediation.waterfallservice.h loadAttempt, java.util.HashMap parameters) {
+    public final void b(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
         int kind = this.c_3;
         Object payload = this.e_3;
         Object target = this.d;
@@ -119,10 +118,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 // The adapter receives its own copy of the parameters, so changes on either side
                 // do not reach the other.
                 HashMap adapterParameters = new HashMap(parameters);
-                Map activeConsent = DataPrivacy.a((Activity) loader.d);
+                Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.d);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters = new com.bumptech.glide.load.engine.c0(adapterParameters, activeConsent);
-                com.unity3d.mediation.mediationadapter.ad.interstitial.a interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.a) interstitialFactory.b((android.app.Activity) loader.d, adapterInitParameters);
-                interstitialAdapter.b(new com.unity3d.mediation.f0(loadAttempt, interstitialAdapter));
+                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.d, adapterInitParameters);
+                interstitialAdapter.loadAd(new com.unity3d.mediation.AdapterErrorForwarder(loadAttempt, interstitialAdapter));
                 break;
 
             case 18:
@@ -130,7 +129,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 com.unity3d.mediation.mediationadapter.ad.banner.b bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) payload;
                 bannerLoader.getClass();
                 HashMap adapterParameters2 = new HashMap(parameters);
-                Map activeConsent2 = DataPrivacy.a((Activity) bannerLoader.c_3);
+                Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.c_3);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters2 = new com.bumptech.glide.load.engine.c0(adapterParameters2, activeConsent2);
                 // The banner size is copied from the BannerAdViewSize held in bannerLoader.d_3.
                 com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.c_3, new Size(((BannerAdViewSize) bannerLoader.d_3).getWidth(), ((BannerAdViewSize) bannerLoader.d_3).getHeight()), adapterInitParameters2);
@@ -142,10 +141,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 com.unity3d.mediation.mediationadapter.ad.b rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) payload;
                 rewardedLoader.getClass();
                 HashMap adapterParameters3 = new HashMap(parameters);
-                Map activeConsent3 = DataPrivacy.a((Activity) rewardedLoader.d_3);
+                Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.d_3);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters3 = new com.bumptech.glide.load.engine.c0(adapterParameters3, activeConsent3);
-                com.unity3d.mediation.mediationadapter.ad.rewarded.b rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.b) rewardedFactory.b((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
-                rewardedAdapter.b(new x0(loadAttempt, rewardedAdapter));
+                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
+                rewardedAdapter.loadAd(new com.unity3d.mediation.RewardedLoadCallbackAdapter(loadAttempt, rewardedAdapter));
                 break;
         }
     }

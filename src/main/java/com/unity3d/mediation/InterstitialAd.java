@@ -6,6 +6,7 @@ import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.ad.ShowListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.tracking.InstanceIdProvider;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory;
 
@@ -43,10 +44,10 @@ public class InterstitialAd extends AbstractAdUnit {
                 listener.onInterstitialFailedShow(InterstitialAd.this, showError, message);
             }
         };
-        show(showListener, new InterstitialAdWrapper(this, listener, trackingRecorder, trackingClient,
-                sessionId.get(), adapterType.get(), adUnitId, impressionRecord, trackingState.get(),
-                isDestroyed, ((com.unity3d.mediation.tracking.InstanceIdProvider) trackingState.get()).getInstanceId(),
-                usageType.get(), activity));
+        InstanceIdProvider trackingInfo = (InstanceIdProvider) trackingState.get();
+        show(showListener, trackingInfo == null ? null : new InterstitialAdWrapper(this, listener, trackingRecorder,
+                trackingClient, sessionId.get(), adapterType.get(), adUnitId, impressionRecord, trackingInfo,
+                isDestroyed, trackingInfo.getInstanceId(), usageType.get(), activity));
     }
 
     public AdState getAdState() {

@@ -73,7 +73,7 @@ internal class MediationSdk(context: Context): SdkSettings {
         gameInfoService,
         retryManager
     )
-    private val s2sReporter = S2SClient(
+    @JvmField internal val s2sReporter = S2SClient(
             gameInfoService,
             hostNameConfig,
             deviceIdStore,

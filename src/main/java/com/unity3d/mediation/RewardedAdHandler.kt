@@ -17,16 +17,16 @@ import java.util.Date
 import java.util.UUID
 
 internal class RewardedAdHandler constructor(
-    private val rewardedAd: RewardedAd,
+    @JvmField internal val rewardedAd: RewardedAd,
     private val showOptions: RewardedAdShowOptions?,
-    private val listener: IRewardedAdShowListener,
+    @JvmField internal val listener: IRewardedAdShowListener,
     private val eventReporter: AdapterTracker,
     private val rewardTracker: EventReporter,
     private val s2sService: S2SService,
     private val placementId: String,
     private val adNetwork: AdNetwork?,
-    private val adUnitId: String,
-    private val sessionData: ImpressionRecord,
+    @JvmField internal val adUnitId: String,
+    @JvmField internal val sessionData: ImpressionRecord,
     private val trackingInfo: InstanceIdSource,
     private val newSession: Boolean,
     private val instanceId: String,
@@ -37,10 +37,8 @@ internal class RewardedAdHandler constructor(
     override fun onAdClosed() {
         // State is reset before the listener hears of the close, so a reload started from
         // onAdClosed sees the ad as unloaded.
-        rewardedAd.adState.set(AdState.UNLOADED)
-        activity.runOnUiThread {
-            listener.onAdClosed(rewardedAd)
-        }
+        rewardedAd.adStateMachine.setAdState(AdState.UNLOADED)
+        activity.runOnUiThread(RewardedCallbackRunnable(this, 4))
         eventReporter.sendComplete(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType,
             1)
     }
@@ -50,9 +48,9 @@ internal class RewardedAdHandler constructor(
      * reported to rewardTracker.
      */
     override fun onAdShowFailed(error: AdapterErrorCode, message: String) {
-        rewardedAd.adState.set(AdState.UNLOADED)
-        activity.runOnUiThread { listener.onAdShowFailed(rewardedAd, UnityServices.UnityAdsShowError(error), message) }
-        rewardTracker.reportShowError(AdUnitFormat.AD_UNIT_FORMAT_REWARDED,
+        rewardedAd.adStateMachine.setAdState(AdState.UNLOADED)
+        activity.runOnUiThread { listener.onRewardedFailedShow(rewardedAd, androidx.emoji2.text.n.toShowError(error), message) }
+        rewardTracker.reportAdapterShowError(AdUnitFormat.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
             trackingInfo.instanceId,
             placementId,
@@ -63,44 +61,34 @@ internal class RewardedAdHandler constructor(
     }
 
     override fun onAdShown() {
-        // Only a new session gets a fresh impression id and timestamp; otherwise the listener is
-        // told the show failed because another impression is active, yet the impression event is
-        // still sent.
+        // With impression reporting on, the impression gets a fresh id and timestamp and is
+        // published with its data; otherwise it is published without data. The impression event
+        // is sent either way.
         if (newSession) {
             sessionData.impressionId = UUID.randomUUID().toString()
             // Impression time is the epoch time in milliseconds kept as a string.
             sessionData.impressionTime = Date().time.toString()
-            activity.runOnUiThread {
-                // sessionData is assigned on the UI thread just before onAdStart, so the listener
-                // reads the new impression values.
-                rewardedAd.sessionData = sessionData
-                listener.onAdStart(rewardedAd)
-            }
+            activity.runOnUiThread(RewardedCallbackRunnable(this, 2))
         } else {
-            activity.runOnUiThread {
-                listener.onAdShowFailed(rewardedAd,
-                    SHOW_FAILED_PREVIOUS_IMPRESSION,
-                    ERROR_SHOW_ANOTHER_IMPRESSION_IS_ACTIVE_STRING)
-            }
+            activity.runOnUiThread(RewardedCallbackRunnable(this, 3))
         }
         eventReporter.sendImpression(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onAdCompleted() {
-        // The completed callback is passed to the listener as onAdClicked, and tracked with
-        // sendAdShown.
-        activity.runOnUiThread { listener.onAdClicked(rewardedAd) }
+        // The ad was shown: the listener hears onRewardedShowed, tracked with sendAdShown.
+        activity.runOnUiThread(RewardedCallbackRunnable(this, 0))
         eventReporter.sendAdShown(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onAdOpened() {
-        // The opened callback starts the ad for the listener and is tracked with sendClick.
-        activity.runOnUiThread { listener.onAdStart(rewardedAd) }
+        // The ad was clicked: the listener hears onRewardedClicked, tracked with sendClick.
+        activity.runOnUiThread(RewardedCallbackRunnable(this, 1))
         eventReporter.sendClick(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onUserRewarded(rewardData: RewardData) {
-        eventReporter.sendLineItemEvent(placementId, TrackingEventSender.toTrackingAdNetwork(adNetwork), LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK, trackingInfo, adUnitId, instanceId, usageType, 1)
+        (eventReporter as TrackingEventSender).sendLineItemEvent(placementId, TrackingEventSender.getAdapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK, trackingInfo, adUnitId, instanceId, usageType, 1)
 
         // diagnostic event
         val impressionId = trackingInfo.instanceId
@@ -118,7 +106,10 @@ internal class RewardedAdHandler constructor(
         }
 
         // The reward is converted before it is handed to the listener on the UI thread.
-        val reward = com.google.gson.internal.bind.h(rewardData)
-        activity.runOnUiThread { listener.onRewarded(rewardedAd, reward) }
+        val reward = object : IReward {
+            override fun getType(): String = rewardType
+            override fun getAmount(): String = rewardAmount
+        }
+        activity.runOnUiThread { listener.onUserRewarded(rewardedAd, reward) }
     }
 }

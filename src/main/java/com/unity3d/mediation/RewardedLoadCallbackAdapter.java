@@ -5,7 +5,8 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
 import com.unity3d.mediation.waterfallservice.LoadAttempt;
 
 /**
- * Only load failures are handled here.
+ * Passes the rewarded adapter's load result to the load attempt: the loaded adapter, or the
+ * status and message.
  */
 public final class RewardedLoadCallbackAdapter implements AdLoadCallback {
     public final LoadAttempt waterfallCallback;
@@ -17,6 +18,13 @@ public final class RewardedLoadCallbackAdapter implements AdLoadCallback {
         rewardedCallback = rewardedAdapter;
     }
 
+
+    @Override
+    public void onLoaded() {
+        waterfallCallback.result = rewardedCallback;
+        waterfallCallback.loaded = true;
+        waterfallCallback.latch.countDown();
+    }
 
     @Override
     public void onLoadFailed(int status, String message) {

@@ -16,7 +16,7 @@ import java.net.ProtocolException
 class a(
     @JvmField var c: Int = 1
 ) : g,
-    com.unity3d.mediation.mediationadapter.ad.rewarded.a,
+    com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData,
     c,
     e {
 

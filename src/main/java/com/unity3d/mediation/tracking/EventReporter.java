@@ -32,4 +32,5 @@ public interface EventReporter {
 
     void reportInstantiationHttpError(int responseCode, String adUnitId, String url);
 
+    void reportRewardUserCallback(String adUnitId, String impressionId, String rewardType, String rewardAmount, AdNetwork adNetwork);
 }

@@ -127,7 +127,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Both branches delegate to i, so the kind matters only inside i.
     */
    @Override
-   public com.unity3d.mediation.mediationadapter.ad.a b(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
+   public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
       switch (c)
       {
          case 0:
@@ -142,7 +142,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Kind 0 initializes MobileAds with the application context on every call before it builds the
     * adapter. Any kind other than 0 takes the AppLovin path.
     */
-   public com.unity3d.mediation.mediationadapter.ad.rewarded.b i(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
+   public com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter i(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
       switch (c)
       {
          case 0:

@@ -1,0 +1,10 @@
+package com.unity3d.mediation.mediationadapter.ad;
+
+import android.app.Activity;
+
+import com.bumptech.glide.load.engine.c0;
+
+/** Makes a network's adapter ad for an activity, with the line item's parameters and consent. */
+public interface b {
+    MediationAd b(Activity activity, c0 params);
+}

@@ -1,0 +1,19 @@
+package com.unity3d.mediation.mediationadapter.ad.rewarded;
+
+import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
+import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
+
+/** Show events of a rewarded adapter. */
+public interface RewardedShowCallback extends ImpressionListener {
+    void onAdShown();
+
+    void onAdCompleted();
+
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdShowFailed(AdapterErrorCode error, String message);
+
+    void onUserRewarded(RewardData rewardData);
+}
