@@ -12,8 +12,8 @@ class ReportCallback(private val reportType: Int) : TrackingListener {
 
     override fun onFailure(e: Exception) {
         when (reportType) {
-            // The exception message is put before the text, so a null message prints as "null".
-            0 -> com.google.firebase.components.e.e("${e.message}Exception while sending ANR event: ")
+            // A null exception message prints as "null".
+            0 -> com.google.firebase.components.e.e("Exception while sending ANR event: ${e.message}")
 
             1 -> com.google.firebase.components.e.e("Failed to send Unity mediation crash report")
 

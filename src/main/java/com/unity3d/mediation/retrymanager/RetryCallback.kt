@@ -29,7 +29,7 @@ class RetryCallback internal constructor(
     override fun onResponse(response: Response) {
         if (!response.isSuccessful) {
             manager.handleFailure(request, tag, callback, callbackFiringBehavior, attempt + 1,
-                "${response.code}${if (response.message.isEmpty()) "" else "${response.message} - "}")
+                "${response.code}${if (response.message.isEmpty()) "" else " - ${response.message}"}")
         }
         if (callbackFiringBehavior == CallbackFiring.ON_EVERY_FAILURE || response.isSuccessful) {
             callback.onResponse(response)

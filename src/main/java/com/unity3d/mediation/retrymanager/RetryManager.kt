@@ -47,12 +47,15 @@ class RetryManager : IRetryManager {
         }
 
         log("Request failed - attempt[$attempt] tag[$tag] error[$error] retryingIn[$retryInMillis " + "millis]")
-        // A new single-thread scheduler is created for every retry and is never shut down here.
-        Executors.newSingleThreadScheduledExecutor().schedule(
-                RetryTask(this, request, tag, callback, callbackFiringBehavior, attempt),
+        // The scheduler still runs the delayed retry after shutdown, then its thread ends.
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule(
+                RetryTask(this@RetryManager, request, tag, callback, callbackFiringBehavior, attempt),
                 retryInMillis,
                 TimeUnit.MILLISECONDS
             )
+            shutdown()
+        }
     }
 
     private fun log(message: String) {

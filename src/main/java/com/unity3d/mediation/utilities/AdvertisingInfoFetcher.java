@@ -50,9 +50,10 @@ public final class AdvertisingInfoFetcher implements AdvertisingIdHolder
         catch (@NonNull RemoteException | IllegalStateException | InterruptedException ex)
         {
             ((Logger) com.google.firebase.components.e.c().d_3).finer("Couldn't get advertising info: " + ex);
-            // Interrupts the current thread for all three exception types, not only
-            // InterruptedException.
-            Thread.currentThread().interrupt();
+            // Only an interruption is passed on; the other failures leave the thread usable.
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         finally
         {
