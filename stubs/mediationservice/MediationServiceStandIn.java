@@ -2,13 +2,14 @@
 // hosts), which is not rebuilt: a plain HTTP server on 127.0.0.1. Initialization succeeds with
 // no adapters and its answer points every host at this server; an ad unit registered with
 // addAdUnit gets a waterfall without line items (no fill), an unknown one gets no ad unit.
-// Tracking, diagnostics and S2S posts are answered 200 and kept.
+// Tracking, diagnostics and S2S posts are answered 200; diagnostics events are kept.
 package mediationservice;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +29,8 @@ public final class MediationServiceStandIn {
     public final List<String> paths = new CopyOnWriteArrayList<>();
     /** The initialization requests received. */
     public final List<Sdk.InitializationRequest> initializations = new CopyOnWriteArrayList<>();
+    /** The diagnostics events received. */
+    public final List<DiagnosticEvents.DiagnosticsEvent> diagnostics = new CopyOnWriteArrayList<>();
 
     private MediationServiceStandIn(HttpServer server) {
         this.server = server;
@@ -85,6 +88,8 @@ public final class MediationServiceStandIn {
                                 .setWaterfallId(UUID.randomUUID().toString())));
             }
             answer = response.build().toByteArray();
+        } else if (path.equals("/api/v2/diagnostic")) {
+            diagnostics.add(DiagnosticEvents.DiagnosticsEvent.parseFrom(body));
         }
         exchange.getResponseHeaders().add("Content-Type", "application/protobuf");
         exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.tracking.v2.proto.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,20 @@ public class UnityMediationTest {
 
         assertEquals(List.of("failed UNKNOWN"), events);
         assertTrue(service.initializations.isEmpty());
+    }
+
+    @Test
+    public void aFailingSdkTaskIsReportedAsACrashToDiagnostics() throws Exception {
+        initialize("1234567");
+
+        MediationSdk.instance.executorService.submit(() -> {
+            throw new IllegalStateException("broken task");
+        });
+        await(() -> !service.diagnostics.isEmpty());
+
+        assertEquals(EventType.EVENT_TYPE_EXECUTION_CRASH, service.diagnostics.get(0).getEventType());
+        assertEquals("broken task", service.diagnostics.get(0).getAdditionalDataMap().get("THROWABLE_MSG"));
+        assertEquals("1234567", service.diagnostics.get(0).getGameId());
     }
 
     @Test
