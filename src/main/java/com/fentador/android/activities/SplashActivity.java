@@ -108,15 +108,15 @@ public class SplashActivity extends BaseActivity {
                                 org.chromium.support_lib_boundary.util.a.g_3.loadAd();
                                 break;
                             default:
-                                starter.a();
+                                starter.proceed();
                                 break;
                         }
                         helper.adCache = appOpenAd;
                     } else {
-                        starter.a();
+                        starter.proceed();
                     }
                 } else {
-                    starter.a();
+                    starter.proceed();
                 }
             } else {
                 goToMainAfterDelay();
