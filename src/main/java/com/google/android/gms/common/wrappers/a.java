@@ -1,13 +1,18 @@
 package com.google.android.gms.common.wrappers;
 
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.widget.ImageView;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterSummary;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 
-/** Static helpers of the mediation SDK (times, adapter versions, network names). */
+/** Static helpers of the mediation SDK (times, adapter versions, network names) and of the app (flip). */
 public final class a {
     /** Milliseconds since the elapsed-realtime start. */
     public static long a(long startElapsed) {
@@ -40,5 +45,21 @@ public final class a {
         } catch (IllegalArgumentException e) {
             return AdNetwork.UNKNOWN;
         }
+    }
+
+    /** Flips the picture of the view: 1 upside down, 2 left to right. */
+    public static void r(ImageView view, int direction) {
+        Drawable drawable = view.getDrawable();
+        if (!(drawable instanceof BitmapDrawable) || ((BitmapDrawable) drawable).getBitmap() == null) {
+            return;
+        }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        Matrix matrix = new Matrix();
+        if (direction == 1) {
+            matrix.preScale(1f, -1f);
+        } else {
+            matrix.preScale(-1f, 1f);
+        }
+        view.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 }
