@@ -22,6 +22,7 @@ public class u0 {
     public AppLovinInterstitialAdDialog h;
     public AppLovinAd i;
     public FullscreenAd j;
+    public com.unity3d.mediation.InterstitialAd f;
     public int l = 1;
     public String m = "";
     public String n = "";
