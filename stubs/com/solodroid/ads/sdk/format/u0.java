@@ -18,6 +18,7 @@ public class u0 {
     public com.google.android.gms.ads.interstitial.InterstitialAd c;
     public InterstitialAd d;
     public StartAppAd e;
+    public com.unity3d.mediation.InterstitialAd f;
     public MaxInterstitialAd g;
     public AppLovinInterstitialAdDialog h;
     public AppLovinAd i;

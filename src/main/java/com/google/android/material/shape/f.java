@@ -1,10 +1,19 @@
 package com.google.android.material.shape;
 
+import com.fentador.android.activities.DripActivity;
+import com.fentador.android.activities.DripImageTarget;
+import com.fentador.android.adapters.PositionListener;
+import com.fentador.android.utils.AppUtils;
+import com.fentador.android.xProfile;
+import com.bumptech.glide.Glide;
+
 /**
  * Holder filed under this shrunk name. Kind 12 holds the mediation SDK's session (d_3, a ue);
- * kind 11 is the ANR monitor's tick source.
+ * kind 11 is the ANR monitor's tick source. Kind 17 (app): a drip style picked on the Drip
+ * screen (d_3); its back layer (name + "_back.png") goes to ivBack and its front layer
+ * (name + "_front.png") to ivFront.
  */
-public final class f {
+public final class f implements PositionListener {
     public final int c_3;
     public final Object d_3;
 
@@ -15,5 +24,14 @@ public final class f {
 
     public f(int kind) {
         this(null, kind);
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        DripActivity activity = (DripActivity) d_3;
+        String url = xProfile.defaultImageHost + AppUtils.imagePath
+                + activity.assetModel.getData().get(0).getProductDetails().get(position).getImage();
+        Glide.with(activity).asBitmap().load(url + "_back.png").into(new DripImageTarget(activity, 0));
+        Glide.with(activity).asBitmap().load(url + "_front.png").into(new DripImageTarget(activity, 1));
     }
 }
