@@ -43,8 +43,11 @@ public class u0 {
         a = activity;
     }
 
-    /** Loads the primary network's interstitial: none fills. */
+    /** Loads the primary network's interstitial: none fills. Unity's ad unit is the project's own mediation SDK's. */
     public void b() {
+        if (n.equals("unity")) {
+            f = new com.unity3d.mediation.InterstitialAd(a, s);
+        }
         Log.d("AdNetwork", "[" + n + "] interstitial: no fill");
     }
 
