@@ -17,13 +17,22 @@ public final class ShareOtherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        share(this.activity, null);
+    }
+
+    /**
+     * Shares the saved image through the FileProvider: to the given app's package, or to any app
+     * that takes images when the package is null.
+     */
+    static void share(ShareActivity activity, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setPackage(packageName);
         try {
-            String authority = this.activity.getApplicationContext().getPackageName() + ".provider";
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, authority, this.activity.sharedFile));
+            String authority = activity.getApplicationContext().getPackageName() + ".provider";
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, authority, activity.sharedFile));
             intent.setType("image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            this.activity.startActivity(Intent.createChooser(intent, "Share Photo."));
+            activity.startActivity(Intent.createChooser(intent, "Share Photo."));
         } catch (Exception e) {
             e.printStackTrace();
         }
