@@ -29,55 +29,49 @@ public final class a extends Handler {
     public final void handleMessage(Message message) {
         if (this.kind == 3) {
             AlbumSelectActivity album = (AlbumSelectActivity) this.activity;
-            switch (message.what) {
-                case 1001:
-                    album.workerThread = startScan(album.workerThread, new LoaderTask(album));
-                    break;
-                case 2001:
-                    album.progressBar.setVisibility(View.VISIBLE);
-                    album.gridView.setVisibility(View.INVISIBLE);
-                    break;
-                case 2002:
-                    if (album.adapter == null) {
-                        album.adapter = new MediaSelectAdapter(album, album.albumList);
-                        album.gridView.setAdapter(album.adapter);
-                    } else {
-                        album.adapter.notifyDataSetChanged();
-                    }
-                    album.updateGridColumns(album.getResources().getConfiguration().orientation);
-                    album.progressBar.setVisibility(View.GONE);
-                    album.gridView.setVisibility(View.VISIBLE);
-                    break;
-                case 2005:
-                    album.progressBar.setVisibility(View.GONE);
-                    album.errorView.setVisibility(View.VISIBLE);
-                    break;
+            if (message.what == 1001) {
+                album.workerThread = startScan(album.workerThread, new LoaderTask(album));
+            } else if (message.what == 2002) {
+                if (album.adapter == null) {
+                    album.adapter = new MediaSelectAdapter(album, album.albumList);
+                    album.gridView.setAdapter(album.adapter);
+                }
+                album.updateGridColumns(album.getResources().getConfiguration().orientation);
             }
+            show(message.what, album.adapter, album.progressBar, album.gridView, album.errorView);
             return;
         }
         ImageSelectActivity image = (ImageSelectActivity) this.activity;
-        switch (message.what) {
-            case 1001:
-                image.workerThread = startScan(image.workerThread, new LoaderTask(image));
-                break;
+        if (message.what == 1001) {
+            image.workerThread = startScan(image.workerThread, new LoaderTask(image));
+        } else if (message.what == 2002) {
+            if (image.adapter == null) {
+                image.adapter = new MediaSelectAdapter(image, image.imageList);
+                image.gridView.setAdapter(image.adapter);
+            }
+            image.updateGridColumns(image.getResources().getConfiguration().orientation);
+        }
+        show(message.what, image.adapter, image.progressBar, image.gridView, image.errorView);
+    }
+
+    /**
+     * The views of a scan's state: loading shows the loader, loaded the refreshed grid, failed
+     * the error text.
+     */
+    private static void show(int what, MediaSelectAdapter adapter, View loader, View grid, View error) {
+        switch (what) {
             case 2001:
-                image.progressBar.setVisibility(View.VISIBLE);
-                image.gridView.setVisibility(View.INVISIBLE);
+                loader.setVisibility(View.VISIBLE);
+                grid.setVisibility(View.INVISIBLE);
                 break;
             case 2002:
-                if (image.adapter == null) {
-                    image.adapter = new MediaSelectAdapter(image, image.imageList);
-                    image.gridView.setAdapter(image.adapter);
-                } else {
-                    image.adapter.notifyDataSetChanged();
-                }
-                image.updateGridColumns(image.getResources().getConfiguration().orientation);
-                image.progressBar.setVisibility(View.GONE);
-                image.gridView.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
+                loader.setVisibility(View.GONE);
+                grid.setVisibility(View.VISIBLE);
                 break;
             case 2005:
-                image.progressBar.setVisibility(View.GONE);
-                image.errorView.setVisibility(View.VISIBLE);
+                loader.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
                 break;
         }
     }
