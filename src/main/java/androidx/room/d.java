@@ -210,7 +210,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
     public final void c(androidx.emoji2.text.s reviewTask) {
         Activity activity = (MainActivity) this.d;
         com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.e_3;
-        int unused = MainActivity.g;
+        int unused = MainActivity.UPDATE_REQUEST_CODE;
         activity.getClass();
         if (reviewTask.h()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.d();

@@ -1,14 +1,19 @@
 package androidx.emoji2.text;
 
+import com.unity3d.mediation.BannerWaterfallListener;
 import com.unity3d.mediation.InterstitialAdWrapper;
 import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
 import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * UI-thread callbacks of the mediation SDK. Kind 10: load failed with a Throwable; kind 11: load
- * failed with a message; kind 13: an interstitial adapter failed to show.
+ * failed with a message; kind 13: an interstitial adapter failed to show; kind 8: a filled banner
+ * replaces the view's previous one, then the waiting banner load goes on.
  */
 public final class n implements Runnable {
     public final Object a;
@@ -31,6 +36,10 @@ public final class n implements Runnable {
                 break;
             case 11:
                 ((LoadListener) a).onLoadFailed((LoadError) b, (String) c);
+                break;
+            case 8:
+                ((BannerWaterfallListener) a).bannerView.setBannerAd((BannerAdapter) b);
+                ((CountDownLatch) c).countDown();
                 break;
             default:
                 InterstitialAdWrapper wrapper = (InterstitialAdWrapper) a;

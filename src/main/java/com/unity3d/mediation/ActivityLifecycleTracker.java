@@ -25,9 +25,9 @@ public final class ActivityLifecycleTracker {
      * @param tracker The source providing the current activity.
      * @param activity The {@link Activity} to track.
      */
-    public ActivityLifecycleTracker(ActivitySource tracker, Activity activity) {
+    public ActivityLifecycleTracker(CurrentActivityProvider tracker, Activity activity) {
         this.activity = activity;
-        Activity trackerActivity = (Activity) ((ActivityTracker) tracker).currentActivity.get();
+        Activity trackerActivity = (Activity) ((ActivityTracker) tracker).activityRef.get();
         // Starts as RESUMED only if the tracked activity is the current one; otherwise the state
         // stays UNKNOWN until a lifecycle callback updates it.
         state = new AtomicReference<>(trackerActivity == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN);

@@ -1,7 +1,7 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.tracking.AdTracker;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
@@ -13,15 +13,15 @@ public final class BannerAdReloadTask implements Runnable {
     // BannerAdView instance or BannerShowContext
     public final Object topObject;
     public final Sdk.ConfigurationResponse configuration;
-    public final LoadContext loadContext;
+    public final AdObjectData loadContext;
     public final Waterfall waterfall;
-    public final AdTracker tracker;
+    public final InstanceIdSource tracker;
     public final long delayMillis;
     public final int action;
 
 
     public BannerAdReloadTask(Object topObjectInstance, Waterfall waterfallInstance, Sdk.ConfigurationResponse configurationInstance,
-                              LoadContext LoadContextInstance, AdTracker IAdTrackerInstance, long delayLong, int actionType) {
+                              AdObjectData LoadContextInstance, InstanceIdSource IAdTrackerInstance, long delayLong, int actionType) {
 
         action = actionType;
 

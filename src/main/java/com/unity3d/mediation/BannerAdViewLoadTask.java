@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.tracking.AdTracker;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
@@ -22,15 +22,15 @@ public final class BannerAdViewLoadTask implements Runnable {
     public final long delayMillis;
     public final Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final LoadContext loadContext;
-    public final AdTracker tracker;
+    public final AdObjectData loadContext;
+    public final InstanceIdSource tracker;
     public final String placement;
     public final int action;
 
 
     public BannerAdViewLoadTask(BannerAdView topObjectInstance, int attemptInt, long delayMillisLong, Waterfall waterfallInstance,
-                                Sdk.ConfigurationResponse configurationInstance, LoadContext LoadContextInstance,
-                                AdTracker IAdTrackerInstance, LoadError bottomObjectInstance, String placementInstance) {
+                                Sdk.ConfigurationResponse configurationInstance, AdObjectData LoadContextInstance,
+                                InstanceIdSource IAdTrackerInstance, LoadError bottomObjectInstance, String placementInstance) {
         this.action = 0;
 
         this.topObject = topObjectInstance;
@@ -45,7 +45,7 @@ public final class BannerAdViewLoadTask implements Runnable {
     }
 
     public BannerAdViewLoadTask(BannerShowContext topObjectInstance, ViewGroup bottomObjectInstance, Waterfall waterfallInstance, Sdk.ConfigurationResponse configurationInstance,
-                                LoadContext LoadContextInstance, AdTracker IAdTrackerInstance, long delayMillisLong,
+                                AdObjectData LoadContextInstance, InstanceIdSource IAdTrackerInstance, long delayMillisLong,
                                 int attemptInt, String placementInstance) {
         this.action = 1;
 
@@ -68,8 +68,8 @@ public final class BannerAdViewLoadTask implements Runnable {
                 long dMillis = delayMillis;
                 Waterfall wfall = waterfall;
                 Sdk.ConfigurationResponse config = configuration;
-                LoadContext context = loadContext;
-                AdTracker ITracker = tracker;
+                AdObjectData context = loadContext;
+                InstanceIdSource ITracker = tracker;
                 LoadError error = (LoadError) bottomObject;
                 String placementValue = placement;
 
@@ -89,14 +89,14 @@ public final class BannerAdViewLoadTask implements Runnable {
                         if (instance.resumeDelayTimer == null) {
                             instance.resumeDelayTimer = new ResumeDelayTimer(instance.lifecycleMonitor, reloadTask);
                         }
-                        instance.resumeDelayTimer.start(dMillis);
+                        instance.resumeDelayTimer.schedule(dMillis);
                     }
                     if (instance.listener != null) {
                         dispatcherInstance = instance.taskExecutor;
                         BannerAdListenerRunnableInstance = new BannerAdListenerRunnable(instance, error, placementValue, 0);
                     }
                 } else {
-                    instance.adState.setState(AdState.UNLOADED);
+                    instance.adState.setAdState(AdState.UNLOADED);
                     if (instance.listener != null) {
                         dispatcherInstance = instance.taskExecutor;
                         BannerAdListenerRunnableInstance = new BannerAdListenerRunnable(instance, error, placementValue, 1);
@@ -106,7 +106,7 @@ public final class BannerAdViewLoadTask implements Runnable {
                 // The dispatcher is set together with the runnable, so it is non-null whenever the
                 // runnable is.
                 if(BannerAdListenerRunnableInstance != null) {
-                    dispatcherInstance.execute(BannerAdListenerRunnableInstance);
+                    dispatcherInstance.post(BannerAdListenerRunnableInstance);
                 }
                 // The latch is counted down on both the success and failure paths, so a thread
                 // waiting on the load never blocks forever.
@@ -118,8 +118,8 @@ public final class BannerAdViewLoadTask implements Runnable {
                 View bottomView = (View) bottomObject;
                 Waterfall wfall = waterfall;
                 Sdk.ConfigurationResponse config = configuration;
-                LoadContext context = loadContext;
-                AdTracker tracker = this.tracker;
+                AdObjectData context = loadContext;
+                InstanceIdSource tracker = this.tracker;
                 long dMillis = delayMillis;
 
                 int attemptInt = this.attempt;
@@ -127,13 +127,13 @@ public final class BannerAdViewLoadTask implements Runnable {
                 BannerAdView bannerAdViewInstance = instance.bannerView;
                 // Only a LOADING ad becomes LOADED; any other state, such as one reached after
                 // teardown, is left as it is.
-                if (bannerAdViewInstance.adState.getState() == AdState.LOADING) {
-                    bannerAdViewInstance.adState.setState(AdState.LOADED);
+                if (bannerAdViewInstance.adState.getAdState() == AdState.LOADING) {
+                    bannerAdViewInstance.adState.setAdState(AdState.LOADED);
                 }
                 TaskExecutor mainThreadExecutorInstance = bannerAdViewInstance.taskExecutor;
 
                 BannerShowTask BannerShowTaskInstance = new BannerShowTask(instance, bottomView, wfall, config, context, tracker, dMillis, attemptInt);
-                mainThreadExecutorInstance.execute(BannerShowTaskInstance);
+                mainThreadExecutorInstance.post(BannerShowTaskInstance);
                 bannerAdViewInstance.lastLoadedTime = SystemClock.elapsedRealtime();
 
                 // A delay of 0 or less turns off automatic refresh.
@@ -142,7 +142,7 @@ public final class BannerAdViewLoadTask implements Runnable {
                     if(bannerAdViewInstance.resumeDelayTimer == null) {
                         bannerAdViewInstance.resumeDelayTimer = new ResumeDelayTimer(bannerAdViewInstance.lifecycleMonitor, reloadTask);
                     }
-                    bannerAdViewInstance.resumeDelayTimer.start(dMillis);
+                    bannerAdViewInstance.resumeDelayTimer.schedule(dMillis);
                 }
 
                 bannerAdViewInstance.placement.set(placement);

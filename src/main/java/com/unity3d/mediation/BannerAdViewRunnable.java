@@ -31,14 +31,14 @@ public final class BannerAdViewRunnable implements Runnable {
                 return;
             }
             case 2: {
-                adView.adapterTracker.trackEvent(
-                        adView.requestId.get(),
+                adView.adapterTracker.sendClick(
+                        adView.lineItemId.get(),
                         adView.adNetwork.get(),
-                        adView.adTracker.get(),
+                        adView.instanceIdSource.get(),
                         adView.adUnitId,
                         adView.placement.get(),
                         adView.usageType.get(),
-                        adView.counter.get()
+                        adView.impressionCount.get()
                 );
                 return;
             }
@@ -48,7 +48,7 @@ public final class BannerAdViewRunnable implements Runnable {
             case 3: {
                 ResumeDelayTimer timer = adView.resumeDelayTimer;
                 if(timer != null) {
-                    com.google.firebase.installations.a handlerHolder = timer.handlerHolder;
+                    com.google.firebase.installations.a handlerHolder = timer.handler;
                     // Pending messages are cleared before the looper quits, so a queued reload
                     // cannot fire during teardown.
                     if (((Handler) handlerHolder.c_3).hasMessages(0)) {
@@ -60,11 +60,11 @@ public final class BannerAdViewRunnable implements Runnable {
                     }
                     // Unregistering the timer's listener keeps lifecycle events from restarting a
                     // timer that has already been stopped.
-                    timer.lifecycleMonitor.listeners.remove(timer.lifecycleListener);
+                    timer.owner.observers.remove(timer.observer);
                 }
-                ActivityLifecycleMonitor lifecycleMonitor = adView.lifecycleMonitor;
-                lifecycleMonitor.listeners.clear();
-                lifecycleMonitor.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleMonitor.lifecycleCallbacks);
+                ActivityLifecycleTracker lifecycleMonitor = adView.lifecycleMonitor;
+                lifecycleMonitor.observers.clear();
+                lifecycleMonitor.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleMonitor.callbacks);
                 adView.viewObserver.release();
                 CancellableTask bannerLoader = adView.bannerLoader.get();
                 if(bannerLoader != null) {

@@ -51,8 +51,8 @@ public final class BannerEventTask implements Runnable {
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
-                            bannerAdView.placement,
-                            bannerAdView.adUnitId.get(),
+                            bannerAdView.adUnitId,
+                            bannerAdView.placement.get(),
                             bannerAdView.usageType.get(),
                             bannerAdView.impressionCount.get());
 
@@ -61,8 +61,8 @@ public final class BannerEventTask implements Runnable {
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
-                            bannerAdView.placement,
-                            bannerAdView.adUnitId.get(),
+                            bannerAdView.adUnitId,
+                            bannerAdView.placement.get(),
                             bannerAdView.usageType.get(),
                             bannerAdView.impressionCount.get());
 
@@ -106,25 +106,25 @@ public final class BannerEventTask implements Runnable {
                 // extras override any earlier key of the same name.
                 HashMap params = new HashMap<>();
                 HashMap extraParams = new HashMap<>();
-                DiagnosticsReporter.putAdNetwork(params, adNetwork);
-                reporter.addCommonParams(params, extraParams);
+                DiagnosticsReporter.addAdapterInfo(params, adNetwork);
+                reporter.addScreenInfo(params, extraParams);
                 params.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(usageType));
                 params.put("LINE_ITEM_ID", lineItemId);
                 if (extras != null) {
-                    params.putAll(extras.params);
-                    extraParams.putAll(extras.extras);
+                    params.putAll(extras.attributes);
+                    extraParams.putAll(extras.metrics);
                 }
-                reporter.sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CLICKED, adUnitId, placement, params,
+                reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CLICKED, adUnitId, placement, params,
                         extraParams);
                 break;
             case 3:
                 BannerAdView bannerAdView2 = holder.adView;
-                ImpressionEventPublisher.publish(bannerAdView2.placement, bannerAdView2.impressionRecord.toImpressionData());
+                ImpressionEventPublisher.publishImpression(bannerAdView2.adUnitId, bannerAdView2.impressionRecord.toImpressionData());
                 break;
             default:
-                // Publishes a null impression for the placement when impression data is disabled
+                // Publishes a null impression for the ad unit when impression data is disabled
                 // (type 4) or the type is unknown.
-                ImpressionEventPublisher.publish(holder.adView.placement, null);
+                ImpressionEventPublisher.publishImpression(holder.adView.adUnitId, null);
                 break;
         }
     }

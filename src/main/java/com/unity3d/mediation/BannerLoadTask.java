@@ -4,8 +4,8 @@ import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
-import com.unity3d.mediation.tracking.DefaultActionTracker;
-import com.unity3d.mediation.tracking.TrackingInfo;
+import com.unity3d.mediation.tracking.TrackingEventSender;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.waterfallservice.LineItem;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 
@@ -25,7 +25,7 @@ public final class BannerLoadTask implements Runnable {
     public final Sdk.ConfigurationResponse configResponse;
     public final Waterfall waterfall;
     public final AdObjectData listener;
-    public final TrackingInfo trackingInfo;
+    public final InstanceIdSource trackingInfo;
     public final String placementId;
     public final long timeoutMs;
     public final int lineItemIndex;
@@ -37,7 +37,7 @@ public final class BannerLoadTask implements Runnable {
             Sdk.ConfigurationResponse configResponse,
             Waterfall waterfall,
             AdObjectData adObject,
-            TrackingInfo trackingInfo,
+            InstanceIdSource trackingInfo,
             String placementId,
             long timeoutMs,
             int index
@@ -58,7 +58,7 @@ public final class BannerLoadTask implements Runnable {
     public final void run() {
         final Waterfall waterfall = this.waterfall;
         final AdObjectData waterfallBannerListener = this.listener;
-        final TrackingInfo trackingInfo = this.trackingInfo;
+        final InstanceIdSource trackingInfo = this.trackingInfo;
         final String placementId = this.placementId;
         final long timeoutMs = this.timeoutMs;
         final int index = this.lineItemIndex;
@@ -66,9 +66,9 @@ public final class BannerLoadTask implements Runnable {
         // A destroyed banner is skipped without any callback.
         if (!this.parentBanner.bannerView.isDestroyed.get()) {
             CountDownLatch countdownLatch = new CountDownLatch(1);
-            MainThreadExecutor mainExecutor = this.parentBanner.bannerView.mainThreadExecutor;
+            MainThreadExecutor mainExecutor = this.parentBanner.bannerView.taskExecutor;
             BannerAdapter banner = this.bannerListener;
-            ((DefaultMainThreadExecutor) mainExecutor).post(new androidx.emoji2.text.n(this.parentBanner,
+            ((MainThreadExecutor) mainExecutor).post(new androidx.emoji2.text.n(this.parentBanner,
                     banner, countdownLatch, 8));
 
             try {
@@ -79,15 +79,15 @@ public final class BannerLoadTask implements Runnable {
                 Thread.currentThread().interrupt();
             }
 
-            ImpressionData adValues = this.parentBanner.bannerView.impressionData;
+            ImpressionRecord adValues = this.parentBanner.bannerView.impressionRecord;
             LineItem item = this.lineItem;
-            adValues.pubRevCurrency = item.currency;
+            adValues.currency = item.currency;
             long e = item.revenueMicros;
             // Micros are divided by 1e6 to get units, e.g. 2500000 becomes 2.5.
             adValues.revenue = (double) e / 1.0E6D;
-            adValues.revenueMicros = e;
+            adValues.timestamp = e;
             AdNetwork network = item.adNetwork;
-            adValues.mediatedNetwork = DefaultActionTracker.mapAdNetwork(network);
+            adValues.usageType = TrackingEventSender.getAdapterName(network);
             String adapterVersion = item.lineItemId;
             adValues.sdkVersion = adapterVersion;
             String dspAppKey = item.lineItemName;
@@ -97,11 +97,11 @@ public final class BannerLoadTask implements Runnable {
             String isoCountryCode = banner.getAdapterVersion();
             adValues.countryCode = isoCountryCode;
             adValues.adUnitId = this.parentBanner.bannerView.getAdUnitId();
-            String gameId = ((GameInfo) this.parentBanner.bannerView.gameInfo).gameId;
-            adValues.gameId = gameId;
+            String gameId = ((GameInfo) this.parentBanner.bannerView.gameInfo).getVersionName();
+            adValues.adapterVersion = gameId;
             Sdk.ConfigurationResponse adObjects = this.configResponse;
             String responseCountryCode = adObjects.getIsoCountryCode();
-            adValues.isoCountryCode = responseCountryCode;
+            adValues.sessionId = responseCountryCode;
             // The format name is chosen by the enum ordinal: 0, 1 and 2 map to the names below,
             // and any other value gives "UNKNOWN". This breaks if the enum order changes.
             int adUnitFormat = adObjects.getAdUnit().getAdUnitFormat().ordinal();

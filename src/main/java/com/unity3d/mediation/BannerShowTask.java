@@ -40,7 +40,7 @@ public final class BannerShowTask implements Runnable {
         } catch (Exception e) {
             com.google.firebase.components.e.n("BannerAdView show failure.", e);
             // After a show error, the listener below is still notified.
-            loadContext.bannerView.handleShowError(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
+            loadContext.bannerView.handleLoadFailure(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
                     LoadError.UNKNOWN, e.getMessage());
         }
 
@@ -56,7 +56,7 @@ public final class BannerShowTask implements Runnable {
 
         // The state becomes SHOWING only if the banner view is already on screen.
         if (adView.isAttachedToWindow()) {
-            adView.stateHolder.setState(AdState.SHOWING);
+            adView.adState.setAdState(AdState.SHOWING);
         }
     }
 

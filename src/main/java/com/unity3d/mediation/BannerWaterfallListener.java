@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
-import com.unity3d.mediation.tracking.TrackingInfo;
+import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.waterfallservice.LineItem;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * goes back to the banner view.
  */
 public final class BannerWaterfallListener implements LoadCallback {
-    public final TrackingInfo trackingInfo;
+    public final InstanceIdSource trackingInfo;
     public final AdObjectData waterfallItem;
     public final String adUnitId;
     public final Sdk.ConfigurationResponse configResponse;
@@ -30,7 +30,7 @@ public final class BannerWaterfallListener implements LoadCallback {
             BannerAdView bannerView,
             AdObjectData waterfallItem,
             Sdk.ConfigurationResponse configResponse,
-            TrackingInfo trackingInfo,
+            InstanceIdSource trackingInfo,
             Waterfall waterfall,
             String adUnitId) {
         this.bannerView = bannerView;
@@ -50,7 +50,7 @@ public final class BannerWaterfallListener implements LoadCallback {
         Sdk.ConfigurationResponse configResponse = this.configResponse;
         Waterfall waterfall = this.waterfall;
         AdObjectData waterfallItem = this.waterfallItem;
-        TrackingInfo trackingInfo = this.trackingInfo;
+        InstanceIdSource trackingInfo = this.trackingInfo;
         String adUnitId = this.adUnitId;
         long loadTimeMs = this.loadTimeMs;
         int lineItemIndex = this.lineItemIndex;
@@ -76,7 +76,7 @@ public final class BannerWaterfallListener implements LoadCallback {
         Waterfall waterfall = this.waterfall;
         Sdk.ConfigurationResponse configResponse = this.configResponse;
         AdObjectData waterfallItem = this.waterfallItem;
-        TrackingInfo trackingInfo = this.trackingInfo;
+        InstanceIdSource trackingInfo = this.trackingInfo;
         long loadTimeMs = this.loadTimeMs;
         int lineItemIndex = this.lineItemIndex;
         // Read but not used.

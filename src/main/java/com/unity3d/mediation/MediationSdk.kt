@@ -39,7 +39,7 @@ internal class MediationSdk(context: Context): SdkSettings {
     private val hostNameConfig = ServiceUrls()
     @JvmField internal val gameInfoService = GameInfo(context, sessionManager)
     private val deviceIdStore = com.google.android.material.shape.f(sessionManager, 12)
-    private val appLifecycle = ActivityTracker(context.applicationContext as Application)
+    @JvmField internal val appLifecycle = ActivityTracker(context.applicationContext as Application)
     private val trackingSession = EventHttpClient()
     private val retryManager = RetryManager()
     @JvmField internal val deviceInfo = DeviceInfo(context)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
@@ -129,5 +130,40 @@ public class UnityMediationTest {
         assertEquals(List.of("complete", "load failed NO_FILL"), events);
         assertEquals(AdState.UNLOADED, ad.getAdState());
         assertTrue(service.paths.contains("/v1/configuration"));
+    }
+
+    @Test
+    public void bannerLoadEndsInFailedLoadAndDestroyTakesTheBannerOffScreen() throws Exception {
+        initialize("1234567");
+        service.addAdUnit("Banner_Android", Enums.AdUnitFormat.BANNER);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerAdView banner = new BannerAdView(activity, "Banner_Android", new BannerAdViewSize(320, 50));
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(banner);
+        banner.setListener(new IBannerAdViewListener() {
+            public void onBannerAdViewLoaded(BannerAdView view) {
+                events.add("loaded");
+            }
+
+            public void onBannerAdViewFailedLoad(BannerAdView view, LoadError error, String msg) {
+                events.add("load failed " + error);
+            }
+
+            public void onBannerAdViewClicked(BannerAdView view) {
+            }
+
+            public void onBannerAdViewRefreshed(BannerAdView view, LoadError error, String msg) {
+                events.add("refreshed " + error);
+            }
+        });
+
+        banner.load();
+        await(() -> events.size() > 1);
+        banner.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("complete", "load failed NO_FILL"), events);
+        assertEquals(AdState.UNLOADED, banner.adState.getAdState());
+        assertEquals(0, parent.getChildCount());
     }
 }

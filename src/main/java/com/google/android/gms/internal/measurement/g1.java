@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.unity3d.mediation.ActivityLifecycleTracker;
+import com.unity3d.mediation.ActivityState;
 import com.unity3d.mediation.ActivityTracker;
 
-/** Activity lifecycle callbacks of the mediation SDK. Kind 4 keeps ActivityTracker's current activity. */
+/**
+ * Activity lifecycle callbacks of the mediation SDK. Kind 4 keeps ActivityTracker's current activity;
+ * kind 3 keeps an ActivityLifecycleTracker's activity state and passes it on to its timers.
+ */
 public final class g1 implements Application.ActivityLifecycleCallbacks {
     public final Object a;
     public final int b;
@@ -18,6 +23,9 @@ public final class g1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (b == 3) {
+            return;
+        }
         ((ActivityTracker) a).activityRef.set(activity);
     }
 
@@ -27,11 +35,15 @@ public final class g1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
+        if (track(activity, ActivityState.RESUMED)) {
+            return;
+        }
         ((ActivityTracker) a).activityRef.set(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        track(activity, ActivityState.PAUSED);
     }
 
     @Override
@@ -44,6 +56,22 @@ public final class g1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (track(activity, ActivityState.DESTROYED)) {
+            return;
+        }
         ((ActivityTracker) a).activityRef.compareAndSet(activity, null);
+    }
+
+    /** Kind 3: records the state when it is the tracked activity's; other kinds return false. */
+    private boolean track(Activity activity, ActivityState state) {
+        if (b != 3) {
+            return false;
+        }
+        ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) a;
+        if (activity == tracker.activity) {
+            tracker.state.set(state);
+            ActivityLifecycleTracker.dispatchState(tracker);
+        }
+        return true;
     }
 }

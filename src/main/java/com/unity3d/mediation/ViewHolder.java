@@ -1,0 +1,5 @@
+package com.unity3d.mediation;
+
+/** Holds the view that an event task acts on. */
+public interface ViewHolder {
+}

@@ -1,0 +1,8 @@
+package com.unity3d.mediation.utilities;
+
+/** How a watched view shows on screen. */
+public enum ViewState {
+    VISIBLE,
+    INVISIBLE,
+    GONE
+}
