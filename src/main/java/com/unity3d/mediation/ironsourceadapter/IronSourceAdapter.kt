@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.q0
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.unity3d.mediation.mediationadapter.AdapterInitializer
 import com.unity3d.mediation.mediationadapter.MediationAdapter
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAd
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd
+import com.unity3d.mediation.mediationadapter.ad.interstitial.b as InterstitialAd
+import com.unity3d.mediation.mediationadapter.ad.rewarded.c as RewardedAd
 
 /**
  * Each version and sub-adapter getter builds a new instance on every read; nothing is cached.
  */
 class IronSourceAdapter : MediationAdapter() {
-    companion object
+    companion object {}
 
     override val adNetworkSdkVersion: String
         get() = IronSourceUtils.getSDKVersion()

@@ -13,7 +13,7 @@ import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialShower;
 import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
-import com.unity3d.mediation.mediationadapter.ad.AdShowCallback;
+import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCallback;
 
@@ -41,7 +41,7 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
     }
 
     @Override
-    public String getName() {
+    public String getIdentifier() {
         // Name comes from the tracker rather than from a constant in this class.
         return (String) tracker.f;
     }
@@ -73,7 +73,7 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
     }
 
     @Override
-    public void showAd(Activity activity, AdShowCallback adShowCallback) {
+    public void show(Activity activity, ImpressionListener adShowCallback) {
         // The cast fails with ClassCastException if the caller passes a show callback of another
         // kind.
         InterstitialShowCallback interstitialShowCallback = (InterstitialShowCallback) adShowCallback;

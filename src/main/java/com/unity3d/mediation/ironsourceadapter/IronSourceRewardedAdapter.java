@@ -13,7 +13,7 @@ import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedShower;
 import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
-import com.unity3d.mediation.mediationadapter.ad.AdShowCallback;
+import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedShowCallback;
 
@@ -42,7 +42,7 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public String getName() {
+    public String getIdentifier() {
         return (String) tracker.f;
     }
 
@@ -72,7 +72,7 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void showAd(Activity activity, AdShowCallback adShowCallback) {
+    public void show(Activity activity, ImpressionListener adShowCallback) {
         // The cast throws if a non-rewarded show callback is passed.
         RewardedShowCallback rewardedShowCallback = (RewardedShowCallback) adShowCallback;
         ((IronSourceRewardedShower) ironSourceLoader).show(rewardedShowCallback);

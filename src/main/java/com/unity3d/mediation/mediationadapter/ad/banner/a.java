@@ -1,0 +1,3 @@
+package com.unity3d.mediation.mediationadapter.ad.banner;
+
+public interface a { void c(com.google.firebase.installations.a loadListener); }
