@@ -12,10 +12,11 @@ import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory;
 
 /** A full-screen interstitial ad unit. MediationSdk must be initialized first. */
 public class InterstitialAd extends AbstractAdUnit {
-    private static final WaterfallAdapterFactory waterfall = new InterstitialWaterfallFactory();
+    private final WaterfallAdapterFactory waterfall;
 
     public InterstitialAd(Activity activity, String adUnitId) {
         super(activity, adUnitId, AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL);
+        waterfall = new InterstitialWaterfallFactory(activity);
     }
 
     @Override

@@ -12,10 +12,11 @@ import com.unity3d.mediation.waterfallservice.WaterfallAdapterFactory;
 
 /** A full-screen rewarded ad unit. MediationSdk must be initialized first. */
 public class RewardedAd extends AbstractAdUnit {
-    private static final WaterfallAdapterFactory waterfall = new RewardedWaterfallFactory();
+    private final WaterfallAdapterFactory waterfall;
 
     public RewardedAd(Activity activity, String adUnitId) {
         super(activity, adUnitId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED);
+        waterfall = new RewardedWaterfallFactory(activity);
     }
 
     @Override

@@ -9,18 +9,14 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.bumptech.glide.load.engine.c0;
-import com.unity3d.mediation.AdapterErrorForwarder;
-import com.unity3d.mediation.DataPrivacy;
 import com.unity3d.mediation.IInitializationListener;
 import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.InterstitialWaterfallFactory;
 import com.unity3d.mediation.MediationSdk;
 import com.unity3d.mediation.ServiceUrls;
 import com.unity3d.mediation.UnityMediation;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -83,10 +79,8 @@ public class IronSourceAdapterTest {
                     5000, "Interstitial_Android", AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, new LineItem(item), "instance-1",
                     SystemClock.elapsedRealtime(), null);
 
-            // What the waterfall's interstitial adapter instance does with an IronSource line item.
-            InterstitialAdapter adapter = (InterstitialAdapter) MediationAdaptersManager.INSTANCE.getAdapter(AdNetwork.IRONSOURCE)
-                    .getInterstitialAdapter().b(activity, new c0(new HashMap<>(item.parameters), DataPrivacy.getPrivacySettings(activity)));
-            adapter.loadAd(new AdapterErrorForwarder(attempt, adapter));
+            // The interstitial waterfall's adapter instance for an IronSource line item.
+            new InterstitialWaterfallFactory(activity).createAdapter(AdNetwork.IRONSOURCE).b(attempt, new HashMap<>(item.parameters));
             await(() -> service.diagnostics.stream().anyMatch(e -> e.getEventType() == EventType.EVENT_TYPE_ADAPTER_LOAD_FAILED));
 
             assertEquals(0, attempt.latch.getCount());

@@ -11,7 +11,8 @@ import com.bumptech.glide.Glide;
  * Holder filed under this shrunk name. Kind 12 holds the mediation SDK's session (d_3, a ue);
  * kind 11 is the ANR monitor's tick source. Kind 17 is app code: a drip style picked on the Drip
  * screen; its back layer (name + "_back.png") goes to ivBack and its front layer
- * (name + "_front.png") to ivFront.
+ * (name + "_front.png") to ivFront. Kind 19: the activity (d_3) that a rewarded waterfall's adapter
+ * loads for (androidx.room.d's default kind).
  */
 public final class f implements PositionListener {
     public final int c_3;

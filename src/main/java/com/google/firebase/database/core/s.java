@@ -24,7 +24,8 @@ import com.unity3d.mediation.errors.ShowError;
  * becomes resultBitmap and is shown. Kind 14: the eraser's strokes; its seek bars hide while a
  * stroke is drawn, and the cut-in/cut-out buttons blink once a lasso is closed. Kind 5: the ad
  * helper's Unity interstitial (d is its u0 settings); once one closes, the next is loaded. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
- * the Works screen (d) for its grid.
+ * the Works screen (d) for its grid. Kind 17: the activity (d) that an interstitial waterfall's
+ * adapter loads for (androidx.room.d kind 17).
  */
 public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener,
         BrushCanvasView.ActionListener, IInterstitialAdShowListener {
