@@ -124,8 +124,6 @@ public final class BannerLoadTask implements Runnable {
             adValues.adapterName = adUnitName;
             String placement = adObjects.getInstanceId();
             adValues.placement = placement;
-            String currency = item.accuracy.name();
-            adValues.currency = currency;
             // Holds the filled line item on the view for the following show and tracking calls.
             parentBanner.bannerView.lineItemId.set(adapterVersion);
             parentBanner.bannerView.adNetwork.set(network);
