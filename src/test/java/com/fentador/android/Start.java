@@ -9,22 +9,29 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.fentador.android.activities.SplashActivity;
+import com.unity3d.mediation.ServiceUrls;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import mediationservice.MediationServiceStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as its users do, with Robolectric as the host: the launcher, then the main
  * looper until the next screen shows. Prints that screen and writes a PNG of its window to
- * target/screen.png. Run: mvn -q test -Dtest=Start
+ * target/screen.png. As the host, it serves the mediation SDK's ad service from its stand-in on
+ * this machine, where the settings' Unity interstitial gets no fill, and has no Play services
+ * (the advertising id service can't be bound). Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +62,11 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        MediationServiceStandIn service = MediationServiceStandIn.start();
+        System.setProperty(ServiceUrls.SERVICE_URL_PROPERTY, service.url());
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        ShadowLooper.idleMainLooper();
+        service.addAdUnit(xProfile.unityInterstitialId, Enums.AdUnitFormat.INTERSTITIAL);
         Activity showing = launch();
         System.out.println("Showing: " + showing.getClass().getName());
         View root = showing.getWindow().getDecorView();

@@ -43,10 +43,15 @@ public class u0 {
         a = activity;
     }
 
-    /** Loads the primary network's interstitial: none fills. Unity's ad unit is the project's own mediation SDK's. */
+    /**
+     * Loads the primary network's interstitial: none fills. Unity's ad unit is the project's own
+     * mediation SDK's, loaded through the app's own listener, which loads the backup on failure.
+     */
     public void b() {
         if (n.equals("unity")) {
             f = new com.unity3d.mediation.InterstitialAd(a, s);
+            f.load(new com.google.firebase.components.e(this, 9));
+            return;
         }
         Log.d("AdNetwork", "[" + n + "] interstitial: no fill");
     }

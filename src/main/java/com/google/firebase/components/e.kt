@@ -485,6 +485,9 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         xProfile.adManagerAppOpenId = text("adManagerAppOpenId", xProfile.adManagerAppOpenId)
         xProfile.appLovinAppOpenId = text("appLovinAppOpenId", xProfile.appLovinAppOpenId)
         xProfile.zenvovelAppOpenId = text("zenvovelAppOpenId", xProfile.zenvovelAppOpenId)
+        // The main screen's two "more apps" links.
+        xProfile.configValueO = text("configValueO", xProfile.configValueO)
+        xProfile.configValueP = text("configValueP", xProfile.configValueP)
         xProfile.defaultImageHost = text("defaultImageHost", xProfile.defaultImageHost)
         // The pattern screen reads the same host as patternImageHost.
         xProfile.patternImageHost = xProfile.defaultImageHost

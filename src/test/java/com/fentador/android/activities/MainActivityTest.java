@@ -90,4 +90,12 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.fentador.android", settings.getDataString());
     }
+
+    @Test
+    public void aMoreAppsTapOpensTheLinkThatTheSettingsGive() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivMoreTwo).performClick();
+        assertEquals("market://details?id=com.fentador.android", shadowOf(main).getNextStartedActivity().getDataString());
+    }
 }
