@@ -33,7 +33,8 @@ public final class SaveBitmapTask extends AsyncTask {
         this.activity = adjustActivity;
         GPUImage gpuImage = adjustActivity.mainImageView.getGPUImage();
         Bitmap bitmap = AdjustActivity.sourceBitmap;
-        GPUImageFilter filter = adjustActivity.mainImageView.getFilter();
+        // GPUImage's own filter: the view's, or the plain GPUImageFilter until one is set.
+        GPUImageFilter filter = adjustActivity.mainImageView.getFilter() != null ? adjustActivity.mainImageView.getFilter() : new GPUImageFilter();
         // Blocks the calling thread until the GL thread has released the filter. An interrupt is
         // only printed, and rendering goes ahead.
         if (adjustActivity.mainImageView.getChildAt(0) instanceof GLSurfaceView) {
