@@ -60,11 +60,20 @@ public class Start {
         }
     }
 
-    @Test
-    public void run() throws Exception {
+    /**
+     * The host's part for the mediation SDK copy: its ad service is the stand-in on this machine,
+     * and, as without Play services, the advertising id service can't be bound.
+     */
+    public static MediationServiceStandIn host() throws java.io.IOException {
         MediationServiceStandIn service = MediationServiceStandIn.start();
         System.setProperty(ServiceUrls.SERVICE_URL_PROPERTY, service.url());
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        return service;
+    }
+
+    @Test
+    public void run() throws Exception {
+        MediationServiceStandIn service = host();
         ShadowLooper.idleMainLooper();
         service.addAdUnit(xProfile.unityInterstitialId, Enums.AdUnitFormat.INTERSTITIAL);
         Activity showing = launch();

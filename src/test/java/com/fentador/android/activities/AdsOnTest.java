@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.fentador.android.R;
+import com.fentador.android.Start;
 import com.fentador.android.xProfile;
 import com.solodroid.ads.sdk.format.u0;
 import com.unity3d.mediation.ServiceUrls;
@@ -62,9 +63,7 @@ public class AdsOnTest {
     /** No ad fills: every screen still opens, Cropper's Done reaches the editor and counts toward the interstitial. */
     @Test
     public void withAdsOnForEachNetworkTheScreensOpenAndCropperDoneReachesTheEditor() throws Exception {
-        service = MediationServiceStandIn.start();
-        System.setProperty(ServiceUrls.SERVICE_URL_PROPERTY, service.url());
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        service = Start.host();
         service.addAdUnit("unityInterstitialId", Enums.AdUnitFormat.INTERSTITIAL);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
