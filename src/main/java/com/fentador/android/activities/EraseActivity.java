@@ -149,9 +149,9 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
             backupBitmap = null;
         }
         try {
-            // The progress dialog is dismissed only while the activity is not finishing. Any
+            // A progress dialog still showing is dismissed so its window does not leak. Any
             // exception here is printed and destruction continues.
-            if (!isFinishing() && editorView.progressDialog != null && editorView.progressDialog.isShowing()) {
+            if (editorView.progressDialog != null && editorView.progressDialog.isShowing()) {
                 editorView.progressDialog.dismiss();
             }
         } catch (NullPointerException exNull) {
@@ -210,6 +210,11 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public final void onToolSelected(ToolType toolType) {
+        // As in onClick, the tools wait for the image to be loaded.
+        if (editorView == null) {
+            Toast.makeText(this, getResources().getString(R.string.import_img_warning), 0).show();
+            return;
+        }
         // cases are ToolType declaration positions
         switch (toolType.ordinal()) {
             case 9:

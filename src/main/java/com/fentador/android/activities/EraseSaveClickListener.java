@@ -2,7 +2,9 @@ package com.fentador.android.activities;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
+import com.fentador.android.R;
 import com.fentador.android.utils.ImageUtils;
 
 /**
@@ -19,6 +21,11 @@ public final class EraseSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EraseActivity eraseActivity = activity;
+        // As the tools, Done waits for the image to be loaded.
+        if (eraseActivity.editorView == null) {
+            Toast.makeText(eraseActivity, eraseActivity.getResources().getString(R.string.import_img_warning), 0).show();
+            return;
+        }
         EraseActivity.sourceBitmap = eraseActivity.editorView.getFinalBitmap();
         if (EraseActivity.sourceBitmap != null) {
             try {

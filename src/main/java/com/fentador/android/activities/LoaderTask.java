@@ -85,6 +85,7 @@ public final class LoaderTask implements Runnable {
                             // An interrupt ends the task before anything is published, so the list
                             // keeps its old contents.
                             if (Thread.interrupted()) {
+                                cursor.close();
                                 return;
                             }
                             long albumId = cursor.getLong(cursor.getColumnIndex(albumSelectActivity.projection[0]));
@@ -147,6 +148,7 @@ public final class LoaderTask implements Runnable {
                             i2 = 0;
                             do {
                                 if (Thread.interrupted()) {
+                                    cursor.close();
                                     return;
                                 }
                                 long imageId = cursor.getLong(cursor.getColumnIndex(imageSelectActivity.projection[0]));

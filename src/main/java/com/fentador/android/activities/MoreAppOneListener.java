@@ -20,12 +20,12 @@ public final class MoreAppOneListener implements View.OnClickListener {
     public void onClick(View view) {
         Context activity = this.activity;
         Log.d("qq", "moreApp");
-        // When no app handles the link, the same intent is tried once more. A second
-        // ActivityNotFoundException propagates to the caller.
+        // When no app handles the link, it is handed to the system chooser, which says so
+        // instead of throwing.
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueO)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueO)));
+            activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueO)), null));
         }
     }
 }

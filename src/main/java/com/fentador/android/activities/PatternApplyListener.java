@@ -19,8 +19,8 @@ public final class PatternApplyListener implements View.OnClickListener {
             patternActivity.currentSticker.setInEdit(false);
         }
         View view2 = patternActivity.ivImage;
-        // If the drawing cache cannot be built, b stays null and the image view is cleared before
-        // the capture runs.
+        // If the drawing cache cannot be built, b stays null and the image view keeps its picture
+        // and filter for the capture.
         try {
             view2.setDrawingCacheEnabled(true);
             view2.buildDrawingCache();
@@ -31,8 +31,10 @@ public final class PatternApplyListener implements View.OnClickListener {
             b = null;
         }
         // The filter is dropped because the copied pixels already show its effect.
-        patternActivity.ivImage.setColorFilter(null);
-        patternActivity.ivImage.setImageBitmap(b);
+        if (b != null) {
+            patternActivity.ivImage.setColorFilter(null);
+            patternActivity.ivImage.setImageBitmap(b);
+        }
         new ViewCaptureTask(patternActivity).execute(new String[0]);
     }
 }

@@ -60,16 +60,22 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 // This is published as an Integer array so that the cast in onProgressUpdate holds
                 // for mode 4.
                 publishProgress(new Integer[]{Integer.valueOf(5)});
+                HttpURLConnection connection = null;
                 try {
                     // Only the exact response message OK counts as online. Any other message, or
                     // an IOException, gives false.
-                    if (((HttpURLConnection) new URL("http://www.google.com").openConnection()).getResponseMessage().equals("OK")) {
+                    connection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
+                    if (connection.getResponseMessage().equals("OK")) {
                         return Boolean.valueOf(true);
                     }
                     return Boolean.valueOf(false);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return Boolean.valueOf(false);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
         }
     }

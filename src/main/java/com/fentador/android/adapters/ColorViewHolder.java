@@ -30,6 +30,10 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View view) {
         int pos = getAdapterPosition();
+        // A tap while the list is being updated has no position yet.
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         StickerAdapter stickerAdapter = this.adapter;
         // Selection is stored first, then read back as the index into items.
         stickerAdapter.selected = pos;

@@ -43,6 +43,10 @@ public final class DoubleColorHolder extends RecyclerView.ViewHolder implements 
         // can be rebound.
         int i = adapter.selectedPosition;
         int adapterPosition = getAdapterPosition();
+        // A tap while the list is being updated has no position yet.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = adapterPosition;
         adapter.notifyItemChanged(i);
         adapter.notifyItemChanged(adapter.selectedPosition);

@@ -36,6 +36,10 @@ public final class ListItemHolder extends RecyclerView.ViewHolder implements Vie
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int adapterPosition = getAdapterPosition();
+        // A tap while the list is being updated has no position yet.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         PatternAdapter patternAdapter = this.adapter;
         // selected is set before the callback so the listener and the rebind see the new value.
         // notifyDataSetChanged then redraws every row's highlight.

@@ -32,8 +32,11 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
 
-        // During a pending adapter update this can be -1, which is stored and passed on unchanged.
+        // During a pending adapter update this is -1, and the tap is ignored.
         int i = getAdapterPosition();
+        if (i == RecyclerView.NO_POSITION) {
+            return;
+        }
         PatternAdapter patterns = this.adapter;
         patterns.selected = i;
         ((PositionListener) patterns.content).onItemSelected(patterns.selected);

@@ -334,8 +334,6 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                                         .dontAnimate())
                         .thumbnail(Glide.with(context).load(num))
                         .into(imageView2);
-                optionViewHolder.cornerLayout.borderColor =
-                        context.getResources().getColor(R.color.black);
                 imageView2.setColorFilter(
                         context.getResources().getColor(R.color.itemColor));
                 return;

@@ -31,6 +31,10 @@ public final class StickerHolder extends RecyclerView.ViewHolder implements View
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int adapterPosition = getAdapterPosition();
+        // A tap while the list is being updated has no position yet.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         StickerAdapter stickerAdapter = this.adapter;
         // selected is set before the callback so the listener sees the new index. The full rebind
         // then moves the border highlight.

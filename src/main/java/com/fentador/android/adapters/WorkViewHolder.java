@@ -29,8 +29,9 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public void onClick(View view) {
         com.google.firebase.database.core.s callback = this.adapter.activity;
-        // With no callback a click does nothing.
-        if (callback != null) {
+        // With no callback, or while the list is being updated (no position yet), a click does
+        // nothing.
+        if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time, not stored at bind, so the file matches the
             // row's current place in the list.
             String absolutePath = ((File) this.adapter.files.get(getAdapterPosition())).getAbsolutePath();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.yp0;
+import com.fentador.android.activities.AdjustActivity;
 import com.fentador.android.adjust.AdjustValueRange;
 import com.fentador.android.adjust.AdjustmentItem;
 
@@ -35,7 +36,8 @@ public class SlideFragment extends Fragment {
     public TextView titleView;
 
     /**
-     * adjustGroup stays null here and must be set before onViewCreated runs, because it reads its curves.
+     * adjustGroup stays null here; onViewCreated takes it from the screen at the position kept in
+     * the arguments.
      */
     public SlideFragment() {
         this.adjustGroup = null;
@@ -52,6 +54,11 @@ public class SlideFragment extends Fragment {
         // Writes into the shared item, so the selection is visible to every holder of the same
         // item.
         adjustGroup.selectedIndex = selectedIndex;
+        // Kept for a panel that the system recreates with the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putInt("selectedIndex", selectedIndex);
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +73,18 @@ public class SlideFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
+        if (this.adjustGroup == null) {
+            // Recreated by the system: the item is the screen's own at the kept position, and the
+            // screen closes this panel on Done.
+            AdjustActivity activity = (AdjustActivity) requireActivity();
+            int selectedIndex = requireArguments().getInt("selectedIndex");
+            this.adjustGroup = activity.adjustments.get(selectedIndex);
+            this.adjustGroup.selectedIndex = selectedIndex;
+            this.seekCount = this.adjustGroup.curves.size();
+            this.title = requireArguments().getString("title");
+            activity.slideFragment = this;
+            activity.toolsRecycler.setVisibility(View.GONE);
+        }
         // Store the current values as the defaults
         for (AdjustValueRange range : (ArrayList<AdjustValueRange>) this.adjustGroup.curves) {
             range.defaultInput = range.input;

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -175,6 +176,24 @@ public class EditorScreensTest {
 
         slide(activity, 0);
         assertEquals(Arrays.asList(brightness.createFilter(), contrast.createFilter()), activity.filterGroup.getFilters());
+    }
+
+    @Test
+    public void aPanelOpenWhenTheScreenIsRecreatedShowsItsAdjustmentAndDoneAppliesIt() {
+        ProfileActivity.pendingBitmap = picked();
+        ActivityController<AdjustActivity> controller = Robolectric.buildActivity(AdjustActivity.class,
+                done(Robolectric.buildActivity(ProfileActivity.class).setup().get())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        slide(controller.get(), 1);
+
+        AdjustActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.toolsRecycler.getVisibility());
+        assertSame(activity.adjustments.get(1), activity.slideFragment.adjustGroup);
+        activity.slideFragment.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.toolsRecycler.getVisibility());
+        assertEquals(Collections.singletonList(activity.adjustments.get(1).createFilter()), activity.filterGroup.getFilters());
     }
 
     @Test

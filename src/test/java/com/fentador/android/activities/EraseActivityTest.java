@@ -1,6 +1,7 @@
 package com.fentador.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +31,21 @@ public class EraseActivityTest {
     private static void touch(BrushCanvasView view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void theToolsAndDoneWaitForTheImageToBeLoaded() {
+        EraseActivity.backupBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraseActivity.class).putExtra("openFrom", "openDrip");
+        EraseActivity erase = Robolectric.buildActivity(EraseActivity.class, intent).setup().get();
+        String warning = erase.getString(R.string.import_img_warning);
+
+        erase.optionsRecyclerView.getChildAt(1).performClick();
+        assertEquals(warning, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        erase.findViewById(R.id.ivDone).performClick();
+        assertEquals(warning, ShadowToast.getTextOfLatestToast());
+        assertFalse(erase.isFinishing());
     }
 
     @Test

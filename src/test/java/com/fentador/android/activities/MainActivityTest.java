@@ -1,13 +1,16 @@
 package com.fentador.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.app.Application;
@@ -97,5 +100,31 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ivMoreTwo).performClick();
         assertEquals("market://details?id=com.fentador.android", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aMoreAppsLinkThatNoAppOpensGoesToTheChooser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComponentName chooser = new ComponentName("android", "ChooserActivity");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int button : new int[]{R.id.ivMoreOne, R.id.ivMoreTwo}) {
+            main.findViewById(button).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+            assertEquals("market://details?id=com.fentador.android",
+                    started.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString());
+        }
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestDeliversNoResultAndIsIgnored() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onRequestPermissionsResult(52, new String[0], new int[0]);
+        assertFalse(main.isFinishing());
     }
 }
