@@ -15,8 +15,12 @@ import com.unity3d.mediation.InterstitialWaterfallFactory;
 import com.unity3d.mediation.MediationSdk;
 import com.unity3d.mediation.ServiceUrls;
 import com.unity3d.mediation.UnityMediation;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedShower;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedShowCallback;
+import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -25,7 +29,12 @@ import com.unity3d.mediation.waterfallservice.LineItemBuilder;
 import com.unity3d.mediation.waterfallservice.LoadAttempt;
 import com.unity3d.mediation.waterfallservice.WaterfallManager;
 
+import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -97,5 +106,32 @@ public class IronSourceAdapterTest {
             System.clearProperty(ServiceUrls.SERVICE_URL_PROPERTY);
             service.stop();
         }
+    }
+
+    @Test
+    public void rewardedVideoReportsTheShowWhenItOpensNotWhenItRewards() throws Exception {
+        List<String> events = new ArrayList<>();
+        IronSourceRewardedShower shower = new IronSourceRewardedShower();
+        shower.show(new RewardedShowCallback() {
+            public void onAdShown() { events.add("impression"); }
+            public void onAdCompleted() { events.add("showed"); }
+            public void onAdOpened() { events.add("clicked"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdShowFailed(AdapterErrorCode error, String message) { events.add("failed"); }
+            public void onUserRewarded(RewardData reward) { events.add("rewarded"); }
+        });
+        Field byInstance = IronSourceRewardedShower.class.getDeclaredField("byInstance");
+        Field listener = IronSourceRewardedShower.class.getDeclaredField("listener");
+        byInstance.setAccessible(true);
+        listener.setAccessible(true);
+        ((Map<String, IronSourceRewardedShower>) byInstance.get(null)).put("0", shower);
+        ISDemandOnlyRewardedVideoListener ironSource = (ISDemandOnlyRewardedVideoListener) listener.get(null);
+
+        ironSource.onRewardedVideoAdOpened("0");
+        ironSource.onRewardedVideoAdClicked("0");
+        ironSource.onRewardedVideoAdRewarded("0");
+        ironSource.onRewardedVideoAdClosed("0");
+
+        assertEquals(List.of("impression", "showed", "clicked", "rewarded", "closed"), events);
     }
 }

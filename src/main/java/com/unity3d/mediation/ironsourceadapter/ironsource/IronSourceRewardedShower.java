@@ -32,7 +32,9 @@ public final class IronSourceRewardedShower implements IronSourceRewardedLoader 
 
         @Override
         public void onRewardedVideoAdOpened(String instanceId) {
-            byInstance.get(instanceId).showCallback.onAdShown();
+            RewardedShowCallback callback = byInstance.get(instanceId).showCallback;
+            callback.onAdShown();
+            callback.onAdCompleted();
         }
 
         @Override
@@ -48,7 +50,6 @@ public final class IronSourceRewardedShower implements IronSourceRewardedLoader 
         @Override
         public void onRewardedVideoAdRewarded(String instanceId) {
             RewardedShowCallback callback = byInstance.get(instanceId).showCallback;
-            callback.onAdCompleted();
             // The demand-only reward event names no type or amount: the adapter reports its fixed reward.
             callback.onUserRewarded(new com.google.firebase.tracing.a());
         }
