@@ -26,7 +26,7 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
         timeframeMillis = new AtomicLong(30000);
     }
 
-    public final void checkLoadLimit(String adUnitId) throws TooManyLoadRequestsException {
+    public final synchronized void checkLoadLimit(String adUnitId) throws TooManyLoadRequestsException {
 
         // A negative limit rejects every load instead of being treated as unlimited.
         if (maxLoads.get() < 0) {
@@ -76,8 +76,8 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
             throw new TooManyLoadRequestsException(loadLimitMax);
         }
 
-        // Only the append is locked; the count above runs unlocked, so two threads can both pass
-        // the check at once.
+        // The whole check holds the limiter's lock, so two threads cannot both pass the count above
+        // before either appends.
         synchronized (this) {
             lst = loadTimestamps.get(adUnitId);
             if (lst == null) {
@@ -99,14 +99,8 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
      * @param adUnitId The adUnitId for the ad for which the request was called
      */
     public final void countRequest(String adUnitId) {
-        // This read-then-put is not atomic, so concurrent calls can lose increments.
-        Integer nb = requestCounts.get(adUnitId);
-        if (nb == null) {
-            nb = 0;
-            requestCounts.put(adUnitId, nb);
-        }
-
-        requestCounts.put(adUnitId, nb + 1);
+        // merge adds atomically, so concurrent calls lose no increments.
+        requestCounts.merge(adUnitId, 1, Integer::sum);
     }
 
     /**
@@ -114,13 +108,7 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
      * @param adUnitId The adUnitId for which an error has been fired
      */
     public final void countError(String adUnitId) {
-        Integer nb = errorCounts.get(adUnitId);
-        if (nb == null) {
-            nb = 0;
-            errorCounts.put(adUnitId, nb);
-        }
-
-        errorCounts.put(adUnitId, nb + 1);
+        errorCounts.merge(adUnitId, 1, Integer::sum);
     }
 
     /**
