@@ -53,7 +53,7 @@ public final class AdapterInitializer {
         AdapterInitReporter reporter = new AdapterInitReporter(parameters, adapter, tracker);
         try {
             // The state is set to INITIALIZING before the call, so an adapter that throws still
-            // ends with its failure reported.
+            // ends FAILED with its failure reported.
             adapter.initState.set(AdapterInitState.INITIALIZING);
             adapter.extras = parameters;
             adapter.adapterCallback.loadAd(adapter.adapterConfig.c,
@@ -62,6 +62,7 @@ public final class AdapterInitializer {
                             DataPrivacy.getPrivacySettings(adapter.adapterConfig.c)));
         } catch (Throwable e) {
             // Any Throwable, not just Exceptions, is reported as an UNKNOWN init failure.
+            adapter.initState.set(AdapterInitState.FAILED);
             reporter.onInitializationFailed(AdapterError.UNKNOWN, e.getMessage());
         }
     }
