@@ -39,9 +39,10 @@ public final class BannerShowTask implements Runnable {
             adView.addView(view);
         } catch (Exception e) {
             com.google.firebase.components.e.n("BannerAdView show failure.", e);
-            // After a show error, the listener below is still notified.
+            // After a show error, the listener hears only the failure.
             loadContext.bannerView.handleLoadFailure(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
                     LoadError.UNKNOWN, e.getMessage());
+            return;
         }
 
         IBannerAdViewListener listener = adView.listener;
