@@ -24,7 +24,8 @@ class RetryCallback internal constructor(
 
     /**
      * A response that is not successful counts as a failure and schedules a retry; with
-     * ON_LAST_FAILURE the caller only ever gets successful responses here.
+     * ON_LAST_FAILURE the caller only ever gets successful responses here, and an unsuccessful one
+     * is closed here instead.
      */
     override fun onResponse(response: Response) {
         if (!response.isSuccessful) {
@@ -33,6 +34,8 @@ class RetryCallback internal constructor(
         }
         if (callbackFiringBehavior == CallbackFiring.ON_EVERY_FAILURE || response.isSuccessful) {
             callback.onResponse(response)
+        } else {
+            response.close()
         }
     }
 }
