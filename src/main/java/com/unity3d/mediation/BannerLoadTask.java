@@ -90,6 +90,7 @@ public final class BannerLoadTask implements Runnable {
             adValues.usageType = TrackingEventSender.getAdapterName(network);
             String adapterVersion = item.lineItemId;
             adValues.sdkVersion = adapterVersion;
+            adValues.lineItemId = adapterVersion;
             String dspAppKey = item.lineItemName;
             adValues.appKey = dspAppKey;
             String instanceType = item.priorityType.name();
