@@ -41,21 +41,20 @@ public final class ActivityLifecycleTracker {
      * and cancels pending posts.
      */
     public static void dispatchState(ActivityLifecycleTracker tracker) {
-        synchronized (tracker.observers) {
-            for (TimerObserver observer : tracker.observers) {
-                ActivityState state = tracker.state.get();
-                if (state == ActivityState.RESUMED) {
-                    observer.timer.lastStartMillis.set(SystemClock.elapsedRealtime());
-                    observer.timer.schedule(observer.timer.remainingDelay.get());
-                } else if (state == ActivityState.PAUSED) {
-                    // For example, with 30000 ms remaining and a pause 12000 ms after the last start,
-                    // 18000 ms remain.
-                    observer.timer.remainingDelay
-                            .set(observer.timer.remainingDelay.get() - (SystemClock.elapsedRealtime() - observer.timer.lastStartMillis.get()));
-                    com.google.firebase.installations.a handler = observer.timer.handler;
-                    if (((Handler) handler.c_3).hasMessages(0)) {
-                        ((Handler) handler.c_3).removeCallbacksAndMessages(null);
-                    }
+        // A copy, taken under the list's lock, so an observer added meanwhile cannot break the loop.
+        for (TimerObserver observer : new ArrayList<>(tracker.observers)) {
+            ActivityState state = tracker.state.get();
+            if (state == ActivityState.RESUMED) {
+                observer.timer.lastStartMillis.set(SystemClock.elapsedRealtime());
+                observer.timer.schedule(observer.timer.remainingDelay.get());
+            } else if (state == ActivityState.PAUSED) {
+                // For example, with 30000 ms remaining and a pause 12000 ms after the last start,
+                // 18000 ms remain.
+                observer.timer.remainingDelay
+                        .set(observer.timer.remainingDelay.get() - (SystemClock.elapsedRealtime() - observer.timer.lastStartMillis.get()));
+                com.google.firebase.installations.a handler = observer.timer.handler;
+                if (((Handler) handler.c_3).hasMessages(0)) {
+                    ((Handler) handler.c_3).removeCallbacksAndMessages(null);
                 }
             }
         }
