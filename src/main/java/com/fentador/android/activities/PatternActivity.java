@@ -204,8 +204,8 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
 
         findViewById(R.id.iWhite).setOnClickListener(new PatternWhiteFilterListener(this));
         findViewById(R.id.iBlack).setOnClickListener(new PatternBlackFilterListener(this));
-        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternSecondClickListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new PatternFirstClickListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternFlipHorizontalListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new PatternFlipVerticalListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new PatternBackClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new PatternApplyListener(this));
         findViewById(R.id.ivPreview).setOnClickListener(new PatternPreviewListener(this));

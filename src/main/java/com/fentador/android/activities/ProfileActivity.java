@@ -177,11 +177,11 @@ public class ProfileActivity extends BaseActivity implements
                 .addOnTabSelectedListener(new ProfileTabSelectedListener(this, 1));
         findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 3));
 
-        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileSecondaryClickListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new ProfileTertiaryClickListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileFlipHorizontalListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new ProfileFlipVerticalListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new ProfileBackClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new ProfileSaveClickListener(this));
-        findViewById(R.id.ivPreview).setOnClickListener(new ProfileShareClickListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new ProfilePreviewListener(this));
 
         // The connectivity check runs after the whole UI is wired.
         new CheckNet(this).checkConnection();

@@ -2,16 +2,16 @@ package com.fentador.android.activities;
 
 import android.view.View;
 
-public final class ProfileSecondaryClickListener implements View.OnClickListener {
+public final class ProfileFlipHorizontalListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfileSecondaryClickListener(ProfileActivity activity) {
+    public ProfileFlipHorizontalListener(ProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes backgroundView with 2; the tertiary button passes 1 to the same call.
+        // Passes backgroundView with 2; the vertical flip button passes 1 to the same call.
         com.google.android.gms.common.wrappers.a.r(this.activity.backgroundView, 2);
     }
 }
