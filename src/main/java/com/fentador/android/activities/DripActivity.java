@@ -31,7 +31,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.fentador.android.R;
 import com.fentador.android.adapters.DoubleColorAdapter;
-import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.ToolSelectListener;
 import com.fentador.android.adapters.DripHost;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class DripActivity extends BaseActivity implements DripHost, ColorSelectListener, ActivityHolder {
+public class DripActivity extends BaseActivity implements DripHost, ToolSelectListener, ActivityHolder {
 
     /**
      * Both bitmaps are static, so other screens can hand images in and out without going through
@@ -163,7 +163,7 @@ public class DripActivity extends BaseActivity implements DripHost, ColorSelectL
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         bgRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         toolRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
-        toolRecyclerView.setAdapter(new PatternAdapter((Context) DripActivity.this, (ColorSelectListener) DripActivity.this, (Object) null));
+        toolRecyclerView.setAdapter(new PatternAdapter((Context) DripActivity.this, (ToolSelectListener) DripActivity.this, (Object) null));
         colorRecyclerView.setAdapter(new DoubleColorAdapter(DripActivity.this, true));
         // The background picker always shows the first group of the asset model, so that model
         // must hold at least one entry.

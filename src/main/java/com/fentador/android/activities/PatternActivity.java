@@ -26,7 +26,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.fentador.android.R;
-import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.ToolSelectListener;
 import com.fentador.android.adapters.ItemSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * patterns, gradients, colours and stickers over it inside squareLayout. inputBitmap must be set
  * before this activity starts; outputBitmap is read back in onActivityResult.
  */
-public class PatternActivity extends BaseActivity implements ItemSelectListener, ColorSelectListener, ActivityHolder {
+public class PatternActivity extends BaseActivity implements ItemSelectListener, ToolSelectListener, ActivityHolder {
 
     public static Bitmap inputBitmap, outputBitmap;
     public MLImageSegmentationAnalyzer imageSegmentationAnalyzer;

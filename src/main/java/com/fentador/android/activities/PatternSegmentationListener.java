@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
-import com.fentador.android.adapters.OnColorPickListener;
+import com.fentador.android.adapters.OnBackgroundPickListener;
 import com.fentador.android.model.Datum;
 import com.fentador.android.model.Details;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.xProfile;
 
-public final class PatternSegmentationListener implements OnColorPickListener, OnSuccessListener {
+public final class PatternSegmentationListener implements OnBackgroundPickListener, OnSuccessListener {
     public final PatternActivity activity;
 
     @Override
-    public final void onColorPicked(int position) {
+    public final void onBackgroundPicked(int position) {
         PatternActivity patternActivity = this.activity;
         // position indexes the product details of the first data entry. A position past that list
         // throws.

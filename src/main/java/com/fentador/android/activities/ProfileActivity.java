@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fentador.android.R;
-import com.fentador.android.adapters.ColorSelectListener;
+import com.fentador.android.adapters.ToolSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
 import com.fentador.android.listener.DragTouchListener;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * draggable sticker overlays. Tool picks arrive through onToolSelected.
  */
 public class ProfileActivity extends BaseActivity implements
-        ColorSelectListener, ActivityHolder {
+        ToolSelectListener, ActivityHolder {
     /**
      * Static hand-off: it must be set before this activity starts, because onCreate puts it
      * straight into imageView.

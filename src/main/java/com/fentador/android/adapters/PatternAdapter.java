@@ -26,7 +26,7 @@ import java.util.List;
  * One adapter for three layouts chosen by kind: 0 lists product details with ListItemHolder, 1
  * lists fixed tools with ToolHolder, and 2 lists product options with OptionViewHolder. content
  * and source change roles by kind. For kind 1, content is the ToolItem list and source is the
- * ColorSelectListener. For kinds 0 and 2, source is the Datum and content is the listener.
+ * ToolSelectListener. For kinds 0 and 2, source is the Datum and content is the listener.
  */
 public final class PatternAdapter extends RecyclerView.Adapter {
     public final int kind;
@@ -46,12 +46,12 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     /**
      * Eraser tool set. List order is the position reported on tap; fullSize stays false here.
      */
-    public PatternAdapter(Context context, ColorSelectListener colorSelectListener) {
+    public PatternAdapter(Context context, ToolSelectListener toolSelectListener) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
         this.context = context;
-        this.source = colorSelectListener;
+        this.source = toolSelectListener;
         ((ArrayList) this.content).add(
                 new ToolItem(
                         R.string.erase, R.drawable.ic_eraser, ToolType.ERASE));
@@ -73,13 +73,13 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * The int third argument only selects this overload, which lists the pattern, color, gradient,
      * adjust and sticker tools.
      */
-    public PatternAdapter(Context context, ColorSelectListener colorSelectListener, int marker) {
+    public PatternAdapter(Context context, ToolSelectListener toolSelectListener, int marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
         this.context = context;
         this.fullSize = true;
-        this.source = colorSelectListener;
+        this.source = toolSelectListener;
         ((ArrayList) this.content).add(
                 new ToolItem(
                         R.string.pattern, R.drawable.ic_deg, ToolType.PATTERN));
@@ -98,15 +98,15 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Kind 0: rows come from datum's product details, and taps go to onColorPickListener.
+     * Kind 0: rows come from datum's product details, and taps go to onBackgroundPickListener.
      */
-    public PatternAdapter(Datum datum, Context context, boolean fullSize, OnColorPickListener onColorPickListener) {
+    public PatternAdapter(Datum datum, Context context, boolean fullSize, OnBackgroundPickListener onBackgroundPickListener) {
         this.kind = 0;
         this.selected = 0;
         this.source = datum;
         this.context = context;
         this.fullSize = fullSize;
-        this.content = onColorPickListener;
+        this.content = onBackgroundPickListener;
     }
 
     /**
@@ -125,13 +125,13 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * The Object third argument only selects this overload, which lists the drip, color and
      * sticker tools.
      */
-    public PatternAdapter(Context context, ColorSelectListener colorSelectListener, Object marker) {
+    public PatternAdapter(Context context, ToolSelectListener toolSelectListener, Object marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
         this.context = context;
         this.fullSize = true;
-        this.source = colorSelectListener;
+        this.source = toolSelectListener;
         ((ArrayList) this.content).add(
                 new ToolItem(
                         R.string.drip, R.drawable.ic_art, ToolType.DRIP));
@@ -148,13 +148,13 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * adjust and sticker tools.
      */
     public PatternAdapter(
-            Context context, ColorSelectListener colorSelectListener, Void marker) {
+            Context context, ToolSelectListener toolSelectListener, Void marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
         this.context = context;
         this.fullSize = true;
-        this.source = colorSelectListener;
+        this.source = toolSelectListener;
         ((ArrayList) this.content).add(
                 new ToolItem(
                         R.string.frame, R.drawable.ic_profile, ToolType.PROFILE));

@@ -8,7 +8,7 @@ import com.fentador.android.R;
 import com.fentador.android.activities.EraseActivity;
 import com.fentador.android.activities.PatternActivity;
 import com.fentador.android.activities.ProfileActivity;
-import com.fentador.android.adapters.OnColorPickListener;
+import com.fentador.android.adapters.OnBackgroundPickListener;
 import com.fentador.android.adapters.PositionListener;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.views.BrushCanvasView;
@@ -21,7 +21,7 @@ import com.huawei.hmf.tasks.OnFailureListener;
  * picked on the Pattern screen goes to ivBg. Kind 11: a frame of the first category picked on
  * the Profile screen goes to its background.
  */
-public final class h implements OnFailureListener, OnColorPickListener, PositionListener,
+public final class h implements OnFailureListener, OnBackgroundPickListener, PositionListener,
         BrushCanvasView.UndoRedoListener {
     public final Activity d;
     public final int c;
@@ -37,7 +37,7 @@ public final class h implements OnFailureListener, OnColorPickListener, Position
     }
 
     @Override
-    public void onColorPicked(int position) {
+    public void onBackgroundPicked(int position) {
         PatternActivity activity = (PatternActivity) d;
         activity.state = 2;
         PatternActivity.loadImage(activity, xProfile.defaultImageHost + AppUtils.imagePath

@@ -3,7 +3,7 @@ package com.fentador.android.adapters;
 /**
  * Receives the adapter position of the tapped list item.
  */
-public interface OnColorPickListener {
+public interface OnBackgroundPickListener {
 
-    void onColorPicked(int position);
+    void onBackgroundPicked(int position);
 }
