@@ -62,7 +62,7 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
      * Later updates are measured against these values, not against the previous move.
      */
     @Override
-    public final void C(MultiTouchTracker multiTouchTracker) {
+    public final void onGestureStart(MultiTouchTracker multiTouchTracker) {
         RotationHelper transform = this.transform;
         switch (this.mode) {
             case 0:
@@ -83,14 +83,14 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
     }
 
     @Override
-    public final void D() {
+    public final void onGestureEnd() {
     }
 
     /**
      * Per-move update. Translation is the current focus minus the pivot saved at gesture start.
      */
     @Override
-    public final void B(View view, MultiTouchTracker tracker) {
+    public final void onGestureMove(View view, MultiTouchTracker tracker) {
 
         switch (this.mode) {
             case 0: {

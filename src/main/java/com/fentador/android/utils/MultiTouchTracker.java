@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Follows a two-finger gesture (focus, span vector, scale) and reports it to a listener:
- * C at the start, B on each move, D at the end.
+ * onGestureStart at the start, onGestureMove on each move, onGestureEnd at the end.
  */
 public final class MultiTouchTracker {
     /** Base of the gesture handlers. */
@@ -13,13 +13,13 @@ public final class MultiTouchTracker {
         public Listener(int unused) {
         }
 
-        public void B(View view, MultiTouchTracker tracker) {
+        public void onGestureMove(View view, MultiTouchTracker tracker) {
         }
 
-        public void C(MultiTouchTracker tracker) {
+        public void onGestureStart(MultiTouchTracker tracker) {
         }
 
-        public void D() {
+        public void onGestureEnd() {
         }
     }
 
@@ -54,13 +54,13 @@ public final class MultiTouchTracker {
                     read(event);
                     previousSpan = currentSpan;
                     inProgress = true;
-                    listener.C(this);
+                    listener.onGestureStart(this);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (inProgress && event.getPointerCount() >= 2) {
                     read(event);
-                    listener.B(view, this);
+                    listener.onGestureMove(view, this);
                     previousSpan = currentSpan;
                 }
                 break;
@@ -69,7 +69,7 @@ public final class MultiTouchTracker {
             case MotionEvent.ACTION_CANCEL:
                 if (inProgress) {
                     inProgress = false;
-                    listener.D();
+                    listener.onGestureEnd();
                 }
                 break;
             default:
