@@ -124,7 +124,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
         // The editing area is the full screen height minus a fixed 120F converted through this
         // context. The width is the full screen width.
-        this.imageHeight = heightPixels - ImageUtils.i(this, 120.0F);
+        this.imageHeight = heightPixels - ImageUtils.dpToPx(this, 120.0F);
         firstRun = false;
         brushMode = 1;
 
@@ -223,7 +223,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 lassoLayout.setVisibility(View.GONE);
                 editorView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
-                editorView.setMODE(1);
+                editorView.setMode(1);
                 editorView.invalidate();
                 // The sliders have no negative range, so the editor offset is shifted by 150. For
                 // example, an offset of -150 maps to progress 0, and 0 maps to 150.
@@ -235,7 +235,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 lassoLayout.setVisibility(View.GONE);
                 editorView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
-                editorView.setMODE(2);
+                editorView.setMode(2);
                 editorView.invalidate();
                 offsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
@@ -245,7 +245,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 lassoLayout.setVisibility(View.VISIBLE);
                 editorView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
-                editorView.setMODE(3);
+                editorView.setMode(3);
                 editorView.invalidate();
                 extractOffsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
@@ -255,7 +255,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 lassoLayout.setVisibility(View.GONE);
                 editorView.setTouchEnabled(true);
                 mainLayout.setOnTouchListener(null);
-                editorView.setMODE(4);
+                editorView.setMode(4);
                 editorView.invalidate();
                 brushOffsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
@@ -267,7 +267,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 lassoLayout.setVisibility(View.GONE);
                 editorView.setTouchEnabled(false);
                 mainLayout.setOnTouchListener(new ZoomTouchListener());
-                editorView.setMODE(0);
+                editorView.setMode(0);
                 editorView.invalidate();
                 break;
         }

@@ -24,12 +24,12 @@ public final class EraseBackgroundToggleListener implements View.OnClickListener
             eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
             // The tile is decoded at the image's width and height so it covers it exactly. The
             // button icon is updated to match.
-            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg1);
         } else if (EraseActivity.brushMode == 2) {
             EraseActivity.brushMode = 3;
             eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
-            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg2);
         }
     }

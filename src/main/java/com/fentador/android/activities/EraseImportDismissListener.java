@@ -47,7 +47,7 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             tPaint.setAlpha(80);
             // abvsize is a border added on every side. With abvsize 40 and a 1000x800 target, the
             // canvas is 1080x880 and the image sits at (40,40).
-            int abvsize = ImageUtils.i(eraseActivity, 42);
+            int abvsize = ImageUtils.dpToPx(eraseActivity, 42);
             Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
             Canvas canvas = new Canvas(bmp);
             canvas.drawColor(0);
@@ -60,12 +60,12 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             Canvas c = new Canvas(resizedPatterBitmap);
             c.drawColor(0);
             c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
-            EraseActivity.patternShader = new BitmapShader(ImageUtils.s(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            eraseActivity.maskImageView.setImageBitmap(ImageUtils.s(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
+            EraseActivity.patternShader = new BitmapShader(ImageUtils.scaleToFit(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            eraseActivity.maskImageView.setImageBitmap(ImageUtils.scaleToFit(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.editorView.invalidate();
             eraseActivity.editorView.setTouchEnabled(true);
             eraseActivity.mainLayout.setOnTouchListener(null);
-            eraseActivity.editorView.setMODE(1);
+            eraseActivity.editorView.setMode(1);
             eraseActivity.editorView.invalidate();
             // The seek bar stores offset + 150, so an offset of -150 shows as 0 and 0 shows as
             // 150.

@@ -31,12 +31,12 @@ public final class EraseSaveClickListener implements View.OnClickListener {
             try {
                 // The border is put back and then cut away. With abvsize 40 and a 1000x800 target:
                 // scale to 1080x880, crop 1000x800 at (40,40), then scale to 1000x800.
-                int abvsize = ImageUtils.i(eraseActivity, 42);
-                Bitmap finalTemp = ImageUtils.s(EraseActivity.sourceBitmap, abvsize + abvsize + EraseActivity.targetWidth, abvsize + abvsize + EraseActivity.targetHeight);
+                int abvsize = ImageUtils.dpToPx(eraseActivity, 42);
+                Bitmap finalTemp = ImageUtils.scaleToFit(EraseActivity.sourceBitmap, abvsize + abvsize + EraseActivity.targetWidth, abvsize + abvsize + EraseActivity.targetHeight);
                 EraseActivity.sourceBitmap = finalTemp;
                 EraseActivity.sourceBitmap = Bitmap.createBitmap(finalTemp, abvsize, abvsize, finalTemp.getWidth() - abvsize - abvsize, EraseActivity.sourceBitmap.getHeight() - abvsize - abvsize);
                 EraseActivity.sourceBitmap = Bitmap.createScaledBitmap(EraseActivity.sourceBitmap, EraseActivity.targetWidth, EraseActivity.targetHeight, true);
-                EraseActivity.sourceBitmap = ImageUtils.d(eraseActivity.workingBitmap, EraseActivity.sourceBitmap);
+                EraseActivity.sourceBitmap = ImageUtils.keepMasked(eraseActivity.workingBitmap, EraseActivity.sourceBitmap);
                 // Any other openFrom value still returns result -1 but sets no output bitmap.
                 if (eraseActivity.openFrom.equalsIgnoreCase("openDrip")) {
                     DripActivity.resultBitmap = EraseActivity.sourceBitmap;

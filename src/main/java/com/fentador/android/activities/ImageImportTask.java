@@ -46,9 +46,9 @@ public final class ImageImportTask implements Runnable {
                     // firstRun decides which cover drawable is shown behind the image while it
                     // imports.
                     if (eraseActivity.firstRun) {
-                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
+                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
                     } else {
-                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.l(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
+                        eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
                     }
                     // ready is cleared before the worker starts. The dismiss listener treats ready
                     // being true as an import error.

@@ -245,7 +245,7 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
                 // Keep the drawn sizes constant on screen regardless of zoom.
                 canvasView.brushSize = (int)(canvasView.baseBrushSize / clampedScale);
                 canvasView.secondaryBrushSize = (int)(canvasView.baseSecondaryBrushSize / clampedScale);
-                float markerSize = com.fentador.android.utils.ImageUtils.i(canvasView.markerSizeUnit, canvasView.markerSizeValue);
+                float markerSize = com.fentador.android.utils.ImageUtils.dpToPx(canvasView.markerContext, canvasView.markerSizeValue);
                 // Same inverse scaling as the brushes. At scale 4, a marker of 30 becomes 7 after
                 // int truncation.
                 canvasView.scaledMarkerSize = (int)(markerSize / clampedScale);

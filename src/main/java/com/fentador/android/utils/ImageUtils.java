@@ -11,19 +11,19 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 
 /**
- * Bitmap helpers of the eraser (the shrunk build had them as okhttp3.internal.platform.d).
+ * Bitmap helpers of the eraser.
  */
 public final class ImageUtils {
     private ImageUtils() {
     }
 
     /** dp to pixels. */
-    public static int i(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Tiles a raster drawable over a w x h bitmap. */
-    public static Bitmap l(Context context, int drawableRes, int w, int h) {
+    public static Bitmap tileBitmap(Context context, int drawableRes, int w, int h) {
         Bitmap tile = BitmapFactory.decodeResource(context.getResources(), drawableRes);
         Bitmap out = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
@@ -33,7 +33,7 @@ public final class ImageUtils {
     }
 
     /** Scales to fit inside maxW x maxH, keeping the aspect ratio. */
-    public static Bitmap s(Bitmap bitmap, int maxW, int maxH) {
+    public static Bitmap scaleToFit(Bitmap bitmap, int maxW, int maxH) {
         float ratio = Math.min((float) maxW / bitmap.getWidth(), (float) maxH / bitmap.getHeight());
         int w = Math.max(1, Math.round(bitmap.getWidth() * ratio));
         int h = Math.max(1, Math.round(bitmap.getHeight() * ratio));
@@ -41,7 +41,7 @@ public final class ImageUtils {
     }
 
     /** The original, kept only where the mask is opaque. */
-    public static Bitmap d(Bitmap original, Bitmap mask) {
+    public static Bitmap keepMasked(Bitmap original, Bitmap mask) {
         Bitmap out = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         canvas.drawBitmap(original, 0, 0, null);

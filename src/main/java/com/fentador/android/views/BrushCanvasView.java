@@ -42,13 +42,13 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
         void onActionCompleted(int mode);
     }
 
-    public static int DRIP_ERASE;
+    public static int autoEraseColor;
 
     public boolean scaleEnabled = true, rotateEnabled = false, translateEnabled = true;
     public float maxScale = 8f, minScale = 0.5f;
     public int brushSize, secondaryBrushSize, scaledMarkerSize;
     public float baseBrushSize, baseSecondaryBrushSize;
-    public Context markerSizeUnit;
+    public Context markerContext;
     public float markerSizeValue = 3f;
     public ProgressDialog progressDialog;
     public Bitmap maskBitmap;
@@ -75,8 +75,8 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
 
     public BrushCanvasView(Context context) {
         super(context);
-        markerSizeUnit = context;
-        scaledMarkerSize = ImageUtils.i(context, markerSizeValue);
+        markerContext = context;
+        scaledMarkerSize = ImageUtils.dpToPx(context, markerSizeValue);
         setRadius(20);
         secondaryBrushSize = brushSize;
         baseSecondaryBrushSize = brushSize;
@@ -106,7 +106,7 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
         touchEnabled = enabled;
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         lassoPath.reset();
         lassoClosed = false;
@@ -121,7 +121,7 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
     }
 
     public void setRadius(int radius) {
-        baseBrushSize = ImageUtils.i(getContext(), radius);
+        baseBrushSize = ImageUtils.dpToPx(getContext(), radius);
         brushSize = (int) (baseBrushSize / Math.max(getScaleX(), 0.01f));
     }
 
@@ -256,10 +256,10 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
         saveUndo();
         touchX = x;
         touchY = y;
-        DRIP_ERASE = bitmap.getPixel(x, y);
+        autoEraseColor = bitmap.getPixel(x, y);
         maskBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         isProcessing = true;
-        new DripEraseTask(this, DRIP_ERASE, 0).execute(new Void[0]);
+        new AutoEraseTask(this, autoEraseColor, 0).execute(new Void[0]);
     }
 
     private void drawStroke() {

@@ -50,10 +50,10 @@ public final class f3 implements Runnable {
             EraseActivity.targetWidth = activity.workingBitmap.getWidth();
             EraseActivity.targetHeight = activity.workingBitmap.getHeight();
             // The brush view edits the picture with a transparent border, fitted to the screen.
-            int border = ImageUtils.i(activity, 42);
+            int border = ImageUtils.dpToPx(activity, 42);
             Bitmap bordered = Bitmap.createBitmap(EraseActivity.targetWidth + 2 * border, EraseActivity.targetHeight + 2 * border, Bitmap.Config.ARGB_8888);
             new Canvas(bordered).drawBitmap(activity.workingBitmap, border, border, null);
-            EraseActivity.backupBitmap = ImageUtils.s(bordered, activity.imageWidth, activity.imageHeight);
+            EraseActivity.backupBitmap = ImageUtils.scaleToFit(bordered, activity.imageWidth, activity.imageHeight);
         } catch (Exception | OutOfMemoryError ex) {
             ex.printStackTrace();
             activity.ready = true;
