@@ -4,13 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // super comes first so FragmentActivity can still pass results on to fragments.
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 52 reads index 0; an interrupted request delivers empty arrays.
-        if (i == 52 && iArr.length > 0) {
-            int i2 = iArr[0];
-            String str = strArr[0];
+        if (requestCode == 52 && grantResults.length > 0) {
+            int grantResult = grantResults[0];
+            String permission = permissions[0];
         }
     }
 

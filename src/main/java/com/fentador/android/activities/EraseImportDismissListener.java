@@ -30,7 +30,7 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
     }
 
     @Override
-    public final void onDismiss(DialogInterface myDialog) {
+    public final void onDismiss(DialogInterface dialog) {
         EraseActivity eraseActivity = activity;
         if (eraseActivity.ready) {
             Toast.makeText(eraseActivity, eraseActivity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
@@ -56,11 +56,11 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             // transparent.
             canvas.drawRect((float) abvsize, (float) abvsize, abvsize + EraseActivity.targetWidth, EraseActivity.targetHeight + abvsize, tPaint);
             // Same layout without the tint, repeated in both directions as the pattern shader.
-            Bitmap resizedPatterBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
-            Canvas c = new Canvas(resizedPatterBitmap);
+            Bitmap patternBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
+            Canvas c = new Canvas(patternBitmap);
             c.drawColor(0);
             c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
-            EraseActivity.patternShader = new BitmapShader(ImageUtils.scaleToFit(resizedPatterBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            EraseActivity.patternShader = new BitmapShader(ImageUtils.scaleToFit(patternBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             eraseActivity.maskImageView.setImageBitmap(ImageUtils.scaleToFit(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.editorView.invalidate();
             eraseActivity.editorView.setTouchEnabled(true);

@@ -13,8 +13,8 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final int kind;
     public final EraseActivity activity;
 
-    public EraseSeekBarListener(EraseActivity activity, int i) {
-        this.kind = i;
+    public EraseSeekBarListener(EraseActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -52,7 +52,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // brushView can be null before the activity sets it up; progress changes are then ignored.
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 if (brushCanvasView != null) {
                     // The offset is centred on progress 150: progress 150 gives 0, progress 0
                     // gives -150.
-                    brushCanvasView.setOffset(i - 150);
+                    brushCanvasView.setOffset(progress - 150);
                     this.activity.editorView.invalidate();
                     return;
                 }
@@ -68,7 +68,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 BrushCanvasView brushCanvasView2 = this.activity.editorView;
                 if (brushCanvasView2 != null) {
-                    brushCanvasView2.setOffset(i - 150);
+                    brushCanvasView2.setOffset(progress - 150);
                     this.activity.editorView.invalidate();
                     return;
                 }
@@ -76,7 +76,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 2:
                 BrushCanvasView brushCanvasView3 = this.activity.editorView;
                 if (brushCanvasView3 != null) {
-                    brushCanvasView3.setOffset(i - 150);
+                    brushCanvasView3.setOffset(progress - 150);
                     this.activity.editorView.invalidate();
                     return;
                 }
@@ -85,7 +85,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 BrushCanvasView brushCanvasView4 = this.activity.editorView;
                 if (brushCanvasView4 != null) {
                     // The radius is progress plus 2, so the smallest radius is 2.
-                    brushCanvasView4.setRadius(i + 2);
+                    brushCanvasView4.setRadius(progress + 2);
                     this.activity.editorView.invalidate();
                     return;
                 }

@@ -53,13 +53,13 @@ public final class ImageImportTask implements Runnable {
                     // ready is cleared before the worker starts. The dismiss listener treats ready
                     // being true as an import error.
                     eraseActivity.ready = false;
-                    ProgressDialog myProgressBar = ProgressDialog.show(eraseActivity, "", eraseActivity.getResources().getString(R.string.importing_image), true);
+                    ProgressDialog progressDialog = ProgressDialog.show(eraseActivity, "", eraseActivity.getResources().getString(R.string.importing_image), true);
                     // The back key cannot close this dialog, so the dismiss listener only runs
                     // after a dismiss made in code.
-                    myProgressBar.setCancelable(false);
-                    Thread thread = new Thread(new f3(eraseActivity, 15, myProgressBar));
+                    progressDialog.setCancelable(false);
+                    Thread thread = new Thread(new f3(eraseActivity, 15, progressDialog));
                     thread.start();
-                    myProgressBar.setOnDismissListener(new EraseImportDismissListener(eraseActivity));
+                    progressDialog.setOnDismissListener(new EraseImportDismissListener(eraseActivity));
                     break;
                 }
         }

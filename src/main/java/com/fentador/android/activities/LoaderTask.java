@@ -46,7 +46,7 @@ public final class LoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = 0;
+        int restoredCount = 0;
         switch (this.taskType) {
             case 0:
                 break;
@@ -145,7 +145,7 @@ public final class LoaderTask implements Runnable {
                     } else {
                         ArrayList temp = new ArrayList<>(cursor.getCount());
                         if (cursor.moveToLast()) {
-                            i2 = 0;
+                            restoredCount = 0;
                             do {
                                 if (Thread.interrupted()) {
                                     cursor.close();
@@ -154,10 +154,10 @@ public final class LoaderTask implements Runnable {
                                 long imageId = cursor.getLong(cursor.getColumnIndex(imageSelectActivity.projection[0]));
                                 String imageName = cursor.getString(cursor.getColumnIndex(imageSelectActivity.projection[1]));
                                 String imagePath = cursor.getString(cursor.getColumnIndex(imageSelectActivity.projection[2]));
-                                // i2 counts restored selections and is sent with 2002.
+                                // restoredCount counts restored selections and is sent with 2002.
                                 boolean isSelected = selectedImages.contains(imageId);
                                 if (isSelected) {
-                                    ++i2;
+                                    ++restoredCount;
                                 }
                                 // new File(null) throws NullPointerException. The catch logs it
                                 // and the row is skipped.
@@ -178,7 +178,7 @@ public final class LoaderTask implements Runnable {
                         }
                         imageSelectActivity.imageList.clear();
                         imageSelectActivity.imageList.addAll(temp);
-                        imageSelectActivity.sendMessage(2002, i2);
+                        imageSelectActivity.sendMessage(2002, restoredCount);
                         return;
                     }
                 }

@@ -14,9 +14,9 @@ public final class MainPermissionErrorListener implements OnSuccessListener, Per
     public final int kind;
     public final MainActivity activity;
 
-    public MainPermissionErrorListener(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainPermissionErrorListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // com.karumi.dexter.listener.PermissionRequestErrorListener
@@ -36,8 +36,8 @@ public final class MainPermissionErrorListener implements OnSuccessListener, Per
     }
 
     @Override // com.google.android.play.core.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        AppUpdateInfo info = (AppUpdateInfo) obj;
+    public void onSuccess(Object result) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
         int i = MainActivity.UPDATE_REQUEST_CODE;
         this.activity.getClass();
         // Starts the update when info.a is 2 and info.a(o.a()) returns non-null, or whenever

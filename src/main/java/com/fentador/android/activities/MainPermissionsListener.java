@@ -16,9 +16,9 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
     public final int kind;
     public final MainActivity activity;
 
-    public MainPermissionsListener(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainPermissionsListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener

@@ -73,8 +73,8 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_pattern);
 
@@ -130,18 +130,18 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
 
         // All three models are dereferenced unguarded here, so onCreate throws if any asset failed
         // to load or parse.
-        StringBuilder publicApiObject = new StringBuilder();
-        publicApiObject.append("onCreate: setFrame ");
-        publicApiObject.append(patternModel.getData());
-        Log.e("ContentValues", publicApiObject.toString());
-        publicApiObject = new StringBuilder();
-        publicApiObject.append("onCreate: setFrame ");
-        publicApiObject.append(categoryModel.getData());
-        Log.e("ContentValues", publicApiObject.toString());
-        publicApiObject = new StringBuilder();
-        publicApiObject.append("onCreate: setFrame ");
-        publicApiObject.append(degradeModel.getData());
-        Log.e("ContentValues", publicApiObject.toString());
+        StringBuilder message = new StringBuilder();
+        message.append("onCreate: setFrame ");
+        message.append(patternModel.getData());
+        Log.e("ContentValues", message.toString());
+        message = new StringBuilder();
+        message.append("onCreate: setFrame ");
+        message.append(categoryModel.getData());
+        Log.e("ContentValues", message.toString());
+        message = new StringBuilder();
+        message.append("onCreate: setFrame ");
+        message.append(degradeModel.getData());
+        Log.e("ContentValues", message.toString());
         squareLayout = (SquareLayout) findViewById(R.id.iSquare);
         rvTool = (RecyclerView) findViewById(R.id.rvTool);
         rvColor = (RecyclerView) findViewById(R.id.rvColor);
@@ -213,11 +213,11 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result code -1 is RESULT_OK; request 1024 returns an edited image through the static
         // outputBitmap rather than the Intent.
-        if (i2 == -1 && i == 1024 && PatternActivity.outputBitmap != null) {
+        if (resultCode == -1 && requestCode == 1024 && PatternActivity.outputBitmap != null) {
             this.ivImage.setImageBitmap(PatternActivity.outputBitmap);
         }
     }
@@ -311,10 +311,10 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         layoutParams.gravity = 80;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.setContentView(R.layout.dialog_exit);
-        final TextView textView = (TextView) dialog.findViewById(R.id.textViewCancel);
-        final TextView textView1 = (TextView) dialog.findViewById(R.id.textViewDiscard);
-        textView.setOnClickListener(new DialogDismissListener(dialog, 1));
-        textView1.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
+        final TextView cancelButton = (TextView) dialog.findViewById(R.id.textViewCancel);
+        final TextView discardButton = (TextView) dialog.findViewById(R.id.textViewDiscard);
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
+        discardButton.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
         dialog.show();
         mediaHelper.destroyBanner();
     }

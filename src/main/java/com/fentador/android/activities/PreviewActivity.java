@@ -20,8 +20,8 @@ public class PreviewActivity extends BaseActivity {
     public static Bitmap previewBitmap;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_preview);
 

@@ -227,12 +227,12 @@ public class ProfileActivity extends BaseActivity implements
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView Cancle = (TextView) dialog.findViewById(R.id.textViewCancel);
-        TextView Yes = (TextView) dialog
+        TextView cancelButton = (TextView) dialog.findViewById(R.id.textViewCancel);
+        TextView discardButton = (TextView) dialog
                 .findViewById(R.id.textViewDiscard);
 
-        Cancle.setOnClickListener(new DialogDismissListener(dialog, 2));
-        Yes.setOnClickListener(new com.google.android.material.snackbar.m(this, 3, dialog));
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));
+        discardButton.setOnClickListener(new com.google.android.material.snackbar.m(this, 3, dialog));
 
         dialog.show();
         helper.destroyBanner();

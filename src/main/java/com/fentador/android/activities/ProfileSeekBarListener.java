@@ -31,18 +31,18 @@ public final class ProfileSeekBarListener implements SeekBar.OnSeekBarChangeList
             }
             default: {
                 // offset of the progress from the neutral middle position
-                int i = 0;
+                int offset = 0;
 
                 // Neutral is 100. The offset is clamped to ±120 and scaled to ±π radians, so 160
                 // gives an offset of 60 and a 90 degree hue rotation.
                 if (value != 100) {
-                    i = value - 100;
+                    offset = value - 100;
                 }
 
                 ImageView imageView = this.profileActivity.backgroundView;
                 ColorMatrix colorMatrix = new ColorMatrix();
 
-                float hue = ((float) Math.min(120, Math.max(-120, i))) / 120f * 3.14159265f;
+                float hue = ((float) Math.min(120, Math.max(-120, offset))) / 120f * 3.14159265f;
 
                 if (hue != 0) {
                     float cosVal = (float)Math.cos((double)hue);

@@ -85,7 +85,7 @@ public final class SaveBitmapTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public Object doInBackground(Object[] objArr) {
+    public Object doInBackground(Object[] params) {
         String path;
         try {
             AdjustActivity adjustActivity = this.activity;
@@ -102,16 +102,16 @@ public final class SaveBitmapTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public void onPostExecute(Object obj) {
-        String str = (String) obj;
+    public void onPostExecute(Object result) {
+        String path = (String) result;
         AdjustActivity adjustActivity = this.activity;
         // A null path means saving failed; the user gets a toast and stays on this screen.
-        if (str == null) {
+        if (path == null) {
             Toast.makeText(adjustActivity.getApplicationContext(), R.string.txt_select_picture, 1).show();
             return;
         }
         Intent intent = new Intent(adjustActivity, (Class<?>) ShareActivity.class);
-        intent.putExtra("img", str);
+        intent.putExtra("img", path);
         adjustActivity.startActivity(intent);
         // The interstitial is requested only after ShareActivity has been started with the saved
         // path in "img".

@@ -183,23 +183,23 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
             case 0:
                 // The bitmap goes to the next screen through a static field rather than the
                 // intent. Every branch starts it with request code 900.
-                Intent resultintent = null;
+                Intent resultIntent = null;
                 String str = AppUtils.imagePath;
                 // openFrom picks the destination. Matching ignores case, and the three values
                 // exclude each other.
                 if (((CropperActivity) this.target).openFrom.equalsIgnoreCase("openProfile")) {
                     ProfileActivity.pendingBitmap = result;
-                    resultintent = new Intent(((CropperActivity) this.target), ProfileActivity.class);
+                    resultIntent = new Intent(((CropperActivity) this.target), ProfileActivity.class);
                 }
                 if (((CropperActivity) this.target).openFrom.equalsIgnoreCase("openDrip")) {
                     DripActivity.sourceBitmap = result;
-                    resultintent = new Intent(((CropperActivity) this.target), DripActivity.class);
+                    resultIntent = new Intent(((CropperActivity) this.target), DripActivity.class);
                 }
                 if (((CropperActivity) this.target).openFrom.equalsIgnoreCase("openPattern")) {
                     PatternActivity.inputBitmap = result;
-                    resultintent = new Intent(((CropperActivity) this.target), PatternActivity.class);
+                    resultIntent = new Intent(((CropperActivity) this.target), PatternActivity.class);
                 }
-                ((CropperActivity) this.target).startActivityForResult(resultintent, 900);
+                ((CropperActivity) this.target).startActivityForResult(resultIntent, 900);
                 ((CropperActivity) this.target).finish();
                 ((CropperActivity) this.target).adHelper.showInterstitial();
                 return;

@@ -65,10 +65,10 @@ public class WorkActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Reloads only for request code 1 with RESULT_OK (-1).
-        if (i == 1 && i2 == -1) {
+        if (requestCode == 1 && resultCode == -1) {
             this.workFiles = loadWorkFiles();
             WorkAdapter workAdapter = new WorkAdapter(this, this.workFiles,
                     new com.google.firebase.database.core.s(this, 16));
@@ -79,8 +79,8 @@ public class WorkActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_works);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -107,10 +107,10 @@ public class WorkActivity extends BaseActivity {
     public final void onResume() {
         // Refreshes only when the file count changes. Files replaced at the same count are not
         // picked up. The adapter holds workFiles itself, so the list is refilled in place.
-        ArrayList loadWorkFiles = loadWorkFiles();
-        if (this.workFiles.size() != loadWorkFiles.size()) {
+        ArrayList files = loadWorkFiles();
+        if (this.workFiles.size() != files.size()) {
             this.workFiles.clear();
-            this.workFiles.addAll(loadWorkFiles);
+            this.workFiles.addAll(files);
             this.worksAdapter.notifyDataSetChanged();
             updateEmptyState();
         }

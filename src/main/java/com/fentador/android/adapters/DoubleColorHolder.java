@@ -41,14 +41,14 @@ public final class DoubleColorHolder extends RecyclerView.ViewHolder implements 
         DoubleColorAdapter adapter = this.adapter;
         // The previous selection is read before it is overwritten, so both the old and the new row
         // can be rebound.
-        int i = adapter.selectedPosition;
+        int previousPosition = adapter.selectedPosition;
         int adapterPosition = getAdapterPosition();
         // A tap while the list is being updated has no position yet.
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         adapter.selectedPosition = adapterPosition;
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(previousPosition);
         adapter.notifyItemChanged(adapter.selectedPosition);
         // Both lists are read at the same index, so secondColors must be at least as long as
         // firstColors.
@@ -71,15 +71,15 @@ public final class DoubleColorHolder extends RecyclerView.ViewHolder implements 
             }
         }
         DripActivity dripActivity2 = (DripActivity) adapter.host;
-        int i2 = dripActivity2.stage;
+        int stage = dripActivity2.stage;
         // Stage 3 tints both images with the first-list color and fills the background with the
         // second-list color. Stage 2 swaps them, matching the swapped circle colors. Any other
         // stage changes nothing.
-        if (i2 == 3) {
+        if (stage == 3) {
             dripActivity2.backImageView.setColorFilter(paletteColorTwo.color);
             dripActivity2.frontImageView.setColorFilter(paletteColorTwo.color);
             dripActivity2.squareLayout.setBackgroundColor(paletteColorOne.color);
-        } else if (i2 == 2) {
+        } else if (stage == 2) {
             dripActivity2.backImageView.setColorFilter(paletteColorOne.color);
             dripActivity2.frontImageView.setColorFilter(paletteColorOne.color);
             dripActivity2.squareLayout.setBackgroundColor(paletteColorTwo.color);

@@ -183,7 +183,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Integer num = R.drawable.iv_loading;
+        Integer loadingImage = R.drawable.iv_loading;
         int kind = this.kind;
         boolean fullSize = this.fullSize;
         Object object = this.source;
@@ -230,7 +230,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                                                     new RequestOptions()
                                                             .centerCrop())
                                             .dontAnimate())
-                            .thumbnail(Glide.with(context).load(num))
+                            .thumbnail(Glide.with(context).load(loadingImage))
                             .into(imageView);
                     imageView.setColorFilter(0);
                     return;
@@ -247,7 +247,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                                                 new RequestOptions()
                                                         .centerCrop())
                                         .dontAnimate())
-                        .thumbnail(Glide.with(context).load(num))
+                        .thumbnail(Glide.with(context).load(loadingImage))
                         .into(imageView);
                 imageView.setColorFilter(
                         context.getResources().getColor(R.color.black));
@@ -315,7 +315,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                                                     new RequestOptions()
                                                             .centerCrop())
                                             .dontAnimate())
-                            .thumbnail(Glide.with(context).load(num))
+                            .thumbnail(Glide.with(context).load(loadingImage))
                             .into(imageView2);
                     imageView2.setColorFilter(0);
                     return;
@@ -332,7 +332,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                                                 new RequestOptions()
                                                         .centerCrop())
                                         .dontAnimate())
-                        .thumbnail(Glide.with(context).load(num))
+                        .thumbnail(Glide.with(context).load(loadingImage))
                         .into(imageView2);
                 imageView2.setColorFilter(
                         context.getResources().getColor(R.color.itemColor));
@@ -344,14 +344,14 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored; kind alone picks the holder. It must match the cast in
         // onBindViewHolder: ListItemHolder for 0, ToolHolder for 1, OptionViewHolder otherwise.
-        int i2 = this.kind;
-        if (i2 == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             return new ListItemHolder(
                     this,
                     LayoutInflater.from(viewGroup.getContext())
                             .inflate(R.layout.item_list, viewGroup, false));
         }
-        if (i2 == 1) {
+        if (kind == 1) {
             return new ToolHolder(
                     this,
                     LayoutInflater.from(viewGroup.getContext())

@@ -30,7 +30,7 @@ public final class WorkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent is passed so the item layout's params apply, with attachToRoot false because
         // RecyclerView adds the row itself.
         return new WorkViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_works, viewGroup, false));

@@ -16,33 +16,33 @@ public final class AdjustValueRange {
     public final float lowThreshold;
     public final float highThreshold;
 
-    public AdjustValueRange(float low_Value, float mid_Value, float high_Value, float low, float high) {
-        this.lowValue = low_Value;
-        this.highValue = high_Value;
-        this.midValue = mid_Value;
+    public AdjustValueRange(float lowValue, float midValue, float highValue, float lowThreshold, float highThreshold) {
+        this.lowValue = lowValue;
+        this.highValue = highValue;
+        this.midValue = midValue;
         // Output starts at midValue and input at 0; reset() returns to these.
         this.defaultOutput = this.midValue;
         this.output = this.midValue;
         this.defaultInput = 0.0f;
         this.input = 0.0f;
-        this.lowThreshold = low;
-        this.highThreshold = high;
+        this.lowThreshold = lowThreshold;
+        this.highThreshold = highThreshold;
     }
 
     // Maps the input onto the low/mid/high values, snapping near the thresholds
     public final float evaluate(float t) {
         this.input = t ;
-        double input_value = t ;
+        double inputValue = t ;
         float res = this.lowValue;
         float lowThreshold = this.lowThreshold;
         // Snaps within 0.08 of each end: with lowThreshold -1, inputs up to -0.92 give lowValue.
-        if (input_value <= lowThreshold + 0.08) {
+        if (inputValue <= lowThreshold + 0.08) {
             this.output = res;
             return res;
         }
         res = this.highValue;
         float highThreshold = this.highThreshold;
-        if (input_value >= highThreshold - 0.08) {
+        if (inputValue >= highThreshold - 0.08) {
             this.output = res;
             return res;
         }

@@ -49,92 +49,92 @@ public final class AdjustmentOption extends AdjustmentItem {
 
     public final GPUImageFilter filter;
 
-    public AdjustmentOption(Context context, int i, ArrayList<AdjustValueRange> arrayList) {
+    public AdjustmentOption(Context context, int type, ArrayList<AdjustValueRange> curves) {
         // Although listed first, default only takes values with no case, so 0 and anything above
         // 10 get contrast.
-        switch (i) {
+        switch (type) {
             default:
                 context.getResources().getString(R.string.contrast);
                 this.filter = new GPUImageContrastFilter();
                 // Each label list is copied into an ArrayList so it can be changed later, which
                 // singletonList and Arrays.asList do not allow.
                 this.labels = new ArrayList(Collections.singletonList(context.getResources().getString(R.string.contrast)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 1:
                 context.getString(R.string.emboss);
                 this.filter = new GPUImageEmbossFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.emboss)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 2:
                 context.getString(R.string.brightness);
                 // Contrast, brightness, hue, saturation and vibrance each take one value.
                 this.filter = new GPUImageBrightnessFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.brightness)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 3:
                 context.getString(R.string.highlight);
                 // Highlight/shadow takes two values, like white balance.
                 this.filter = new GPUImageHighlightShadowFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.highlight), context.getString(R.string.shadow)}));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 4:
                 context.getString(R.string.hue);
                 this.filter = new GPUImageHueFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.hue)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 5:
                 context.getString(R.string.rgb);
                 this.filter = new GPUImageRGBFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.red), context.getString(R.string.green), context.getString(R.string.blue)}));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 6:
                 context.getString(R.string.saturation);
                 this.filter = new GPUImageSaturationFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.saturation)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 7:
                 context.getString(R.string.sharpen);
                 this.filter = new GPUImageSharpenFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.sharpen)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             case 8:
                 context.getString(R.string.vibrance);
                 this.filter = new GPUImageVibranceFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.vibrance)));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
             // Only vignette sets its filter up here; it needs curves at index 0 and 1, or get
             // throws IndexOutOfBoundsException.
             case 9:
                 context.getString(R.string.vignette);
-                GPUImageVignetteFilter kVar = new GPUImageVignetteFilter();
-                this.filter = kVar;
+                GPUImageVignetteFilter vignetteFilter = new GPUImageVignetteFilter();
+                this.filter = vignetteFilter;
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.start_position), context.getString(R.string.end_position)}));
-                this.curves = arrayList;
-                kVar.setVignetteCenter(new PointF(0.5f, 0.5f));
-                AdjustValueRange adjustValueRange = (AdjustValueRange) arrayList.get(0);
+                this.curves = curves;
+                vignetteFilter.setVignetteCenter(new PointF(0.5f, 0.5f));
+                AdjustValueRange adjustValueRange = (AdjustValueRange) curves.get(0);
                 // evaluate(0) also records input 0 and that output in the curve.
-                kVar.setVignetteStart(adjustValueRange.evaluate(0.0f));
-                AdjustValueRange adjustValueRange2 = (AdjustValueRange) arrayList.get(1);
-                kVar.setVignetteEnd(adjustValueRange2.evaluate(0.0f));
+                vignetteFilter.setVignetteStart(adjustValueRange.evaluate(0.0f));
+                AdjustValueRange adjustValueRange2 = (AdjustValueRange) curves.get(1);
+                vignetteFilter.setVignetteEnd(adjustValueRange2.evaluate(0.0f));
                 break;
             case 10:
                 context.getString(R.string.wb);
                 this.filter = new GPUImageWhiteBalanceFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.temperature), context.getString(R.string.tint)}));
-                this.curves = arrayList;
+                this.curves = curves;
                 break;
         }
         // Set for every branch, including default, so createFilter sees the requested number, not
         // the contrast fallback.
-        this.type = i;
+        this.type = type;
     }
 }

@@ -21,17 +21,17 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
     /**
      * The int argument is not read. The overload's parameter type alone fixes mode.
      */
-    public TransformGestureHandler(ZoomTouchListener zoomTouchListener, int i) {
+    public TransformGestureHandler(ZoomTouchListener zoomTouchListener, int unused) {
         this(zoomTouchListener);
         this.mode = 0;
     }
 
-    public TransformGestureHandler(DragTouchListener dragTouchListener, int i) {
+    public TransformGestureHandler(DragTouchListener dragTouchListener, int unused) {
         this(dragTouchListener);
         this.mode = 1;
     }
 
-    public TransformGestureHandler(BrushCanvasView view, int i) {
+    public TransformGestureHandler(BrushCanvasView view, int unused) {
         this(view);
         this.mode = 2;
     }
