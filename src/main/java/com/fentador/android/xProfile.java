@@ -203,7 +203,6 @@ public class xProfile extends Application
         }
         f3 addTask = new f3(mConfigReference, 9, eventRegistration);
         com.google.firebase.database.core.d repoContext = repo.h;
-        repoContext.getClass();
         // The listener is added on the repo's own executor, so values arrive asynchronously after
         // onCreate returns.
         repoContext.e.a.execute(addTask);

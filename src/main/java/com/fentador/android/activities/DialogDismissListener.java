@@ -1,7 +1,6 @@
 package com.fentador.android.activities;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
@@ -19,17 +18,14 @@ public final class DialogDismissListener implements View.OnClickListener {
         // state.
         switch (this.variant) {
             case 0: {
-                Bitmap bitmap = DripActivity.sourceBitmap;
                 this.dialog.dismiss();
                 return;
             }
             case 1: {
-                Bitmap bitmap = PatternActivity.inputBitmap;
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                Bitmap bitmap = ProfileActivity.pendingBitmap;
                 this.dialog.dismiss();
                 return;
             }

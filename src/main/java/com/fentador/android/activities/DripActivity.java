@@ -92,7 +92,6 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         // null past this block.
         try {
             com.google.gson.Gson gson3 = new com.google.gson.Gson();
-            String argString2 = AppUtils.defaultValue;
             String piFile = null;
             // The buffer is sized from available() and filled by a single read. If opening the
             // asset fails, piFile stays null and that null is handed to the parser.

@@ -3,8 +3,6 @@ package com.fentador.android.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.fentador.android.utils.AppUtils;
-
 public final class DripEraseListener implements View.OnClickListener {
     public final DripActivity activity;
 
@@ -19,7 +17,6 @@ public final class DripEraseListener implements View.OnClickListener {
         EraseActivity.backupBitmap = DripActivity.resultBitmap;
         DripActivity dripActivity = this.activity;
         Intent intent = new Intent(dripActivity, EraseActivity.class);
-        String str = AppUtils.imagePath;
         intent.putExtra("openFrom", "openDrip");
         dripActivity.startActivityForResult(intent, 1024);
     }

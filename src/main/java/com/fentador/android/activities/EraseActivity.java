@@ -22,7 +22,6 @@ import com.fentador.android.R;
 import com.fentador.android.adapters.ToolSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.listener.ZoomTouchListener;
-import com.fentador.android.utils.AppUtils;
 import com.fentador.android.utils.ToolType;
 import com.fentador.android.utils.ImageUtils;
 import com.fentador.android.views.BrushCanvasView;
@@ -65,7 +64,6 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
         Intent intent = getIntent();
 
-        String argString = AppUtils.defaultValue;
         openFrom = intent.getStringExtra("openFrom");
 
         RelativeLayout seekbarLayout = (RelativeLayout) findViewById(R.id.relativeLayoutSeekBar);

@@ -23,13 +23,9 @@ public final class MainPermissionErrorListener implements OnSuccessListener, Per
     public void onError(DexterError dexterError) {
         switch (this.kind) {
             case 1:
-                int i = MainActivity.UPDATE_REQUEST_CODE;
-                this.activity.getClass();
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             default:
-                int i2 = MainActivity.UPDATE_REQUEST_CODE;
-                this.activity.getClass();
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
         }
@@ -38,8 +34,6 @@ public final class MainPermissionErrorListener implements OnSuccessListener, Per
     @Override // com.google.android.play.core.tasks.OnSuccessListener
     public void onSuccess(Object result) {
         AppUpdateInfo info = (AppUpdateInfo) result;
-        int i = MainActivity.UPDATE_REQUEST_CODE;
-        this.activity.getClass();
         // Starts the update when info.a is 2 and info.a(o.a()) returns non-null, or whenever
         // info.a is 3. Any other value does nothing.
         if (info.a == 2 && info.a(com.google.android.play.core.appupdate.o.a()) != null) {

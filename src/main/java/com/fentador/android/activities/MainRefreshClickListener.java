@@ -11,7 +11,6 @@ public final class MainRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = MainActivity.UPDATE_REQUEST_CODE;
         // Runs refresh directly on the click thread, which is the UI thread.
         this.activity.refresh();
     }

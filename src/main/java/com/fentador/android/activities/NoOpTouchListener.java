@@ -1,6 +1,5 @@
 package com.fentador.android.activities;
 
-import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,15 +16,12 @@ public final class NoOpTouchListener implements View.OnTouchListener {
         // it itself.
         switch (this.variant) {
             case 0: {
-                Bitmap bitmap = DripActivity.sourceBitmap;
                 return false;
             }
             case 1: {
-                Bitmap bitmap = PatternActivity.inputBitmap;
                 return false;
             }
             default: {
-                Bitmap bitmap = ProfileActivity.pendingBitmap;
                 return false;
             }
         }

@@ -3,8 +3,6 @@ package com.fentador.android.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.fentador.android.utils.AppUtils;
-
 public final class PatternEraseListener implements View.OnClickListener {
     public final PatternActivity activity;
 
@@ -19,7 +17,6 @@ public final class PatternEraseListener implements View.OnClickListener {
         EraseActivity.backupBitmap = PatternActivity.outputBitmap;
         PatternActivity patternActivity = this.activity;
         Intent intent = new Intent(patternActivity, EraseActivity.class);
-        String str = AppUtils.imagePath;
         intent.putExtra("openFrom", "openPattern");
         patternActivity.startActivityForResult(intent, 1024);
     }

@@ -1,6 +1,5 @@
 package com.fentador.android.activities;
 
-import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
@@ -37,7 +36,6 @@ public final class PatternSegmentationListener implements OnBackgroundPickListen
             patternActivity.ivImage.setImageBitmap(PatternActivity.outputBitmap);
             return;
         }
-        Bitmap bitmap = PatternActivity.inputBitmap;
         Toast.makeText(patternActivity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 

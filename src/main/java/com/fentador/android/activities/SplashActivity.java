@@ -20,8 +20,6 @@ import com.fentador.android.xProfile;
  */
 public class SplashActivity extends BaseActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     /**
      * Wait in milliseconds used when no app-open ad is attempted.
      */

@@ -8,7 +8,6 @@ public final class SplashStarter {
     }
 
     public final void proceed() {
-        int mode = SplashActivity.DEFAULT_MODE;
         // This always leads to the main screen after the delay.
         this.activity.goToMainAfterDelay();
     }

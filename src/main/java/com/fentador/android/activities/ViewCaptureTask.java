@@ -1,6 +1,5 @@
 package com.fentador.android.activities;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,7 +7,6 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.fentador.android.utils.AppUtils;
 import com.fentador.android.utils.CheckNet;
 
 import java.io.IOException;
@@ -134,9 +132,6 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 // check.
                 boolean status = ((Boolean) result).booleanValue();
                 super.onPostExecute(Boolean.valueOf(status));
-                CheckNet checkNet = (CheckNet) this.target;
-                Activity n = CheckNet.activity;
-                checkNet.getClass();
                 // Online closes the dialog and offline shows it. Exceptions from the dialog are
                 // swallowed, so this check never crashes the host.
                 if (status) {
@@ -184,7 +179,6 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 // The bitmap goes to the next screen through a static field rather than the
                 // intent. Every branch starts it with request code 900.
                 Intent resultIntent = null;
-                String str = AppUtils.imagePath;
                 // openFrom picks the destination. Matching ignores case, and the three values
                 // exclude each other.
                 if (((CropperActivity) this.target).openFrom.equalsIgnoreCase("openProfile")) {

@@ -24,7 +24,6 @@ public final class WorkAdapter extends RecyclerView.Adapter {
 
     public WorkAdapter(Context context, ArrayList<File> files, com.google.firebase.database.core.s callback) {
         this.context = context;
-        LayoutInflater.from(context);
         this.activity = callback;
         this.files = files;
     }

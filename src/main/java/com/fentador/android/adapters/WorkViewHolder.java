@@ -37,7 +37,7 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
             String absolutePath = ((File) this.adapter.files.get(getAdapterPosition())).getAbsolutePath();
             WorkActivity workActivity = (WorkActivity) callback.d;
             Intent intent = new Intent(workActivity,DisplayActivity.class);
-            intent.putExtra("uriImage", absolutePath.toString());
+            intent.putExtra("uriImage", absolutePath);
             // Started for a result with request code 1, so the answer comes back to
             // WorkActivity.onActivityResult.
             workActivity.startActivityForResult(intent,1);

@@ -54,7 +54,6 @@ public final class AdjustmentOption extends AdjustmentItem {
         // 10 get contrast.
         switch (type) {
             default:
-                context.getResources().getString(R.string.contrast);
                 this.filter = new GPUImageContrastFilter();
                 // Each label list is copied into an ArrayList so it can be changed later, which
                 // singletonList and Arrays.asList do not allow.
@@ -62,51 +61,43 @@ public final class AdjustmentOption extends AdjustmentItem {
                 this.curves = curves;
                 break;
             case 1:
-                context.getString(R.string.emboss);
                 this.filter = new GPUImageEmbossFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.emboss)));
                 this.curves = curves;
                 break;
             case 2:
-                context.getString(R.string.brightness);
                 // Contrast, brightness, hue, saturation and vibrance each take one value.
                 this.filter = new GPUImageBrightnessFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.brightness)));
                 this.curves = curves;
                 break;
             case 3:
-                context.getString(R.string.highlight);
                 // Highlight/shadow takes two values, like white balance.
                 this.filter = new GPUImageHighlightShadowFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.highlight), context.getString(R.string.shadow)}));
                 this.curves = curves;
                 break;
             case 4:
-                context.getString(R.string.hue);
                 this.filter = new GPUImageHueFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.hue)));
                 this.curves = curves;
                 break;
             case 5:
-                context.getString(R.string.rgb);
                 this.filter = new GPUImageRGBFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.red), context.getString(R.string.green), context.getString(R.string.blue)}));
                 this.curves = curves;
                 break;
             case 6:
-                context.getString(R.string.saturation);
                 this.filter = new GPUImageSaturationFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.saturation)));
                 this.curves = curves;
                 break;
             case 7:
-                context.getString(R.string.sharpen);
                 this.filter = new GPUImageSharpenFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.sharpen)));
                 this.curves = curves;
                 break;
             case 8:
-                context.getString(R.string.vibrance);
                 this.filter = new GPUImageVibranceFilter();
                 this.labels = new ArrayList(Collections.singletonList(context.getString(R.string.vibrance)));
                 this.curves = curves;
@@ -114,7 +105,6 @@ public final class AdjustmentOption extends AdjustmentItem {
             // Only vignette sets its filter up here; it needs curves at index 0 and 1, or get
             // throws IndexOutOfBoundsException.
             case 9:
-                context.getString(R.string.vignette);
                 GPUImageVignetteFilter vignetteFilter = new GPUImageVignetteFilter();
                 this.filter = vignetteFilter;
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.start_position), context.getString(R.string.end_position)}));
@@ -127,7 +117,6 @@ public final class AdjustmentOption extends AdjustmentItem {
                 vignetteFilter.setVignetteEnd(adjustValueRange2.evaluate(0.0f));
                 break;
             case 10:
-                context.getString(R.string.wb);
                 this.filter = new GPUImageWhiteBalanceFilter();
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.temperature), context.getString(R.string.tint)}));
                 this.curves = curves;

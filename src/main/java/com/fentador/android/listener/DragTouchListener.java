@@ -1,6 +1,5 @@
 package com.fentador.android.listener;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +22,6 @@ public final class DragTouchListener implements View.OnTouchListener {
             case 0:
                 this.lastX = event.getX();
                 this.lastY = event.getY();
-                Rect drawBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                 this.activePointerId = event.getPointerId(0);
                 break;
             case 1:

@@ -95,7 +95,6 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
         switch (this.mode) {
             case 0: {
                 ZoomTouchListener zoomListener = (ZoomTouchListener) this.target;
-                zoomListener.getClass();
                 float scaleFactor = tracker.getScaleFactor();
                 RotationHelper transform = this.transform;
                 // The angle is computed but not applied in this mode. Zoom never rotates the view.
@@ -141,8 +140,6 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
                 float focusX;
                 float deltaX;
                 float pivotX;
-                DragTouchListener dragListener = (DragTouchListener) this.target;
-                dragListener.getClass();
                 float scaleFactor = tracker.getScaleFactor();
                 RotationHelper transform = this.transform;
                 rotationDelta = RotationHelper.angleBetween(transform, tracker.spanVector);

@@ -14,7 +14,6 @@ import java.io.InputStream;
  * Shared values and small helpers of the editor screens.
  */
 public final class AppUtils {
-    public static String defaultValue = "";
     /** Path between the image host and an image name: host + imagePath + name + ".png". */
     public static String imagePath = "/";
     /** The composed picture handed to PreviewActivity. */
