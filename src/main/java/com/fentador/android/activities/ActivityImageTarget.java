@@ -1,7 +1,9 @@
 package com.fentador.android.activities;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.fentador.android.R;
 
@@ -34,13 +36,13 @@ public final class ActivityImageTarget extends com.bumptech.glide.request.target
         switch (this.mode) {
             case 0:
                 PatternActivity patternActivity = (PatternActivity) this.host;
-                patternActivity.findViewById(R.id.ivGone).setVisibility(8);
+                patternActivity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 // The pattern state picks the target: 2 clears ivBg's background colour and shows
                 // the image there, and 3 fills iBg. Any other state drops the bitmap, though
                 // ivGone is already hidden.
                 int state = patternActivity.state;
                 if (state == 2) {
-                    patternActivity.ivBg.setBackgroundColor(0);
+                    patternActivity.ivBg.setBackgroundColor(Color.TRANSPARENT);
                     patternActivity.ivBg.setImageBitmap(resource);
                     return;
                 } else if (state == 3) {
@@ -50,7 +52,7 @@ public final class ActivityImageTarget extends com.bumptech.glide.request.target
                     return;
                 }
             default:
-                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(8);
+                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.GONE);
                 ((ProfileActivity) this.host).backgroundView.setImageBitmap(resource);
                 return;
         }
@@ -62,13 +64,13 @@ public final class ActivityImageTarget extends com.bumptech.glide.request.target
 
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
-        // 0 is View.VISIBLE, so a failed load brings the placeholder back.
+        // A failed load brings the placeholder back.
         switch (this.mode) {
             case 0:
-                ((PatternActivity) this.host).findViewById(R.id.ivGone).setVisibility(0);
+                ((PatternActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(0);
+                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.fentador.android.activities;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -15,6 +17,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void hideSystemUi() {
-        getWindow().getDecorView().setSystemUiVisibility(2823);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 }

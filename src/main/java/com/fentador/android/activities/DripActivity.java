@@ -78,7 +78,7 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         hideSystemUi();
         setContentView(R.layout.activity_drip);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             androidx.work.impl.utils.h.v(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }

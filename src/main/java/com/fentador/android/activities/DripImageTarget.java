@@ -34,13 +34,13 @@ public final class DripImageTarget extends com.bumptech.glide.request.target.Cus
     public final void showBitmap(Bitmap resource) {
         switch (this.mode) {
             case 0:
-                // 8 is View.GONE. The ivGone placeholder hides once a bitmap arrives and shows
+                // The ivGone placeholder hides once a bitmap arrives and shows
                 // again in onLoadFailed.
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.backImageView.setImageBitmap(resource);
                 return;
             default:
-                this.activity.findViewById(R.id.ivGone).setVisibility(8);
+                this.activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.activity.frontImageView.setImageBitmap(resource);
                 return;
         }

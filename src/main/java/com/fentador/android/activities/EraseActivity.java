@@ -57,7 +57,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_erase);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             androidx.work.impl.utils.h.v(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
@@ -190,7 +190,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
             }
         } else {
-            Toast.makeText(this, getResources().getString(R.string.import_img_warning), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -210,7 +210,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
     public final void onToolSelected(ToolType toolType) {
         // As in onClick, the tools wait for the image to be loaded.
         if (editorView == null) {
-            Toast.makeText(this, getResources().getString(R.string.import_img_warning), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show();
             return;
         }
         // cases are ToolType declaration positions

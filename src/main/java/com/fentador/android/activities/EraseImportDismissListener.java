@@ -50,7 +50,7 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             int abvsize = ImageUtils.dpToPx(eraseActivity, 42);
             Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
             Canvas canvas = new Canvas(bmp);
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
             canvas.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
             // The green tint at alpha 80 covers only the image area, so the border stays
             // transparent.
@@ -58,7 +58,7 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             // Same layout without the tint, repeated in both directions as the pattern shader.
             Bitmap patternBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
             Canvas c = new Canvas(patternBitmap);
-            c.drawColor(0);
+            c.drawColor(Color.TRANSPARENT);
             c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
             EraseActivity.patternShader = new BitmapShader(ImageUtils.scaleToFit(patternBitmap, eraseActivity.imageWidth, eraseActivity.imageHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             eraseActivity.maskImageView.setImageBitmap(ImageUtils.scaleToFit(bmp, eraseActivity.imageWidth, eraseActivity.imageHeight));

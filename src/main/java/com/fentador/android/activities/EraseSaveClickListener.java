@@ -1,5 +1,6 @@
 package com.fentador.android.activities;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ public final class EraseSaveClickListener implements View.OnClickListener {
         EraseActivity eraseActivity = activity;
         // As the tools, Done waits for the image to be loaded.
         if (eraseActivity.editorView == null) {
-            Toast.makeText(eraseActivity, eraseActivity.getResources().getString(R.string.import_img_warning), 0).show();
+            Toast.makeText(eraseActivity, eraseActivity.getResources().getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show();
             return;
         }
         EraseActivity.sourceBitmap = eraseActivity.editorView.getFinalBitmap();
@@ -43,7 +44,7 @@ public final class EraseSaveClickListener implements View.OnClickListener {
                 } else if (eraseActivity.openFrom.equalsIgnoreCase("openPattern")) {
                     PatternActivity.outputBitmap = EraseActivity.sourceBitmap;
                 }
-                eraseActivity.setResult(-1);
+                eraseActivity.setResult(Activity.RESULT_OK);
                 eraseActivity.finish();
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();

@@ -39,21 +39,21 @@ public final class ImageTarget extends com.bumptech.glide.request.target.CustomT
     }
 
     /**
-     * Every mode hides ivGone (8 is View.GONE) and then puts the bitmap into the given
+     * Every mode hides ivGone and then puts the bitmap into the given
      * StickerView.
      */
     public final void showBitmap(Bitmap resource) {
         switch (this.mode) {
             case 0:
-                ((DripActivity) this.host).findViewById(R.id.ivGone).setVisibility(8);
+                ((DripActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.view.setImageBitmap(resource);
                 return;
             case 1:
-                ((PatternActivity) this.host).findViewById(R.id.ivGone).setVisibility(8);
+                ((PatternActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.view.setImageBitmap(resource);
                 return;
             default:
-                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(8);
+                ((ProfileActivity) this.host).findViewById(R.id.ivGone).setVisibility(View.GONE);
                 this.view.setImageBitmap(resource);
                 return;
         }

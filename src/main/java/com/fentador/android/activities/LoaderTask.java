@@ -54,7 +54,7 @@ public final class LoaderTask implements Runnable {
                 {
                     // Background priority keeps the MediaStore scan from competing with the UI
                     // thread.
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     AlbumSelectActivity albumSelectActivity = (AlbumSelectActivity) this.target;
                     // 2001 is sent only while no adapter exists yet.
                     if (albumSelectActivity.adapter == null) {
@@ -121,7 +121,7 @@ public final class LoaderTask implements Runnable {
                 }
             case 2:
                 {
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     ImageSelectActivity imageSelectActivity = (ImageSelectActivity) this.target;
                     if (imageSelectActivity.adapter == null) {
                         imageSelectActivity.sendMessage(2001, 0);

@@ -23,10 +23,10 @@ public final class MainPermissionErrorListener implements OnSuccessListener, Per
     public void onError(DexterError dexterError) {
         switch (this.kind) {
             case 1:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

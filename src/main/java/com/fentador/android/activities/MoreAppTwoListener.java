@@ -1,7 +1,6 @@
 package com.fentador.android.activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -18,14 +17,13 @@ public final class MoreAppTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context activity = this.activity;
         Log.d("qq", "moreApp");
         // When no app handles the link, it is handed to the system chooser, which says so
         // instead of throwing.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueP)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(xProfile.configValueP)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(xProfile.configValueP)), null));
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(xProfile.configValueP)), null));
         }
     }
 }

@@ -3,11 +3,14 @@ package com.fentador.android.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,7 +81,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         hideSystemUi();
         setContentView(R.layout.activity_pattern);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             androidx.work.impl.utils.h.v(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
@@ -215,9 +218,9 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code -1 is RESULT_OK; request 1024 returns an edited image through the static
+        // Request 1024 returns an edited image through the static
         // outputBitmap rather than the Intent.
-        if (resultCode == -1 && requestCode == 1024 && PatternActivity.outputBitmap != null) {
+        if (resultCode == RESULT_OK && requestCode == 1024 && PatternActivity.outputBitmap != null) {
             this.ivImage.setImageBitmap(PatternActivity.outputBitmap);
         }
     }
@@ -281,7 +284,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(path);
         request.into(new ImageTarget(this, stickerView, 1));
         stickerView.setOperationListener(new com.google.firebase.database.connection.x(this, 22, stickerView));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.squareLayout.addView(stickerView, layoutParams);
         // Only one sticker is editable at a time: the previous one leaves edit mode and the new
         // one becomes currentSticker.
@@ -295,20 +298,19 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
     }
 
     /**
-     * Back does not leave directly; it shows a non-cancelable bottom dialog (gravity 80 is bottom)
+     * Back does not leave directly; it shows a non-cancelable bottom dialog
      * offering cancel or discard.
      */
     @Override
     public final void onBackPressed() {
         final Dialog dialog = new Dialog(PatternActivity.this, R.style.Theme_Dialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         // Transparent background so only the dialog layout is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        dialog.getWindow().setLayout(-1, -2);
-        layoutParams.gravity = 80;
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.setContentView(R.layout.dialog_exit);
         final TextView cancelButton = (TextView) dialog.findViewById(R.id.textViewCancel);

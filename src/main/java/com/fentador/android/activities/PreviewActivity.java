@@ -25,7 +25,7 @@ public class PreviewActivity extends BaseActivity {
         hideSystemUi();
         setContentView(R.layout.activity_preview);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             androidx.work.impl.utils.h.v(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }

@@ -107,7 +107,7 @@ public final class SaveBitmapTask extends AsyncTask {
         AdjustActivity adjustActivity = this.activity;
         // A null path means saving failed; the user gets a toast and stays on this screen.
         if (path == null) {
-            Toast.makeText(adjustActivity.getApplicationContext(), R.string.txt_select_picture, 1).show();
+            Toast.makeText(adjustActivity.getApplicationContext(), R.string.txt_select_picture, Toast.LENGTH_LONG).show();
             return;
         }
         Intent intent = new Intent(adjustActivity, (Class<?>) ShareActivity.class);

@@ -17,15 +17,15 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String path = this.activity.sharedFile.getPath();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // setPackage limits the share to that one package instead of every app accepting images.
         intent.setPackage("com.facebook.katana");
         try {
             // The authority is the package name followed by ".provider".
             String authority = this.activity.getApplicationContext().getPackageName() + ".provider";
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, authority, new File(path)));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, authority, new File(path)));
             intent.setType("image/*");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(Intent.createChooser(intent, "Share Photo."));
         } catch (Exception e) {
             e.printStackTrace();

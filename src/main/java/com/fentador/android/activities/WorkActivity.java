@@ -49,18 +49,18 @@ public class WorkActivity extends BaseActivity {
         }
         Collections.sort(arrayList, new androidx.constraintlayout.core.f(this, 4));
         // Asks the media scanner to rescan the folder on every call.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return arrayList;
     }
 
     public final void updateEmptyState() {
-        // 8 is View.GONE. The list and the noResult view are always shown one at a time.
+        // The list and the noResult view are always shown one at a time.
         if (workFiles.size() > 0) {
             this.worksList.setVisibility(View.VISIBLE);
-            findViewById(R.id.noResult).setVisibility(8);
+            findViewById(R.id.noResult).setVisibility(View.GONE);
             return;
         }
-        this.worksList.setVisibility(8);
+        this.worksList.setVisibility(View.GONE);
         findViewById(R.id.noResult).setVisibility(View.VISIBLE);
     }
 
@@ -68,7 +68,7 @@ public class WorkActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only for request code 1 with RESULT_OK (-1).
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.workFiles = loadWorkFiles();
             WorkAdapter workAdapter = new WorkAdapter(this, this.workFiles,
                     new com.google.firebase.database.core.s(this, 16));
@@ -92,7 +92,7 @@ public class WorkActivity extends BaseActivity {
                     View.VISIBLE);
         }
         findViewById(R.id.ivClose).setOnClickListener(new WorkBackListener(this));
-        findViewById(R.id.noResult).setVisibility(8);
+        findViewById(R.id.noResult).setVisibility(View.GONE);
         this.worksList = (RecyclerView) findViewById(R.id.rvWorks);
         this.worksList.setLayoutManager(new GridLayoutManager(this, 2));
         this.workFiles = loadWorkFiles();

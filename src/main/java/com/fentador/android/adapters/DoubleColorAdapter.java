@@ -2,6 +2,7 @@ package com.fentador.android.adapters;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,15 +53,14 @@ public final class DoubleColorAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DoubleColorHolder doubleColorHolder = (DoubleColorHolder) holder;
         if (position == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            doubleColorHolder.refreshIcon.setVisibility(0);
-            doubleColorHolder.colorLayout.setVisibility(8);
+            doubleColorHolder.refreshIcon.setVisibility(View.VISIBLE);
+            doubleColorHolder.colorLayout.setVisibility(View.GONE);
             return;
         }
         PaletteColorTwo paletteColorTwo = (PaletteColorTwo) this.firstColors.get(position);
         PaletteColorOne paletteColorOne = (PaletteColorOne) this.secondColors.get(position);
-        doubleColorHolder.refreshIcon.setVisibility(8);
-        doubleColorHolder.colorLayout.setVisibility(0);
+        doubleColorHolder.refreshIcon.setVisibility(View.GONE);
+        doubleColorHolder.colorLayout.setVisibility(View.VISIBLE);
         StringBuilder sb = new StringBuilder("PT");
         sb.append(position);
         doubleColorHolder.titleView.setText(sb.toString());

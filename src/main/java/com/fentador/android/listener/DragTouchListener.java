@@ -19,15 +19,15 @@ public final class DragTouchListener implements View.OnTouchListener {
         // The tracker is fed first, so inProgress is current when the move case checks it.
         this.tracker.onTouchEvent(v, event);
         switch (event.getAction() & event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastX = event.getX();
                 this.lastY = event.getY();
                 this.activePointerId = event.getPointerId(0);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activePointerId = -1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerIndex;
                 // -1 means no pointer is tracked or its id has left the event.
                 if ((pointerIndex = event.findPointerIndex(this.activePointerId)) == -1) {
@@ -45,12 +45,12 @@ public final class DragTouchListener implements View.OnTouchListener {
 
                 translateView(v, dx, dy);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // The tracked pointer went up; continue with the other one.
-                pointerIndex = (event.getAction() & 0xff00) >> 8;
+                pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(pointerIndex) == this.activePointerId) {
                     // Only indices 0 and 1 are considered; the survivor is whichever one did not
                     // lift.

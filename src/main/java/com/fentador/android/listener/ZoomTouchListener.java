@@ -23,17 +23,17 @@ public final class ZoomTouchListener implements View.OnTouchListener {
         this.tracker.onTouchEvent(v, event);
         // This leaves the plain action: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 6 POINTER_UP.
         switch (event.getAction() & event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastX = event.getX();
                 this.lastY = event.getY();
                 this.activePointerId = event.getPointerId(0);
                 // Consuming DOWN is what keeps later events of the gesture coming to this
                 // listener.
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activePointerId = -1;
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerIndex;
                 // -1 means no pointer is tracked or its id has left the event, so the move is
                 // ignored.
@@ -52,12 +52,12 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                     translateView(v, dx, dy);
                     return true;
                 }
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 return true;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // The tracked pointer went up; continue with the other one.
-                pointerIndex = (event.getAction() & 0xff00) >> 8;
+                pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(pointerIndex) == this.activePointerId) {
                     // Only indices 0 and 1 are considered; the survivor is whichever one did not
                     // lift.
