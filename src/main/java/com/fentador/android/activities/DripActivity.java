@@ -285,11 +285,10 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         if (selectedSticker != null) {
             selectedSticker.setInEdit(false);
         }
-        // cases are ToolType declaration positions
-        switch (toolType.ordinal()) {
+        switch (toolType) {
             // The color tool hides the background and sticker panels before showing its own. That
             // ensures only one panel is visible at a time.
-            case 7:
+            case COLOR:
                 stage = isEdited ? 2 : 3;
                 bgRecyclerView.setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
@@ -298,13 +297,13 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
 
             // The sticker tool shows its panel and hides the other two. Other ToolType values fall
             // through with no visible change.
-            case 4:
+            case STICKER:
                 colorRecyclerView.setVisibility(View.GONE);
                 bgRecyclerView.setVisibility(View.GONE);
                 AppUtils.showView(findViewById(R.id.iStickers));
                 break;
 
-            case 2:
+            case DRIP:
                 colorRecyclerView.setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
                 AppUtils.showView(bgRecyclerView);

@@ -213,9 +213,8 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
             Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_SHORT).show();
             return;
         }
-        // cases are ToolType declaration positions
-        switch (toolType.ordinal()) {
-            case 9:
+        switch (toolType) {
+            case ERASE:
                 autoLayout.setVisibility(View.GONE);
                 eraserLayout.setVisibility(View.VISIBLE);
                 lassoLayout.setVisibility(View.GONE);
@@ -227,7 +226,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 // example, an offset of -150 maps to progress 0, and 0 maps to 150.
                 brushOffsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
-            case 10:
+            case MAGIC:
                 autoLayout.setVisibility(View.VISIBLE);
                 eraserLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.GONE);
@@ -237,7 +236,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 editorView.invalidate();
                 offsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
-            case 11:
+            case LASSO:
                 autoLayout.setVisibility(View.GONE);
                 eraserLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.VISIBLE);
@@ -247,7 +246,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 editorView.invalidate();
                 extractOffsetSeekBar.setProgress(editorView.getOffset() + 150);
                 break;
-            case 12:
+            case RESTORE:
                 autoLayout.setVisibility(View.GONE);
                 eraserLayout.setVisibility(View.VISIBLE);
                 lassoLayout.setVisibility(View.GONE);
@@ -259,7 +258,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
                 break;
             // Mode 0 turns off drawing on the editor and hands touches to the canvas listener on
             // the main layout. All three option panels are hidden.
-            case 13:
+            case ZOOM:
                 autoLayout.setVisibility(View.GONE);
                 eraserLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.GONE);

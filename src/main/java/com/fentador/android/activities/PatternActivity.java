@@ -231,22 +231,21 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         if (stickerView != null) {
             stickerView.setInEdit(false);
         }
-        // Branches on enum ordinal, so reordering ToolType constants changes which panel each tool
-        // opens. Each case hides the other panels and shows one.
-        switch (toolType.ordinal()) {
-            case 4:
+        // Each case hides the other panels and shows one.
+        switch (toolType) {
+            case STICKER:
                 this.rvColor.setVisibility(View.GONE);
                 this.rvBg.setVisibility(View.GONE);
                 AppUtils.showView(findViewById(R.id.iStickers));
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 return;
-            case 5:
+            case PATTERN:
                 this.rvColor.setVisibility(View.GONE);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
                 AppUtils.showView(this.rvBg);
                 return;
-            case 6:
+            case DEGRADE:
                 // Gradient options are rebuilt from the first degrade group each time this tool is
                 // picked; degradeModel must be non-null and non-empty.
                 PatternAdapter patternAdapter = new PatternAdapter((Datum) this.degradeModel.getData().get(0), this, true, new com.google.gson.internal.bind.h(this, 10));
@@ -256,7 +255,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
                 this.rvBg.setVisibility(View.GONE);
                 AppUtils.showView(this.rvColor);
                 return;
-            case 7:
+            case COLOR:
                 this.rvBg.setVisibility(View.GONE);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
@@ -264,7 +263,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
                 StickerAdapter stickerAdapter = new StickerAdapter(this, this);
                 this.rvColor.setAdapter(stickerAdapter);
                 return;
-            case 8:
+            case ADJUST:
                 this.rvColor.setVisibility(View.GONE);
                 this.rvBg.setVisibility(View.GONE);
                 AppUtils.showView(findViewById(R.id.iAdjust));

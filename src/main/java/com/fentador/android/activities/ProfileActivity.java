@@ -193,16 +193,15 @@ public class ProfileActivity extends BaseActivity implements
         if (activeOverlay != null) {
             activeOverlay.setInEdit(false);
         }
-        int ordinal = toolType.ordinal();
-        if (ordinal == 1) {
+        if (toolType == ToolType.PROFILE) {
             findViewById(R.id.iAdjust).setVisibility(View.GONE);
             findViewById(R.id.iStickers).setVisibility(View.GONE);
             AppUtils.showView(findViewById(R.id.iProfile));
-        } else if (ordinal == 4) {
+        } else if (toolType == ToolType.STICKER) {
             findViewById(R.id.iProfile).setVisibility(View.GONE);
             AppUtils.showView(findViewById(R.id.iStickers));
             findViewById(R.id.iAdjust).setVisibility(View.GONE);
-        } else if (ordinal == 8) {
+        } else if (toolType == ToolType.ADJUST) {
             findViewById(R.id.iProfile).setVisibility(View.GONE);
             AppUtils
                     .showView(findViewById(R.id.iAdjust));

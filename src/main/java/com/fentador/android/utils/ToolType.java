@@ -1,8 +1,7 @@
 package com.fentador.android.utils;
 
 /**
- * The tools of the editor strips. The screens switch on ordinal(), so the order is fixed:
- * NONE and FRAME only hold the places 0 and 3.
+ * The tools of the editor strips. NONE and FRAME are listed by no strip.
  */
 public enum ToolType {
     NONE, PROFILE, DRIP, FRAME, STICKER, PATTERN, DEGRADE, COLOR, ADJUST, ERASE, MAGIC, LASSO, RESTORE, ZOOM
