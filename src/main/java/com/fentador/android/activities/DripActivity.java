@@ -1,7 +1,6 @@
 package com.fentador.android.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -162,7 +161,7 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         bgRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
         toolRecyclerView.setLayoutManager(new LinearLayoutManager(DripActivity.this, RecyclerView.HORIZONTAL, false));
-        toolRecyclerView.setAdapter(new PatternAdapter((Context) DripActivity.this, (ToolSelectListener) DripActivity.this, (Object) null));
+        toolRecyclerView.setAdapter(new PatternAdapter(DripActivity.this, DripActivity.this, (Object) null));
         colorRecyclerView.setAdapter(new DoubleColorAdapter(DripActivity.this, true));
         // The background picker always shows the first group of the asset model, so that model
         // must hold at least one entry.

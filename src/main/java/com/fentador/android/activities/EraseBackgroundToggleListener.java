@@ -1,6 +1,5 @@
 package com.fentador.android.activities;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.fentador.android.R;
@@ -21,14 +20,14 @@ public final class EraseBackgroundToggleListener implements View.OnClickListener
         EraseActivity eraseActivity = this.eraseActivity;
         if (EraseActivity.brushMode != 2) {
             EraseActivity.brushMode = 2;
-            eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
+            eraseActivity.backgroundCoverImageView.setImageBitmap(null);
             // The tile is decoded at the image's width and height so it covers it exactly. The
             // button icon is updated to match.
             eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg1, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg1);
         } else if (EraseActivity.brushMode == 2) {
             EraseActivity.brushMode = 3;
-            eraseActivity.backgroundCoverImageView.setImageBitmap((Bitmap) null);
+            eraseActivity.backgroundCoverImageView.setImageBitmap(null);
             eraseActivity.backgroundCoverImageView.setImageBitmap(com.fentador.android.utils.ImageUtils.tileBitmap(eraseActivity, R.drawable.tbg2, eraseActivity.imageWidth, eraseActivity.imageHeight));
             eraseActivity.changeImageView.setImageResource(R.drawable.tbg2);
         }

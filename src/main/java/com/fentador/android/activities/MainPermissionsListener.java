@@ -42,7 +42,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                 // Full grant opens the album picker limited to one image. Its result arrives under
                 // request code 2000.
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    Intent intent = new Intent(this.activity, (Class<?>) AlbumSelectActivity.class);
+                    Intent intent = new Intent(this.activity, AlbumSelectActivity.class);
                     intent.putExtra("limit", 1);
                     this.activity.startActivityForResult(intent, 2000);
                 }
@@ -55,7 +55,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                 return;
             default:
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    Intent intent2 = new Intent(this.activity, (Class<?>) AlbumSelectActivity.class);
+                    Intent intent2 = new Intent(this.activity, AlbumSelectActivity.class);
                     intent2.putExtra("limit", 1);
                     this.activity.startActivityForResult(intent2, 2000);
                 }

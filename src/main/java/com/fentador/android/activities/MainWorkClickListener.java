@@ -13,6 +13,6 @@ public final class MainWorkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens WorkActivity with a plain intent, no extras and no result expected.
-        this.activity.startActivity(new Intent(this.activity, (Class<?>) WorkActivity.class));
+        this.activity.startActivity(new Intent(this.activity, WorkActivity.class));
     }
 }

@@ -110,7 +110,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
                 // later getData() calls would throw outside this try.
                 patternJson = null;
             }
-            patternModel = (RingModel) gson.fromJson(patternJson, RingModel.class);
+            patternModel = gson.fromJson(patternJson, RingModel.class);
 
             gson = new com.google.gson.Gson();
             String degradeJson = null;
@@ -123,10 +123,10 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            degradeModel = (RingModel) gson.fromJson(degradeJson, RingModel.class);
+            degradeModel = gson.fromJson(degradeJson, RingModel.class);
             // The sticker catalogue comes from AppUtils rather than assets; any parse failure here
             // is only logged by the outer catch, leaving categoryModel null.
-            categoryModel = (RingModel) new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
+            categoryModel = new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -183,21 +183,21 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         rvTool.setAdapter(new PatternAdapter(this, this, 0));
         // The background strip starts on the first pattern group; patternModel must hold at least
         // one Datum or get(0) throws.
-        PatternAdapter patternAdapter = new PatternAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternSegmentationListener(this));
+        PatternAdapter patternAdapter = new PatternAdapter(this.patternModel.getData().get(0), this, false, new PatternSegmentationListener(this));
         rvBg.setAdapter(patternAdapter);
         int i = 0;
         // One tab per sticker category, in catalogue order, so tab index equals the category index
         // used by the sticker adapters.
         while (i < this.categoryModel.getData().size()) {
             // Append the tab; the first tab added becomes the selected one
-            tabStickers.addTab(tabStickers.newTab().setText(((Datum) this.categoryModel.getData().get(i)).getList_name()));
+            tabStickers.addTab(tabStickers.newTab().setText(this.categoryModel.getData().get(i).getList_name()));
             i++;
         }
         Log.e("ContentValues", "onCreate: " + tabStickers.getSelectedTabPosition());
         // The sticker list is filled for category 0 only when that tab ended up selected; an empty
         // catalogue leaves no tab and no adapter.
         if(tabStickers.getSelectedTabPosition() == 0){
-            StickerAdapter stickerAdapter = new StickerAdapter(this, (Datum) this.categoryModel.getData().get(0), new com.google.firebase.components.e(this, 11));
+            StickerAdapter stickerAdapter = new StickerAdapter(this, this.categoryModel.getData().get(0), new com.google.firebase.components.e(this, 11));
             rvStickers.setAdapter(stickerAdapter);
         }
         // Registers the listener that reacts to later tab changes.
@@ -248,7 +248,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
             case DEGRADE:
                 // Gradient options are rebuilt from the first degrade group each time this tool is
                 // picked; degradeModel must be non-null and non-empty.
-                PatternAdapter patternAdapter = new PatternAdapter((Datum) this.degradeModel.getData().get(0), this, true, new com.google.gson.internal.bind.h(this, 10));
+                PatternAdapter patternAdapter = new PatternAdapter(this.degradeModel.getData().get(0), this, true, new com.google.gson.internal.bind.h(this, 10));
                 this.rvColor.setAdapter(patternAdapter);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);

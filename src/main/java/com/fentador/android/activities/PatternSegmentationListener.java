@@ -5,8 +5,6 @@ import android.widget.Toast;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.fentador.android.adapters.OnBackgroundPickListener;
-import com.fentador.android.model.Datum;
-import com.fentador.android.model.Details;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.xProfile;
 
@@ -18,7 +16,7 @@ public final class PatternSegmentationListener implements OnBackgroundPickListen
         PatternActivity patternActivity = this.activity;
         // position indexes the product details of the first data entry. A position past that list
         // throws.
-        String img = ((Details) ((Datum) patternActivity.patternModel.getData().get(0)).getProductDetails().get(position)).getImage();
+        String img = patternActivity.patternModel.getData().get(0).getProductDetails().get(position).getImage();
         // State 3 makes ActivityImageTarget put the loaded image into iBg rather than ivBg.
         patternActivity.state = 3;
         // The URL is the pattern host, then AppUtils.path, then the image name with .png appended.

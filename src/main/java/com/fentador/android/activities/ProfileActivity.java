@@ -112,8 +112,8 @@ public class ProfileActivity extends BaseActivity implements
                 json = null;
             }
 
-            profileModel = (RingModel) gson.fromJson(json, RingModel.class);
-            stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
+            profileModel = gson.fromJson(json, RingModel.class);
+            stickerModel = new com.google.gson.Gson().fromJson(AppUtils.getStickerJson(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class ProfileActivity extends BaseActivity implements
 
         // Adds one profile tab per Datum; the first one added is selected.
         for (int i = 0; i < profileModel.getData().size(); i++) {
-            profileTabs.addTab(profileTabs.newTab().setText(((Datum) profileModel.getData().get(i)).getList_name()));
+            profileTabs.addTab(profileTabs.newTab().setText(profileModel.getData().get(i).getList_name()));
         }
         Log.e("ContentValues", "onCreate: " + profileTabs
                 .getSelectedTabPosition());
@@ -152,7 +152,7 @@ public class ProfileActivity extends BaseActivity implements
         // it stays empty until a tab listener fires.
         if (profileTabs
                 .getSelectedTabPosition() == 0) {
-            PatternAdapter adapter = new PatternAdapter(this, true, (Datum) profileModel.getData().get(0),
+            PatternAdapter adapter = new PatternAdapter(this, true, profileModel.getData().get(0),
                     new com.google.gson.internal.bind.h(this, 11));
             backgroundList.setAdapter(adapter);
         }
@@ -162,14 +162,14 @@ public class ProfileActivity extends BaseActivity implements
 
         // Same tab building as the profile tabs, applied to the sticker model.
         for (int i = 0; i < stickerModel.getData().size(); i++) {
-            stickerTabs.addTab(stickerTabs.newTab().setText(((Datum) stickerModel.getData().get(i)).getList_name()));
+            stickerTabs.addTab(stickerTabs.newTab().setText(stickerModel.getData().get(i).getList_name()));
         }
         Log.e("ContentValues", "onCreate: " + stickerTabs
                 .getSelectedTabPosition());
         // The sticker list is filled from the first Datum only when tab 0 is selected.
         if (stickerTabs
                 .getSelectedTabPosition() == 0) {
-            StickerAdapter adapter = new StickerAdapter(this, (Datum) stickerModel.getData().get(0),
+            StickerAdapter adapter = new StickerAdapter(this, stickerModel.getData().get(0),
                     new com.google.firebase.components.e(this, 12));
             stickerList.setAdapter(adapter);
         }

@@ -31,6 +31,6 @@ public final class ProfilePreviewListener implements View.OnClickListener {
             // the preview result.
             AppUtils.sharedBitmap = createBitmap;
         }
-        this.activity.startActivityForResult(new Intent(this.activity, (Class<?>) PreviewActivity.class), 900);
+        this.activity.startActivityForResult(new Intent(this.activity, PreviewActivity.class), 900);
     }
 }

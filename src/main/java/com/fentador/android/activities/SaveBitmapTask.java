@@ -110,7 +110,7 @@ public final class SaveBitmapTask extends AsyncTask {
             Toast.makeText(adjustActivity.getApplicationContext(), R.string.txt_select_picture, Toast.LENGTH_LONG).show();
             return;
         }
-        Intent intent = new Intent(adjustActivity, (Class<?>) ShareActivity.class);
+        Intent intent = new Intent(adjustActivity, ShareActivity.class);
         intent.putExtra("img", path);
         adjustActivity.startActivity(intent);
         // The interstitial is requested only after ShareActivity has been started with the saved

@@ -257,19 +257,19 @@ public final class PatternAdapter extends RecyclerView.Adapter {
                 // Every tap rebinds all rows, so the black branch is what resets the previously
                 // selected tool.
                 toolHolder.label.setText(((ToolItem) ((List) this.content).get(position)).textRes);
-                ((ImageView) toolHolder.icon)
+                toolHolder.icon
                         .setImageResource(((ToolItem) ((List) this.content).get(position)).iconRes);
                 if (this.selected == position) {
                     toolHolder.label.setTextColor(
                             context.getResources().getColor(R.color.mainColor));
-                    ((ImageView) toolHolder.icon)
+                    toolHolder.icon
                             .setColorFilter(
                                     context.getResources().getColor(R.color.mainColor));
                     return;
                 }
                 toolHolder.label.setTextColor(
                         context.getResources().getColor(R.color.black));
-                ((ImageView) toolHolder.icon)
+                toolHolder.icon
                         .setColorFilter(
                                 context.getResources().getColor(R.color.black));
                 return;

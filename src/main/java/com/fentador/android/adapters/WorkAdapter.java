@@ -39,7 +39,7 @@ public final class WorkAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkViewHolder imageViewHolder = (WorkViewHolder) viewHolder;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-        Uri uri = Uri.fromFile((File) this.files.get(position));
+        Uri uri = Uri.fromFile(this.files.get(position));
         requestManager.load(uri).into(imageViewHolder.image);
     }
 

@@ -34,7 +34,7 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
         if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time, not stored at bind, so the file matches the
             // row's current place in the list.
-            String absolutePath = ((File) this.adapter.files.get(getAdapterPosition())).getAbsolutePath();
+            String absolutePath = this.adapter.files.get(getAdapterPosition()).getAbsolutePath();
             WorkActivity workActivity = (WorkActivity) callback.d;
             Intent intent = new Intent(workActivity,DisplayActivity.class);
             intent.putExtra("uriImage", absolutePath);

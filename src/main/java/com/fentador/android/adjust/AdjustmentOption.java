@@ -110,10 +110,10 @@ public final class AdjustmentOption extends AdjustmentItem {
                 this.labels = new ArrayList(Arrays.asList(new String[]{context.getString(R.string.start_position), context.getString(R.string.end_position)}));
                 this.curves = curves;
                 vignetteFilter.setVignetteCenter(new PointF(0.5f, 0.5f));
-                AdjustValueRange adjustValueRange = (AdjustValueRange) curves.get(0);
+                AdjustValueRange adjustValueRange = curves.get(0);
                 // evaluate(0) also records input 0 and that output in the curve.
                 vignetteFilter.setVignetteStart(adjustValueRange.evaluate(0.0f));
-                AdjustValueRange adjustValueRange2 = (AdjustValueRange) curves.get(1);
+                AdjustValueRange adjustValueRange2 = curves.get(1);
                 vignetteFilter.setVignetteEnd(adjustValueRange2.evaluate(0.0f));
                 break;
             case 10:

@@ -39,21 +39,21 @@ public final class TransformGestureHandler extends MultiTouchTracker.Listener {
     public TransformGestureHandler(ZoomTouchListener zoomTouchListener) {
         super(0);
         this.mode = 0;
-        this.target = (View.OnTouchListener) zoomTouchListener;
+        this.target = zoomTouchListener;
         this.transform = new RotationHelper();
     }
 
     public TransformGestureHandler(DragTouchListener dragTouchListener) {
         super(0);
         this.mode = 1;
-        this.target = (View.OnTouchListener) dragTouchListener;
+        this.target = dragTouchListener;
         this.transform = new RotationHelper(0);
     }
 
     public TransformGestureHandler(BrushCanvasView view) {
         super(0);
         this.mode = 2;
-        this.target = (View.OnTouchListener) view;
+        this.target = view;
         this.transform = new RotationHelper();
     }
 

@@ -7,8 +7,6 @@ import com.fentador.android.activities.AdjustActivity;
 import com.fentador.android.adjust.AdjustValueRange;
 import com.fentador.android.adjust.AdjustmentOption;
 
-import java.util.ArrayList;
-
 import jp.co.cyberagent.android.gpuimage.filter.*;
 
 /**
@@ -39,32 +37,32 @@ public final class CancelClickListener implements View.OnClickListener {
             case 0:
                 // Every curve is reset before any output is read, so the filter receives the reset
                 // value rather than the edited one.
-                for (AdjustValueRange range : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range : adjustmentItem.curves) {
                     range.reset();
                 }
                 GPUImageContrastFilter valueFilter = (GPUImageContrastFilter) adjustmentItem.filter;
                 // curves.get(0) requires at least one curve.
-                valueFilter.setContrast(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                valueFilter.setContrast(adjustmentItem.curves.get(0).output);
                 break;
             case 1:
-                for (AdjustValueRange range2 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range2 : adjustmentItem.curves) {
                     range2.reset();
                 }
-                ((GPUImageEmbossFilter) adjustmentItem.filter).setIntensity(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                ((GPUImageEmbossFilter) adjustmentItem.filter).setIntensity(adjustmentItem.curves.get(0).output);
                 break;
             case 2:
-                for (AdjustValueRange range3 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range3 : adjustmentItem.curves) {
                     range3.reset();
                 }
                 GPUImageBrightnessFilter valueFilter2 = (GPUImageBrightnessFilter) adjustmentItem.filter;
-                valueFilter2.setBrightness(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                valueFilter2.setBrightness(adjustmentItem.curves.get(0).output);
                 break;
             case 3:
                 // The index selects which pair of fields the value goes into. Curves past index 1
                 // are reset but never reach the filter.
                 while (i < adjustmentItem.curves.size()) {
-                    ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
-                    float value = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
+                    adjustmentItem.curves.get(i).reset();
+                    float value = adjustmentItem.curves.get(i).output;
                     if (i == 0) {
                         GPUImageHighlightShadowFilter shaderFilter = (GPUImageHighlightShadowFilter) adjustmentItem.filter;
                         shaderFilter.setHighlights(value);
@@ -76,16 +74,16 @@ public final class CancelClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                for (AdjustValueRange range4 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range4 : adjustmentItem.curves) {
                     range4.reset();
                 }
-                ((GPUImageHueFilter) adjustmentItem.filter).setHue(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                ((GPUImageHueFilter) adjustmentItem.filter).setHue(adjustmentItem.curves.get(0).output);
                 break;
             case 5:
                 // Three curves feed this filter; any curve past index 2 is only reset.
                 while (i < adjustmentItem.curves.size()) {
-                    ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
-                    float value2 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
+                    adjustmentItem.curves.get(i).reset();
+                    float value2 = adjustmentItem.curves.get(i).output;
                     if (i == 0) {
                         ((GPUImageRGBFilter) adjustmentItem.filter).setRed(value2);
                     } else if (i == 1) {
@@ -97,32 +95,32 @@ public final class CancelClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                for (AdjustValueRange range5 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range5 : adjustmentItem.curves) {
                     range5.reset();
                 }
                 GPUImageSaturationFilter valueFilter3 = (GPUImageSaturationFilter) adjustmentItem.filter;
-                valueFilter3.setSaturation(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                valueFilter3.setSaturation(adjustmentItem.curves.get(0).output);
                 break;
             case 7:
-                for (AdjustValueRange range6 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range6 : adjustmentItem.curves) {
                     range6.reset();
                 }
                 GPUImageSharpenFilter paramFilter = (GPUImageSharpenFilter) adjustmentItem.filter;
-                paramFilter.setSharpness(((AdjustValueRange) adjustmentItem.curves.get(0)).output);
+                paramFilter.setSharpness(adjustmentItem.curves.get(0).output);
                 break;
             case 8:
-                for (AdjustValueRange range7 : (ArrayList<AdjustValueRange>) adjustmentItem.curves) {
+                for (AdjustValueRange range7 : adjustmentItem.curves) {
                     range7.reset();
                 }
                 GPUImageVibranceFilter valueFilter4 = (GPUImageVibranceFilter) adjustmentItem.filter;
-                float value3 = ((AdjustValueRange) adjustmentItem.curves.get(0)).output;
+                float value3 = adjustmentItem.curves.get(0).output;
                 // The filter keeps the value, and passes it to the shader once it is initialized.
                 valueFilter4.setVibrance(value3);
                 break;
             case 9:
                 while (i < adjustmentItem.curves.size()) {
-                    ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
-                    float value4 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
+                    adjustmentItem.curves.get(i).reset();
+                    float value4 = adjustmentItem.curves.get(i).output;
                     if (i == 0) {
                         ((GPUImageVignetteFilter) adjustmentItem.filter).setVignetteStart(value4);
                     } else if (i == 1) {
@@ -134,8 +132,8 @@ public final class CancelClickListener implements View.OnClickListener {
             // Covers every type outside 0 to 9, including negative values.
             default:
                 while (i < adjustmentItem.curves.size()) {
-                    ((AdjustValueRange) adjustmentItem.curves.get(i)).reset();
-                    float value5 = ((AdjustValueRange) adjustmentItem.curves.get(i)).output;
+                    adjustmentItem.curves.get(i).reset();
+                    float value5 = adjustmentItem.curves.get(i).output;
                     if (i == 0) {
                         ((GPUImageWhiteBalanceFilter) adjustmentItem.filter).setTemperature(value5);
                     } else if (i == 1) {

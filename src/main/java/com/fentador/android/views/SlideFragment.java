@@ -23,7 +23,7 @@ import java.util.Arrays;
 public class SlideFragment extends Fragment {
     public AdjustmentItem adjustGroup;
 
-    public ArrayList rows;
+    public ArrayList<SeekBarRow> rows;
 
     public int seekCount = 1;
 
@@ -86,14 +86,14 @@ public class SlideFragment extends Fragment {
             activity.toolsRecycler.setVisibility(View.GONE);
         }
         // Store the current values as the defaults
-        for (AdjustValueRange range : (ArrayList<AdjustValueRange>) this.adjustGroup.curves) {
+        for (AdjustValueRange range : this.adjustGroup.curves) {
             range.defaultInput = range.input;
             range.defaultOutput = range.output;
         }
         this.closeButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivClose);
         this.doneButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivDone);
         this.titleView = (TextView) view.findViewById(com.fentador.android.R.id.tvTitle);
-        this.rows = new ArrayList(Arrays.asList(
+        this.rows = new ArrayList<>(Arrays.asList(
                 new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek1), view.findViewById(com.fentador.android.R.id.sb_1), view.findViewById(com.fentador.android.R.id.tvTitle_1), view.findViewById(com.fentador.android.R.id.tvValue_1)),
                 new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek2), view.findViewById(com.fentador.android.R.id.sb_2), view.findViewById(com.fentador.android.R.id.tvTitle_2), view.findViewById(com.fentador.android.R.id.tvValue_2)),
                 new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek3), view.findViewById(com.fentador.android.R.id.sb_3), view.findViewById(com.fentador.android.R.id.tvTitle_3), view.findViewById(com.fentador.android.R.id.tvValue_3))
@@ -101,16 +101,16 @@ public class SlideFragment extends Fragment {
         // Curve i drives row i. The thresholds are truncated to int, so a range of 0.5 to 99.9
         // becomes 0 to 99, with a step of 1. labels needs at least seekCount entries.
         for (int i = 0; i < this.seekCount; i++) {
-            ((SeekBarRow) this.rows.get(i)).container.setVisibility(View.VISIBLE);
-            ((SeekBarRow) this.rows.get(i)).seekBar.setRange((int) ((AdjustValueRange) this.adjustGroup.curves.get(i)).lowThreshold, (int) ((AdjustValueRange) this.adjustGroup.curves.get(i)).highThreshold, (float) 1);
-            ((SeekBarRow) this.rows.get(i)).seekBar.setValue(((AdjustValueRange) this.adjustGroup.curves.get(i)).input);
-            ((SeekBarRow) this.rows.get(i)).titleView.setText((CharSequence) this.adjustGroup.labels.get(i));
+            this.rows.get(i).container.setVisibility(View.VISIBLE);
+            this.rows.get(i).seekBar.setRange((int) this.adjustGroup.curves.get(i).lowThreshold, (int) this.adjustGroup.curves.get(i).highThreshold, (float) 1);
+            this.rows.get(i).seekBar.setValue(this.adjustGroup.curves.get(i).input);
+            this.rows.get(i).titleView.setText(this.adjustGroup.labels.get(i));
             final int seekIndex = i;
-            ((SeekBarRow) this.rows.get(i)).seekBar.setOnSeekChangeListener(new yp0(this, seekIndex, 22));
+            this.rows.get(i).seekBar.setOnSeekChangeListener(new yp0(this, seekIndex, 22));
         }
         // Hides the rows that have no curve. With seekCount 0 every row is hidden.
         for (int i2 = this.seekCount; i2 < 3; i2++) {
-            ((SeekBarRow) this.rows.get(i2)).container.setVisibility(View.GONE);
+            this.rows.get(i2).container.setVisibility(View.GONE);
         }
         this.titleView.setText(this.title);
         this.doneButton.setOnClickListener(new DoneClickListener(this));
