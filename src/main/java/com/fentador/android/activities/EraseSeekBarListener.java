@@ -53,7 +53,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // brushView can be null before the activity sets it up; progress changes are then ignored.
+        // editorView can be null before the activity sets it up; progress changes are then ignored.
         switch (this.kind) {
             case 0:
                 BrushCanvasView brushCanvasView = this.activity.editorView;

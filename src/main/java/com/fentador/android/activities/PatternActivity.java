@@ -68,7 +68,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
 
     /**
      * Loads the image at path asynchronously through Glide as a bitmap and hands it to an
-     * ImageLoadTarget bound to this activity.
+     * ActivityImageTarget bound to this activity.
      */
     public static void loadImage(PatternActivity activity, String path) {
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity).asBitmap().load(path);
@@ -166,7 +166,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         // stays without a cut-out.
         if (lastPictureBmp != null) {
             MLFrame frame = new MLFrame.Creator().setBitmap(lastPictureBmp).create();
-            // Segmentation runs off the main thread; PatternCallback receives the result and the
+            // Segmentation runs off the main thread; PatternSegmentationListener receives the result and the
             // failure listener handles errors, so views must already be found before this call.
             imageSegmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternSegmentationListener(this))
                     .addOnFailureListener(new com.google.firebase.database.core.s(this, 15));

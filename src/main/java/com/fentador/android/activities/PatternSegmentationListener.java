@@ -19,7 +19,7 @@ public final class PatternSegmentationListener implements OnBackgroundPickListen
         String img = patternActivity.patternModel.getData().get(0).getProductDetails().get(position).getImage();
         // State 3 makes ActivityImageTarget put the loaded image into iBg rather than ivBg.
         patternActivity.state = 3;
-        // The URL is the pattern host, then AppUtils.path, then the image name with .png appended.
+        // The URL is the pattern host, then AppUtils.imagePath, then the image name with .png appended.
         PatternActivity.loadImage(patternActivity, xProfile.defaultImageHost + AppUtils.imagePath + img + ".png");
     }
 

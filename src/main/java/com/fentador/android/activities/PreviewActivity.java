@@ -52,7 +52,7 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // finish() comes before mediaHelper.b(), unlike PatternActivity, where b() runs after
+        // finish() comes before destroyBanner(), unlike PatternActivity, where it runs after
         // showing the exit dialog.
         finish();
         mediaHelper.destroyBanner();

@@ -67,7 +67,7 @@ public class ProfileActivity extends BaseActivity implements
     public StickerView activeOverlay;
 
     /**
-     * Loads the image at imagePath as a bitmap and hands it to a BackgroundTarget built with mode
+     * Loads the image at imagePath as a bitmap and hands it to an ActivityImageTarget with mode
      * 1.
      */
     public static void loadBackground(ProfileActivity activity, String imagePath) {
