@@ -90,7 +90,7 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         // Any exception while parsing either JSON source is only printed, so both models can stay
         // null past this block.
         try {
-            com.google.gson.Gson gson3 = new com.google.gson.Gson();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String piFile = null;
             // The buffer is sized from available() and filled by a single read. If opening the
             // asset fails, piFile stays null and that null is handed to the parser.
@@ -105,7 +105,7 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
                 ex.printStackTrace();
 
             }
-            assetModel = gson3.fromJson(piFile,
+            assetModel = gson.fromJson(piFile,
                     RingModel.class);
             // The sticker categories come from a second JSON source supplied by AppUtils. They are
             // separate from the bundled asset file.

@@ -41,22 +41,22 @@ public final class EraseImportDismissListener implements DialogInterface.OnDismi
             eraseActivity.editorView = new BrushCanvasView(eraseActivity);
             eraseActivity.maskImageView = new ImageView(eraseActivity);
             eraseActivity.editorView.setImageBitmap(EraseActivity.backupBitmap);
-            Bitmap tBitmap = EraseActivity.backupBitmap;
-            Paint tPaint = new Paint();
-            tPaint.setColor(Color.GREEN);
-            tPaint.setAlpha(80);
+            Bitmap backup = EraseActivity.backupBitmap;
+            Paint tintPaint = new Paint();
+            tintPaint.setColor(Color.GREEN);
+            tintPaint.setAlpha(80);
             // abvsize is a border added on every side. With abvsize 40 and a 1000x800 target, the
             // canvas is 1080x880 and the image sits at (40,40).
             int abvsize = ImageUtils.dpToPx(eraseActivity, 42);
-            Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
+            Bitmap bmp = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, backup.getConfig());
             Canvas canvas = new Canvas(bmp);
             canvas.drawColor(Color.TRANSPARENT);
             canvas.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);
             // The green tint at alpha 80 covers only the image area, so the border stays
             // transparent.
-            canvas.drawRect((float) abvsize, (float) abvsize, abvsize + EraseActivity.targetWidth, EraseActivity.targetHeight + abvsize, tPaint);
+            canvas.drawRect((float) abvsize, (float) abvsize, abvsize + EraseActivity.targetWidth, EraseActivity.targetHeight + abvsize, tintPaint);
             // Same layout without the tint, repeated in both directions as the pattern shader.
-            Bitmap patternBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, tBitmap.getConfig());
+            Bitmap patternBitmap = Bitmap.createBitmap(EraseActivity.targetWidth + abvsize + abvsize, EraseActivity.targetHeight + abvsize + abvsize, backup.getConfig());
             Canvas c = new Canvas(patternBitmap);
             c.drawColor(Color.TRANSPARENT);
             c.drawBitmap(eraseActivity.workingBitmap, abvsize, abvsize, null);

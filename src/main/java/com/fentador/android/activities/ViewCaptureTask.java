@@ -26,20 +26,20 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
     /**
      * Runs the connectivity check. Any mode above 3 takes the same default path.
      */
-    public ViewCaptureTask(CheckNet t) {
-        this(t, 4);
+    public ViewCaptureTask(CheckNet checkNet) {
+        this(checkNet, 4);
     }
 
     /**
      * A pattern capture always uses mode 2.
      */
-    public ViewCaptureTask(PatternActivity t) {
-        this(t, 2);
+    public ViewCaptureTask(PatternActivity activity) {
+        this(activity, 2);
     }
 
-    public ViewCaptureTask(Object t, int mode) {
+    public ViewCaptureTask(Object target, int mode) {
         this.mode = mode;
-        target = t;
+        this.target = target;
     }
 
     @Override
