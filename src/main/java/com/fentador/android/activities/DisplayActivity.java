@@ -34,7 +34,7 @@ public class DisplayActivity extends BaseActivity
         setContentView(R.layout.activity_display);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
 
-        imageView = (CornerImage) findViewById(R.id.iView);
+        imageView = findViewById(R.id.iView);
         // Uri.parse throws on null, so the "uriImage" extra must be present.
         imageUri = Uri.parse(getIntent().getStringExtra("uriImage"));
         imageView.setImageURI(imageUri);

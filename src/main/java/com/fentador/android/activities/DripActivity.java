@@ -117,17 +117,17 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         Log.e("ContentValues", "onCreate: setFrame " + assetModel.getData());
         Log.e("ContentValues", "onCreate: setFrame " + localModel.getData());
 
-        squareLayout = (SquareLayout) findViewById(R.id.iSquare);
-        toolRecyclerView = (RecyclerView) findViewById(R.id.rvTool);
-        colorRecyclerView = (RecyclerView) findViewById(R.id.rvColor);
-        bgRecyclerView = (RecyclerView) findViewById(R.id.rvBg);
-        tabLayout = (TabLayout) findViewById(R.id.tabStickers);
-        stickersRecyclerView = (RecyclerView) findViewById(R.id.rvStickers);
+        squareLayout = findViewById(R.id.iSquare);
+        toolRecyclerView = findViewById(R.id.rvTool);
+        colorRecyclerView = findViewById(R.id.rvColor);
+        bgRecyclerView = findViewById(R.id.rvBg);
+        tabLayout = findViewById(R.id.tabStickers);
+        stickersRecyclerView = findViewById(R.id.rvStickers);
 
-        backImageView = (ImageView) findViewById(R.id.ivBack);
-        goneImageView = (ImageView) findViewById(R.id.ivGone);
-        frontImageView = (ImageView) findViewById(R.id.ivFront);
-        previewImageView = (ImageView) findViewById(R.id.ivImage);
+        backImageView = findViewById(R.id.ivBack);
+        goneImageView = findViewById(R.id.ivGone);
+        frontImageView = findViewById(R.id.ivFront);
+        previewImageView = findViewById(R.id.ivImage);
 
         // The analyzer uses body segmentation, so it separates a person from the background rather
         // than segmenting a generic scene.
@@ -255,8 +255,8 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_exit);
 
-        TextView buttonCancel = (TextView) dialog.findViewById(R.id.textViewCancel);
-        TextView buttonDiscard = (TextView) dialog.findViewById(R.id.textViewDiscard);
+        TextView buttonCancel = dialog.findViewById(R.id.textViewCancel);
+        TextView buttonDiscard = dialog.findViewById(R.id.textViewDiscard);
 
         buttonCancel.setOnClickListener(new DialogDismissListener(dialog, 0));
 

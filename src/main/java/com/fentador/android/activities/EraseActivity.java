@@ -66,23 +66,23 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
 
         openFrom = intent.getStringExtra("openFrom");
 
-        RelativeLayout seekbarLayout = (RelativeLayout) findViewById(R.id.relativeLayoutSeekBar);
+        RelativeLayout seekbarLayout = findViewById(R.id.relativeLayoutSeekBar);
 
-        changeImageView = (ImageView) findViewById(R.id.ivChange);
+        changeImageView = findViewById(R.id.ivChange);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        autoLayout = (LinearLayout) findViewById(R.id.linearLayoutAuto);
+        mainLayout = findViewById(R.id.main_rel);
+        autoLayout = findViewById(R.id.linearLayoutAuto);
 
-        eraserLayout = (LinearLayout) findViewById(R.id.linearLayoutEraser);
+        eraserLayout = findViewById(R.id.linearLayoutEraser);
 
-        lassoLayout = (LinearLayout) findViewById(R.id.lay_lasso_cut);
+        lassoLayout = findViewById(R.id.lay_lasso_cut);
 
-        cutInImageView = (ImageView) findViewById(R.id.imageViewCutInSide);
-        cutOutImageView = (ImageView) findViewById(R.id.imageViewCutOutSide);
+        cutInImageView = findViewById(R.id.imageViewCutInSide);
+        cutOutImageView = findViewById(R.id.imageViewCutOutSide);
 
-        undoImageView = (ImageView) findViewById(R.id.imageViewUndo);
-        redoImageView = (ImageView) findViewById(R.id.imageViewRedo);
-        backgroundCoverImageView = (ImageView) findViewById(R.id.imageViewBackgroundCover);
+        undoImageView = findViewById(R.id.imageViewUndo);
+        redoImageView = findViewById(R.id.imageViewRedo);
+        backgroundCoverImageView = findViewById(R.id.imageViewBackgroundCover);
 
         undoImageView.setOnClickListener(this);
         redoImageView.setOnClickListener(this);
@@ -91,17 +91,17 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         redoImageView.setEnabled(false);
         cutInImageView.setOnClickListener(this);
         cutOutImageView.setOnClickListener(this);
-        brushOffsetSeekBar = (SeekBar) findViewById(R.id.seekBarBrushOffset);
-        offsetSeekBar = (SeekBar) findViewById(R.id.sbOffset);
-        extractOffsetSeekBar = (SeekBar) findViewById(R.id.seekBarExtractOffset);
+        brushOffsetSeekBar = findViewById(R.id.seekBarBrushOffset);
+        offsetSeekBar = findViewById(R.id.sbOffset);
+        extractOffsetSeekBar = findViewById(R.id.seekBarExtractOffset);
         // The second argument selects which slider a shared listener class is handling: 0 brush
         // offset, 1 auto offset, 2 extract offset, 3 size, 4 threshold.
         brushOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 0));
         offsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 1));
         extractOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 2));
-        sizeSeekBar = (SeekBar) findViewById(R.id.sbSize);
+        sizeSeekBar = findViewById(R.id.sbSize);
         sizeSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 3));
-        thresholdSeekBar = (SeekBar) findViewById(R.id.seekBarThreshold);
+        thresholdSeekBar = findViewById(R.id.seekBarThreshold);
         thresholdSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 4));
 
         findViewById(R.id.ivClose).setOnClickListener(new EraseBackClickListener(this));
@@ -132,7 +132,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         mainLayout.postDelayed(task, 10);
         findViewById(R.id.ivChange).setOnClickListener(new EraseBackgroundToggleListener(this));
 
-        optionsRecyclerView = (RecyclerView) findViewById(R.id.rvOptions);
+        optionsRecyclerView = findViewById(R.id.rvOptions);
         optionsRecyclerView.setLayoutManager(new LinearLayoutManager(EraseActivity.this, RecyclerView.HORIZONTAL, false));
         PatternAdapter optionsAdapter = new PatternAdapter(EraseActivity.this, EraseActivity.this);
         optionsRecyclerView.setAdapter(optionsAdapter);

@@ -145,18 +145,18 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         message.append("onCreate: setFrame ");
         message.append(degradeModel.getData());
         Log.e("ContentValues", message.toString());
-        squareLayout = (SquareLayout) findViewById(R.id.iSquare);
-        rvTool = (RecyclerView) findViewById(R.id.rvTool);
-        rvColor = (RecyclerView) findViewById(R.id.rvColor);
-        rvBg = (RecyclerView) findViewById(R.id.rvBg);
-        tabStickers = (TabLayout) findViewById(R.id.tabStickers);
-        rvStickers = (RecyclerView) findViewById(R.id.rvStickers);
-        ivBg = (ImageView) findViewById(R.id.ivBg);
-        sbRotate = (SeekBar) findViewById(R.id.sbRotate);
-        sbZoom = (SeekBar) findViewById(R.id.sbZoom);
-        ivGone = (ImageView) findViewById(R.id.ivGone);
-        iBg = (ImageView) findViewById(R.id.iBg);
-        ivImage = (ImageView) findViewById(R.id.ivImage);
+        squareLayout = findViewById(R.id.iSquare);
+        rvTool = findViewById(R.id.rvTool);
+        rvColor = findViewById(R.id.rvColor);
+        rvBg = findViewById(R.id.rvBg);
+        tabStickers = findViewById(R.id.tabStickers);
+        rvStickers = findViewById(R.id.rvStickers);
+        ivBg = findViewById(R.id.ivBg);
+        sbRotate = findViewById(R.id.sbRotate);
+        sbZoom = findViewById(R.id.sbZoom);
+        ivGone = findViewById(R.id.ivGone);
+        iBg = findViewById(R.id.iBg);
+        ivImage = findViewById(R.id.ivImage);
         Bitmap lastPictureBmp = inputBitmap;
         MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
                 .setAnalyzerType(MLImageSegmentationSetting.BODY_SEG)
@@ -312,8 +312,8 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         layoutParams.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.setContentView(R.layout.dialog_exit);
-        final TextView cancelButton = (TextView) dialog.findViewById(R.id.textViewCancel);
-        final TextView discardButton = (TextView) dialog.findViewById(R.id.textViewDiscard);
+        final TextView cancelButton = dialog.findViewById(R.id.textViewCancel);
+        final TextView discardButton = dialog.findViewById(R.id.textViewDiscard);
         cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
         discardButton.setOnClickListener(new com.google.android.material.snackbar.m(this, 2, dialog));
         dialog.show();

@@ -38,9 +38,9 @@ public class PreviewActivity extends BaseActivity {
             previewBitmap = compositeBitmap;
         }
 
-        facebookImage = (CornerImage) findViewById(R.id.ivFacebook);
-        instagramImage = (CornerImage) findViewById(R.id.ivInstagram);
-        whatsappImage = (CornerImage) findViewById(R.id.ivWhatsapp);
+        facebookImage = findViewById(R.id.ivFacebook);
+        instagramImage = findViewById(R.id.ivInstagram);
+        whatsappImage = findViewById(R.id.ivWhatsapp);
         this.facebookImage.setImageBitmap(previewBitmap);
         this.instagramImage.setImageBitmap(previewBitmap);
         this.whatsappImage.setImageBitmap(previewBitmap);

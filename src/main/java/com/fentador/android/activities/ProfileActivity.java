@@ -120,17 +120,17 @@ public class ProfileActivity extends BaseActivity implements
         Log.e("ContentValues", "onCreate: setFrame " + stickerModel.getData());
         Log.e("ContentValues", "onCreate: setFrame " + profileModel.getData());
 
-        squareLayout = (SquareLayout) findViewById(R.id.iSquare);
-        toolList = (RecyclerView) findViewById(R.id.rvTool);
-        backgroundList = (RecyclerView) findViewById(R.id.rvBg);
-        stickerTabs = (TabLayout) findViewById(R.id.tabStickers);
-        profileTabs = (TabLayout) findViewById(R.id.tabProfile);
-        stickerList = (RecyclerView) findViewById(R.id.rvStickers);
-        rotateSeekBar = (SeekBar) findViewById(R.id.sbRotate);
-        colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
-        hiddenView = (ImageView) findViewById(R.id.ivGone);
-        backgroundView = (ImageView) findViewById(R.id.iBg);
-        imageView = (ImageView) findViewById(R.id.ivImage);
+        squareLayout = findViewById(R.id.iSquare);
+        toolList = findViewById(R.id.rvTool);
+        backgroundList = findViewById(R.id.rvBg);
+        stickerTabs = findViewById(R.id.tabStickers);
+        profileTabs = findViewById(R.id.tabProfile);
+        stickerList = findViewById(R.id.rvStickers);
+        rotateSeekBar = findViewById(R.id.sbRotate);
+        colorSeekBar = findViewById(R.id.sbColor);
+        hiddenView = findViewById(R.id.ivGone);
+        backgroundView = findViewById(R.id.iBg);
+        imageView = findViewById(R.id.ivImage);
         imageView.setImageBitmap(pendingBitmap);
         com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(hiddenView);
 
@@ -226,8 +226,8 @@ public class ProfileActivity extends BaseActivity implements
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.textViewCancel);
-        TextView discardButton = (TextView) dialog
+        TextView cancelButton = dialog.findViewById(R.id.textViewCancel);
+        TextView discardButton = dialog
                 .findViewById(R.id.textViewDiscard);
 
         cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.fentador.android.R;
@@ -36,7 +35,7 @@ public class ShareActivity extends BaseActivity {
 
         helper = new android.support.v4.media.c(this);
         helper.initializeAd();
-        AppUtils.showNativeAd(this, (LinearLayout) findViewById(R.id.iNative));
+        AppUtils.showNativeAd(this, findViewById(R.id.iNative));
         helper.initializeNativeAds();
         findViewById(R.id.ivClose).setOnClickListener(
                 new ShareBackClickListener(this));
@@ -44,7 +43,7 @@ public class ShareActivity extends BaseActivity {
         // this line throws.
         File file = new File(getIntent().getExtras().getString("img"));
         this.sharedFile = file;
-        this.previewView = (ImageView) findViewById(R.id.iView);
+        this.previewView = findViewById(R.id.iView);
         // Loads the file into the preview as a Drawable.
         Glide.with(getApplicationContext()).load(file).into(this.previewView);
 

@@ -93,7 +93,7 @@ public class WorkActivity extends BaseActivity {
         }
         findViewById(R.id.ivClose).setOnClickListener(new WorkBackListener(this));
         findViewById(R.id.noResult).setVisibility(View.GONE);
-        this.worksList = (RecyclerView) findViewById(R.id.rvWorks);
+        this.worksList = findViewById(R.id.rvWorks);
         this.worksList.setLayoutManager(new GridLayoutManager(this, 2));
         this.workFiles = loadWorkFiles();
         WorkAdapter workAdapter = new WorkAdapter(this, this.workFiles,

@@ -90,9 +90,9 @@ public class SlideFragment extends Fragment {
             range.defaultInput = range.input;
             range.defaultOutput = range.output;
         }
-        this.closeButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivClose);
-        this.doneButton = (ImageView) view.findViewById(com.fentador.android.R.id.ivDone);
-        this.titleView = (TextView) view.findViewById(com.fentador.android.R.id.tvTitle);
+        this.closeButton = view.findViewById(com.fentador.android.R.id.ivClose);
+        this.doneButton = view.findViewById(com.fentador.android.R.id.ivDone);
+        this.titleView = view.findViewById(com.fentador.android.R.id.tvTitle);
         this.rows = new ArrayList<>(Arrays.asList(
                 new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek1), view.findViewById(com.fentador.android.R.id.sb_1), view.findViewById(com.fentador.android.R.id.tvTitle_1), view.findViewById(com.fentador.android.R.id.tvValue_1)),
                 new SeekBarRow(view.findViewById(com.fentador.android.R.id.llSeek2), view.findViewById(com.fentador.android.R.id.sb_2), view.findViewById(com.fentador.android.R.id.tvTitle_2), view.findViewById(com.fentador.android.R.id.tvValue_2)),
