@@ -18,9 +18,7 @@ public final class AdjustHolder extends RecyclerView.ViewHolder {
 
     public AdjustHolder(LinearLayout linearLayout) {
         super(linearLayout);
-        ImageView imageView = (ImageView) linearLayout.findViewById(R.id.ivIcon);
-        this.icon = imageView;
-        TextView textView = (TextView) linearLayout.findViewById(R.id.tvName);
-        this.name = textView;
+        this.icon = linearLayout.findViewById(R.id.ivIcon);
+        this.name = linearLayout.findViewById(R.id.tvName);
     }
 }

@@ -22,8 +22,8 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder implements Vi
     public ColorViewHolder(StickerAdapter stickerAdapter, View view) {
         super(view);
         this.adapter = stickerAdapter;
-        this.colorView = (CircleView) view.findViewById(R.id.iColor);
-        this.titleView = (TextView) view.findViewById(R.id.tvTitle);
+        this.colorView = view.findViewById(R.id.iColor);
+        this.titleView = view.findViewById(R.id.tvTitle);
         view.setOnClickListener(this);
     }
 

@@ -25,14 +25,10 @@ public final class DoubleColorHolder extends RecyclerView.ViewHolder implements 
     public DoubleColorHolder(DoubleColorAdapter doubleColorAdapter, View view) {
         super(view);
         this.adapter = doubleColorAdapter;
-        CircleView circleView = (CircleView) view.findViewById(R.id.iColor);
-        this.circle = circleView;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ilColor);
-        this.colorLayout = linearLayout;
-        TextView textView = (TextView) view.findViewById(R.id.tvTitle);
-        this.titleView = textView;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivRefresh);
-        this.refreshIcon = imageView;
+        this.circle = view.findViewById(R.id.iColor);
+        this.colorLayout = view.findViewById(R.id.ilColor);
+        this.titleView = view.findViewById(R.id.tvTitle);
+        this.refreshIcon = view.findViewById(R.id.ivRefresh);
         view.setOnClickListener(this);
     }
 

@@ -23,12 +23,9 @@ public final class ListItemHolder extends RecyclerView.ViewHolder implements Vie
     public ListItemHolder(PatternAdapter patternAdapter, View view) {
         super(view);
         this.adapter = patternAdapter;
-        TextView textView = (TextView) view.findViewById(R.id.tvTitle);
-        this.titleView = textView;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivPic);
-        this.picture = imageView;
-        CircleView circleView = (CircleView) view.findViewById(R.id.rfItem);
-        this.circle = circleView;
+        this.titleView = view.findViewById(R.id.tvTitle);
+        this.picture = view.findViewById(R.id.ivPic);
+        this.circle = view.findViewById(R.id.rfItem);
         view.setTag(view);
         view.setOnClickListener(this);
     }

@@ -22,9 +22,9 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder implements V
     public OptionViewHolder(PatternAdapter patternAdapter, View view) {
         super(view);
         this.adapter = patternAdapter;
-        this.titleView = (TextView) view.findViewById(R.id.tvTitle);
-        this.imageView = (ImageView) view.findViewById(R.id.ivItem);
-        this.cornerLayout = (CornerLayout) view.findViewById(R.id.rfItem);
+        this.titleView = view.findViewById(R.id.tvTitle);
+        this.imageView = view.findViewById(R.id.ivItem);
+        this.cornerLayout = view.findViewById(R.id.rfItem);
         view.setTag(view);
         view.setOnClickListener(this);
     }

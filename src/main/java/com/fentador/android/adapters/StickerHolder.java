@@ -20,10 +20,8 @@ public final class StickerHolder extends RecyclerView.ViewHolder implements View
     public StickerHolder(StickerAdapter stickerAdapter, View view) {
         super(view);
         this.adapter = stickerAdapter;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivItem);
-        this.icon = imageView;
-        CornerLayout cornerLayout = (CornerLayout) view.findViewById(R.id.rfItem);
-        this.corner = cornerLayout;
+        this.icon = view.findViewById(R.id.ivItem);
+        this.corner = view.findViewById(R.id.rfItem);
         view.setTag(view);
         view.setOnClickListener(this);
     }

@@ -16,10 +16,8 @@ public final class ToolHolder extends RecyclerView.ViewHolder {
     public ToolHolder(PatternAdapter patternAdapter, View view) {
         super(view);
         this.adapter = patternAdapter;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivIcon);
-        this.icon = imageView;
-        TextView textView = (TextView) view.findViewById(R.id.tvIcon);
-        this.label = textView;
+        this.icon = view.findViewById(R.id.ivIcon);
+        this.label = view.findViewById(R.id.tvIcon);
         // One listener per holder, made at creation. It reads the position on each click, so a
         // recycled holder reports its current row.
         view.setOnClickListener(new ToolClickListener(this));

@@ -22,7 +22,7 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
     public WorkViewHolder(WorkAdapter workAdapter, View view) {
         super(view);
         this.adapter = workAdapter;
-        this.image = (CornerImage) view.findViewById(R.id.iView);
+        this.image = view.findViewById(R.id.iView);
         view.setOnClickListener(this);
     }
 
