@@ -27,9 +27,9 @@ public final class PatternSeekBarListener implements SeekBar.OnSeekBarChangeList
             default:
                 // Other modes scale both axes by progress/20 + 1. For example, 0 keeps 1.0 and 40
                 // gives 3.0.
-                Float scale = (((float) progress) / 20.0f) + 1.0f;
-                this.activity.iBg.setScaleX(scale.floatValue());
-                this.activity.iBg.setScaleY(scale.floatValue());
+                float scale = (((float) progress) / 20.0f) + 1.0f;
+                this.activity.iBg.setScaleX(scale);
+                this.activity.iBg.setScaleY(scale);
                 return;
         }
     }
