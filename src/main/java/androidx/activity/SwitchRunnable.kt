@@ -170,7 +170,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             22 -> (target as AppLovinCustomEventInterstitial).d.onAdLoaded()
             23 -> {
                 val component = target as com.google.firebase.components.e
-                val adView = component.d_3 as AdView
+                val adView = component.target as AdView
                 val aParent = adView.parent
                 // The ad view is detached from its parent before it is destroyed.
                 if (aParent is ViewGroup) {

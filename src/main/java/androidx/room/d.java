@@ -30,40 +30,39 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One class serves many callback interfaces. c_3 picks the behaviour, and d and e_3 hold that
- * behaviour's two captured objects, so each kind reads and casts them differently.
+ * One class serves many callback interfaces. kind picks the behaviour, and first and second hold
+ * that behaviour's two captured objects, so each kind reads and casts them differently.
  */
 public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exoplayer2.l.p.b, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, Continuation, com.google.android.ump.c, com.unity3d.mediation.waterfallservice.AdapterInstance, com.google.android.play.core.tasks.a {
-    public final int c_3;
-    public final Object e_3;
-    public final Object d;
+    public final int kind;
+    public final Object second;
+    public final Object first;
 
     /**
-     * Fixes the kind to 15. The owner goes in e_3 and the key in d, the reverse of the general
-     * constructor's order, and then() reads them back the same way.
+     * Fixes the kind to 15. The owner goes in second and the key in first, the reverse of the
+     * general constructor's order, and then() reads them back the same way.
      */
     public d(com.google.firebase.messaging.t requestOwner, String requestKey) {
-        this.c_3 = 15;
-        this.e_3 = requestOwner;
-        this.d = requestKey;
+        this.kind = 15;
+        this.second = requestOwner;
+        this.first = requestKey;
     }
 
     /**
-     * first is stored in d and second in e_3. Every method below reads its captured objects by
-     * that mapping.
+     * Every method below reads its captured objects from first and second.
      */
     public d(Object first, int kind, Object second) {
         super();
-        this.c_3 = kind;
-        this.d = first;
-        this.e_3 = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        int kind = this.kind;
+        Object payload = this.second;
+        Object target = this.first;
         // Kinds 2 and 4 to 8 are listed explicitly. Every other kind falls to the default branch,
         // so a new kind must get its own case or it will be cast as a com.applovin.exoplayer2.h.m
         // payload.
@@ -93,11 +92,11 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
     }
 
     /**
-     * Ignores c_3. This overload always treats d as the a.a instance and e_3 as the an instance.
+     * Ignores kind. This overload always treats first as the a.a instance and second as the an instance.
      */
     @Override
     public final void invoke(Object listener, com.applovin.exoplayer2.l.m events) {
-        com.applovin.exoplayer2.a.a.M((com.applovin.exoplayer2.a.a) this.d, (an) this.e_3, (com.applovin.exoplayer2.a.b) listener, events);
+        com.applovin.exoplayer2.a.a.M((com.applovin.exoplayer2.a.a) this.first, (an) this.second, (com.applovin.exoplayer2.a.b) listener, events);
     }
 
     /**
@@ -106,9 +105,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * other kind handles rewarded ads.
      */
     public final void b(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        int kind = this.kind;
+        Object payload = this.second;
+        Object target = this.first;
 
         switch (kind) {
             case 17:
@@ -118,9 +117,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 // The adapter receives its own copy of the parameters, so changes on either side
                 // do not reach the other.
                 HashMap adapterParameters = new HashMap(parameters);
-                Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.d);
+                Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.owner);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters = new com.bumptech.glide.load.engine.c0(adapterParameters, activeConsent);
-                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.d, adapterInitParameters);
+                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.owner, adapterInitParameters);
                 interstitialAdapter.loadAd(new com.unity3d.mediation.AdapterErrorForwarder(loadAttempt, interstitialAdapter));
                 break;
 
@@ -141,9 +140,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 com.unity3d.mediation.mediationadapter.ad.b rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) payload;
                 rewardedLoader.getClass();
                 HashMap adapterParameters3 = new HashMap(parameters);
-                Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.d_3);
+                Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.value);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters3 = new com.bumptech.glide.load.engine.c0(adapterParameters3, activeConsent3);
-                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
+                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.value, adapterInitParameters3);
                 rewardedAdapter.loadAd(new com.unity3d.mediation.RewardedLoadCallbackAdapter(loadAttempt, rewardedAdapter));
                 break;
         }
@@ -155,8 +154,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void a(com.google.android.gms.internal.consent_sdk.i consentForm) {
-        com.google.firebase.installations.a consentHelper = (com.google.firebase.installations.a) this.d;
-        Activity activity = (Activity) this.e_3;
+        com.google.firebase.installations.a consentHelper = (com.google.firebase.installations.a) this.first;
+        Activity activity = (Activity) this.second;
         consentHelper.d_3 = consentForm;
         if (((com.google.android.gms.internal.consent_sdk.h0) consentHelper.c_3).a.b.getInt("consent_status", 0) == 2) {
             com.solodroid.ads.sdk.gdpr.a dismissListener = new com.solodroid.ads.sdk.gdpr.a(consentHelper, activity);
@@ -208,8 +207,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void c(androidx.emoji2.text.s reviewTask) {
-        Activity activity = (MainActivity) this.d;
-        com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.e_3;
+        Activity activity = (MainActivity) this.first;
+        com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.second;
         int unused = MainActivity.UPDATE_REQUEST_CODE;
         activity.getClass();
         if (reviewTask.h()) {
@@ -257,8 +256,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void d(com.google.firebase.inject.c callback) {
-        com.google.firebase.inject.a first = (com.google.firebase.inject.a) this.d;
-        com.google.firebase.inject.a second = (com.google.firebase.inject.a) this.e_3;
+        com.google.firebase.inject.a first = (com.google.firebase.inject.a) this.first;
+        com.google.firebase.inject.a second = (com.google.firebase.inject.a) this.second;
         first.d(callback);
         second.d(callback);
     }
@@ -267,8 +266,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * The listener is always run on scheduledExecutorService, never on the calling thread.
      */
     public final void e(com.google.firebase.database.connection.h listener) {
-        com.google.firebase.database.core.d0 connectionContext = (com.google.firebase.database.core.d0) this.d;
-        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.e_3;
+        com.google.firebase.database.core.d0 connectionContext = (com.google.firebase.database.core.d0) this.first;
+        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.second;
         com.google.firebase.database.android.b provider = (com.google.firebase.database.android.b) connectionContext;
         int variant = provider.a;
         AtomicReference reference = provider.c;
@@ -289,9 +288,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final Object t() {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        int kind = this.kind;
+        Object payload = this.second;
+        Object target = this.first;
         switch (kind) {
             case 10:
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.h uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.h) target;
@@ -329,10 +328,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final Object then(Task task) {
-        switch (this.c_3) {
+        switch (this.kind) {
             case 14:
-                Context context = (Context) this.d;
-                Intent intent = (Intent) this.e_3;
+                Context context = (Context) this.first;
+                Intent intent = (Intent) this.second;
                 Object lock = com.google.firebase.messaging.k.c;
                 // Retries only when y.f() holds and the result is 402. getResult() throws if the
                 // task failed.
@@ -343,8 +342,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 break;
 
             default:
-                com.google.firebase.messaging.t requestOwner = (com.google.firebase.messaging.t) this.e_3;
-                String requestKey = (String) this.d;
+                com.google.firebase.messaging.t requestOwner = (com.google.firebase.messaging.t) this.second;
+                String requestKey = (String) this.first;
                 // The owner's map is changed under the owner's own lock.
                 synchronized (requestOwner) {
                     requestOwner.b.remove(requestKey);

@@ -48,12 +48,12 @@ public final class f3 implements AdapterView.OnItemClickListener {
         if (item.isSelected) {
             item.isSelected = false;
             paths.remove(item.path);
-        } else if (paths.size() < l.e_3) {
+        } else if (paths.size() < l.limit) {
             item.isSelected = true;
             paths.add(item.path);
         }
         images.adapter.notifyDataSetChanged();
-        if (paths.size() >= l.e_3) {
+        if (paths.size() >= l.limit) {
             images.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("images", paths));
             images.finish();
         }

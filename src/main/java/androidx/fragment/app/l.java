@@ -12,15 +12,16 @@ import com.unity3d.mediation.mediationadapter.ad.MediationAd;
 
 /**
  * Class that the shrinker merged from several; so far it holds the mediation SDK's IronSource
- * interstitial factory (kind 1). d_3 is the IronSource init state that all instances share.
+ * interstitial factory (kind 1). initState is the IronSource init state that all instances
+ * share.
  */
 public final class l implements com.unity3d.mediation.mediationadapter.ad.interstitial.b {
-    public final int c_3;
-    public final Object d_3;
+    public final int kind;
+    public final Object initState;
 
     public l(int kind) {
-        this.c_3 = kind;
-        this.d_3 = IronSourceAdapterConfig.INSTANCE;
+        this.kind = kind;
+        this.initState = IronSourceAdapterConfig.INSTANCE;
     }
 
     /** An interstitial adapter for the line item's IronSource app key and instance id. */

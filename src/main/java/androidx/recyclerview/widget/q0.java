@@ -12,15 +12,15 @@ import com.unity3d.mediation.mediationadapter.ad.MediationAd;
 
 /**
  * Class that the shrinker merged from several; so far it holds the mediation SDK's IronSource
- * rewarded factory (kind 1). d_3 is the IronSource init state that all instances share.
+ * rewarded factory (kind 1). initState is the IronSource init state that all instances share.
  */
 public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewarded.c {
-    public final int c_3;
-    public final Object d_3;
+    public final int kind;
+    public final Object initState;
 
     public q0(int kind) {
-        this.c_3 = kind;
-        this.d_3 = IronSourceAdapterConfig.INSTANCE;
+        this.kind = kind;
+        this.initState = IronSourceAdapterConfig.INSTANCE;
     }
 
     /** A rewarded adapter for the line item's IronSource app key and instance id. */

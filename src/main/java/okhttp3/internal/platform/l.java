@@ -5,7 +5,7 @@ package okhttp3.internal.platform;
  * Also datatransport's clock of the time since boot in milliseconds (a), merged here by the shrinker.
  */
 public final class l {
-    public static int e_3 = 1;
+    public static int limit = 1;
     public static final javax.inject.a a = android.os.SystemClock::elapsedRealtime;
 
     private l() {

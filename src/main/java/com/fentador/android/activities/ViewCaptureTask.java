@@ -142,7 +142,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 if (status) {
                     com.google.firebase.database.connection.x dialogHolder = new com.google.firebase.database.connection.x(CheckNet.activity);
                     try {
-                        ((Dialog) dialogHolder.d_3).dismiss();
+                        ((Dialog) dialogHolder.value).dismiss();
                         return;
                     } catch (Exception e) {
                         return;
@@ -150,7 +150,7 @@ public final class ViewCaptureTask extends AsyncTask<Object, Object, Object> {
                 }
                 com.google.firebase.database.connection.x dialogHolder2 = new com.google.firebase.database.connection.x(CheckNet.activity);
                 try {
-                    ((Dialog) dialogHolder2.d_3).show();
+                    ((Dialog) dialogHolder2.value).show();
                     return;
                 } catch (Exception e2) {
                     return;

@@ -35,7 +35,7 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
             // The position is read at click time, not stored at bind, so the file matches the
             // row's current place in the list.
             String absolutePath = ((File) this.adapter.files.get(getAdapterPosition())).getAbsolutePath();
-            WorkActivity workActivitys = (WorkActivity) callback.d;
+            WorkActivity workActivitys = (WorkActivity) callback.owner;
             Intent i = new Intent(workActivitys,DisplayActivity.class);
             i.putExtra("uriImage", absolutePath.toString());
             // Started for a result with request code 1, so the answer comes back to

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.firebase.database.connection.x;
 
 /**
- * On click, closes the Dialog held in d_3; if d_3 holds anything else, the cast throws.
+ * On click, closes the Dialog held in value; if value holds anything else, the cast throws.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((Dialog) this.dialog.d_3).dismiss();
+        ((Dialog) this.dialog.value).dismiss();
     }
 }

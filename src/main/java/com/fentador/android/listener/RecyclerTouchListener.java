@@ -42,17 +42,17 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
         // Short-circuit order means the detector sees events only while a child is under the
         // finger and host is set.
         if (child != null && host != null && gestureDetector.onTouchEvent(e)) {
-            // This position indexes both host.d_3 and adjustments, so each list needs an entry for
+            // This position indexes both host.value and adjustments, so each list needs an entry for
             // every adapter position.
             int position = view.getChildAdapterPosition(child);
-            final String text = ((ArrayList<AdjustModel>)host.d_3).get(position).getText();
-            final AdjustmentItem adjustmentItem = ((AdjustActivity)host.e).adjustments.get(position);
-            ((AdjustActivity)host.e).slideFragment = new SlideFragment(position, text, adjustmentItem);
-            FragmentManager fragmentManager = ((AdjustActivity)host.e).getSupportFragmentManager();
+            final String text = ((ArrayList<AdjustModel>)host.value).get(position).getText();
+            final AdjustmentItem adjustmentItem = ((AdjustActivity)host.owner).adjustments.get(position);
+            ((AdjustActivity)host.owner).slideFragment = new SlideFragment(position, text, adjustmentItem);
+            FragmentManager fragmentManager = ((AdjustActivity)host.owner).getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transactionSlide = fragmentManager.beginTransaction();
-            transactionSlide.replace(R.id.iSlide, ((AdjustActivity)host.e).slideFragment);
+            transactionSlide.replace(R.id.iSlide, ((AdjustActivity)host.owner).slideFragment);
             transactionSlide.commit();
-            ((AdjustActivity)host.e).toolsRecycler.setVisibility(View.GONE);
+            ((AdjustActivity)host.owner).toolsRecycler.setVisibility(View.GONE);
         }
         // Returning false never intercepts, so normal RecyclerView scrolling and child touches
         // keep working.

@@ -36,16 +36,17 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * Shared implementation of several callbacks; [c_3] selects the behaviour and [d_3] holds its target.
+ * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the
+ * object it works on.
  */
 class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.scar.adapter.common.scarads.b,
     com.zenvovel.iabtcf.utils.c, OnStickerPickListener, ValueEventListener {
 
     @JvmField
-    var c_3: Int
+    var kind: Int
 
     @JvmField
-    val d_3: Any?
+    val target: Any?
 
     companion object {
         /**
@@ -61,7 +62,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         fun c(): e {
             if (e == null) {
                 // Kind 6 is not 14, so the shared instance holds the Logger that the static log
-                // helpers cast d_3 to.
+                // helpers cast target to.
                 e = com.google.firebase.components.e(6)
             }
             return e!!
@@ -102,7 +103,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
                 mainMessage = msg.append(errors.toString()).toString()
             }
 
-            (c().d_3 as Logger).severe(mainMessage)
+            (c().target as Logger).severe(mainMessage)
         }
 
         /**
@@ -164,7 +165,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          */
         @JvmStatic
         fun e(message: String) {
-            (c().d_3 as Logger).fine(message)
+            (c().target as Logger).fine(message)
         }
 
         /**
@@ -174,7 +175,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          */
         @JvmStatic
         fun k(message: String) {
-            (c().d_3 as Logger).info(message)
+            (c().target as Logger).info(message)
         }
 
         /**
@@ -184,16 +185,16 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          */
         @JvmStatic
         fun p(message: String) {
-            (c().d_3 as Logger).warning(message)
+            (c().target as Logger).warning(message)
         }
 
     }
 
     constructor(kind: Int) {
-        c_3 = kind
+        this.kind = kind
 
         // Kind 14 holds a connection pool, every other kind the Unity mediation logger
-        d_3 = if (kind != 14) {
+        target = if (kind != 14) {
             Logger.getLogger("com.unity3d.mediation.logger")
         } else {
             okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, TimeUnit.MINUTES)
@@ -201,8 +202,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     }
 
     constructor(target: Any?, kind: Int) {
-        c_3 = kind
-        d_3 = target
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -211,26 +212,26 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     constructor(timeUnit: TimeUnit) : this(okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, timeUnit))
 
     constructor(activity: Activity) {
-        c_3 = 5
-        d_3 = AdView(activity)
+        kind = 5
+        target = AdView(activity)
     }
 
     constructor(connectionPool: okhttp3.internal.connection.RealConnectionPool) {
-        c_3 = 14
-        d_3 = connectionPool
+        kind = 14
+        target = connectionPool
     }
 
     constructor(bundle: Bundle) {
-        c_3 = 1
+        kind = 1
         // Copying means later changes to the caller's bundle do not reach these lookups.
-        d_3 = Bundle(bundle)
+        target = Bundle(bundle)
     }
 
     /**
      * @return a copy of the bundle holding only the keys that start with google.c.a. and the "from" key
      */
     fun m(): Bundle {
-        val bundle = d_3 as Bundle
+        val bundle = target as Bundle
         val filtered = Bundle(bundle)
         // Keys are read from the original while they are removed from the copy, so no set is
         // changed while it is walked. Example: {google.c.a.e, from, gcm.n.title} keeps the first
@@ -366,7 +367,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @return The string associated with the key, or null if it wasn't provided.
      */
     fun j(key: String): String? {
-        val bundle = d_3 as Bundle
+        val bundle = target as Bundle
         var key = key
 
         // The fallback is only for gcm.n. keys that are absent: a missing "gcm.n.title" reads
@@ -391,7 +392,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      */
     override fun apply(value: Any?): Any {
         val bits = value as com.zenvovel.iabtcf.utils.a
-        val start = (d_3 as com.zenvovel.iabtcf.utils.g).b(bits)
+        val start = (target as com.zenvovel.iabtcf.utils.g).b(bits)
         val count = bits.d(start)
         var offset = com.zenvovel.iabtcf.utils.g.CORE_NUM_PUB_RESTRICTION.a(bits) + start
 
@@ -419,22 +420,22 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     override fun onStickerPicked(index: Int) {
         // Kind 10 expects a DripActivity, 11 a PatternActivity and every other kind a
         // ProfileActivity; a different target type throws ClassCastException.
-        when (this.c_3) {
+        when (this.kind) {
             10 -> {
-                val dripActivity = d_3 as DripActivity
+                val dripActivity = target as DripActivity
                 // Only the first Datum is used, and an index outside its product details throws.
                 val image = ((dripActivity.localModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 dripActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             11 -> {
-                val patternActivity = d_3 as PatternActivity
+                val patternActivity = target as PatternActivity
                 val image = ((patternActivity.categoryModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 // state is set to 4 before addSticker runs, so that call sees the new mode.
                 patternActivity.state = 4
                 patternActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             else -> {
-                val profileActivity = d_3 as ProfileActivity
+                val profileActivity = target as ProfileActivity
                 val image = ((profileActivity.stickerModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 val url = xProfile.defaultImageHost + AppUtils.imagePath + image + ".png"
                 profileActivity.addImageOverlay(url)
@@ -503,16 +504,16 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
 
     override fun onAdLoaded() {
         // Kind 7 stores the v1950 ad and every other kind the v2100 ad, both keyed by adapter.d.a.
-        when (this.c_3) {
+        when (this.kind) {
             7 -> {
-                val adapter = d_3 as com.unity3d.scar.adapter.v1950.a
+                val adapter = target as com.unity3d.scar.adapter.v1950.a
                 (adapter.f as com.unity3d.scar.adapter.v1920.a).b.put(
                     adapter.d.a,
                     adapter.e as com.unity3d.scar.adapter.v1950.scarads.d
                 )
             }
             else -> {
-                val adapter = d_3 as com.unity3d.scar.adapter.v1950.a
+                val adapter = target as com.unity3d.scar.adapter.v1950.a
                 (adapter.f as com.unity3d.scar.adapter.v1920.a).b.put(
                     adapter.d.a,
                     adapter.e as com.unity3d.scar.adapter.v2100.scarads.b
@@ -526,7 +527,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         error: LoadError?,
         message: String?
     ) {
-        (d_3 as u0).apply {
+        (target as u0).apply {
             // Only the message text is logged; the LoadError and the ad are not.
             Log.e("AdNetwork", "Unity Ads failed to load ad : $s : error : $message")
             a()

@@ -49,8 +49,8 @@ public final class InstantiationServiceClient implements InstantiationService {
         Sdk.InitializationRequest request = Sdk.InitializationRequest.newBuilder()
                 .setGameId(gameInfo.getGameId())
                 .setGameVersion(gameInfo.getVersionName())
-                .setInstallationId(((ue) session.d_3).d)
-                .setSessionId(((ue) session.d_3).sessionId)
+                .setInstallationId(((ue) session.value).d)
+                .setSessionId(((ue) session.value).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .build();
         return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, "00000000-0000-0000-0000-000000000000"));
@@ -63,8 +63,8 @@ public final class InstantiationServiceClient implements InstantiationService {
                 .setGameId(gameInfo.getGameId())
                 .setAdUnitId(adUnitId)
                 .setBundleId(bundleId)
-                .setInstallationId(((ue) session.d_3).d)
-                .setSessionId(((ue) session.d_3).sessionId)
+                .setInstallationId(((ue) session.value).d)
+                .setSessionId(((ue) session.value).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .setScrubPii(scrubPii);
         String advertisingId = advertisingInfo.advertisingInfo.get();

@@ -55,13 +55,13 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
             // Error code 6 is passed with the message; the load stops here and no init is
             // attempted.
             adapterErrorForwarder.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
-        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
+        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.initState)).initialized) {
             IronSourceInterstitialLoader ironSourceInterstitialLoader = ironSourceLoader;
             Activity activity = (Activity) context;
             String adInstanceId = instanceId;
             ((IronSourceInterstitialShower) ironSourceInterstitialLoader).load(activity, adapterErrorForwarder, adInstanceId);
         } else {
-            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
+            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.initState;
             // Init gets the application context so the SDK does not keep the Activity alive.
             Context applicationContext = context.getApplicationContext();
             h initTracker = tracker;

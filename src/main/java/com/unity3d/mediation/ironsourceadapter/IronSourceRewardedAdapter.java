@@ -54,13 +54,13 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
         if (!(context instanceof Activity)) {
             // Error code 6 reports the missing Activity; nothing is loaded or initialized.
             adapter.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
-        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
+        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.initState)).initialized) {
             IronSourceRewardedLoader ironSourceRewardedLoader = ironSourceLoader;
             Activity activity = (Activity) context;
             String adInstanceId = instanceId;
             ((IronSourceRewardedShower) ironSourceRewardedLoader).load(activity, adapter, adInstanceId);
         } else {
-            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
+            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.initState;
             // Application context is used for init so the SDK holds no Activity reference.
             Context applicationContext = context.getApplicationContext();
             h initTracker = tracker;

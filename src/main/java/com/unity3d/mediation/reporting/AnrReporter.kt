@@ -59,9 +59,9 @@ internal class AnrReporter(
         // The initialization id is always the all-zero UUID; only the event id is random per call.
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
-        // Fails with ClassCastException if the session manager's d_3 is not a ue; this happens
+        // Fails with ClassCastException if the session manager's value is not a ue; this happens
         // before the try block, so the caller sees it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        builder.setSessionId((this.sessionManager.value as ue).d)
         // Entries are copied only when the map is non-empty; putAll with the same key keeps the
         // last value.
         additionalData?.takeIf { !it.isEmpty() }?.let { builder.putAllAdditionalData(it) }

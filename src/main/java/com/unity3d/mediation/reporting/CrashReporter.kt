@@ -76,8 +76,8 @@ internal class CrashReporter(
         builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
-        // Fails with ClassCastException if d_3 is not a ue; reportThrowable catches and logs it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        // Fails with ClassCastException if value is not a ue; reportThrowable catches and logs it.
+        builder.setSessionId((this.sessionManager.value as ue).d)
         // Uses fixed keys, so the receiver can find the message and stack by name.
         builder.putAdditionalData("THROWABLE_MSG", message)
         builder.putAdditionalData("THROWABLE_STACK_TRACE", stacktrace)

@@ -163,7 +163,7 @@ public final class DiagnosticsReporter implements EventReporter {
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .setInstanceId(instanceId)
                 .setCorrelationId(correlationId)
-                .setInstallationId(((ue) appContext.d_3).d);
+                .setInstallationId(((ue) appContext.value).d);
 
         if (adUnitId != null) {
             event.setAdUnitId(adUnitId);

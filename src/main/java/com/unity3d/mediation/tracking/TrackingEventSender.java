@@ -74,7 +74,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
@@ -128,7 +128,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setAdUnitId(adUnitId);
@@ -187,7 +187,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
 
@@ -257,7 +257,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
 

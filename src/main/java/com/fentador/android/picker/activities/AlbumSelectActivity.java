@@ -148,7 +148,7 @@ public class AlbumSelectActivity extends HelperActivity {
         }
 
         // selection limit requested by the caller
-        l.e_3 = intent.getIntExtra("limit", 1);
+        l.limit = intent.getIntExtra("limit", 1);
 
         pickerHelper = new android.support.v4.media.c(this);
         pickerHelper.initializeAd();

@@ -12,19 +12,20 @@ import com.fentador.android.dialog.FinishOnDismissListener;
 import com.fentador.android.views.StickerView;
 
 /**
- * App code under a shrunk name. x(activity): holds in d_3 the "no internet" dialog of a screen
- * (closing it closes the screen). Kind 20: holds the Adjust screen (e) and its tool rows (d_3).
- * Kinds 21, 22, 23: the operations of a sticker (d_3) on the Drip, Pattern and Profile screens.
+ * App code under a shrunk name. x(activity): holds in value the "no internet" dialog of a screen
+ * (closing it closes the screen). Kind 20: holds the Adjust screen (owner) and its tool rows
+ * (value). Kinds 21, 22, 23: the operations of a sticker (value) on the Drip, Pattern and Profile
+ * screens.
  */
 public final class x implements StickerView.OperationListener {
-    public Object e;
-    public int c;
-    public Object d_3;
+    public Object owner;
+    public int kind;
+    public Object value;
 
     public x(Activity activity) {
-        this.e = activity;
-        this.c = 0;
-        this.d_3 = new AlertDialog.Builder(activity)
+        this.owner = activity;
+        this.kind = 0;
+        this.value = new AlertDialog.Builder(activity)
                 .setMessage(R.string.no_internet)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new CancelClickListener())
@@ -33,32 +34,32 @@ public final class x implements StickerView.OperationListener {
     }
 
     public x(Object owner, int kind, Object value) {
-        this.e = owner;
-        this.c = kind;
-        this.d_3 = value;
+        this.owner = owner;
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
     public void onDeleteClick() {
-        StickerView sticker = (StickerView) d_3;
+        StickerView sticker = (StickerView) value;
         ((android.view.ViewGroup) sticker.getParent()).removeView(sticker);
     }
 
     @Override
     public void onEdit(StickerView stickerView) {
-        switch (c) {
+        switch (kind) {
             case 21:
-                DripActivity drip = (DripActivity) e;
+                DripActivity drip = (DripActivity) owner;
                 if (drip.selectedSticker != null) drip.selectedSticker.setInEdit(false);
                 drip.selectedSticker = stickerView;
                 break;
             case 22:
-                PatternActivity pattern = (PatternActivity) e;
+                PatternActivity pattern = (PatternActivity) owner;
                 if (pattern.currentSticker != null) pattern.currentSticker.setInEdit(false);
                 pattern.currentSticker = stickerView;
                 break;
             default:
-                ProfileActivity profile = (ProfileActivity) e;
+                ProfileActivity profile = (ProfileActivity) owner;
                 if (profile.activeOverlay != null) profile.activeOverlay.setInEdit(false);
                 profile.activeOverlay = stickerView;
                 break;

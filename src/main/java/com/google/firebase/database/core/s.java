@@ -23,18 +23,19 @@ import com.unity3d.mediation.errors.ShowError;
  * App code under a shrunk name. Kind 13: the Drip screen's cut-out arrived; the foreground
  * becomes resultBitmap and is shown. Kind 14: the eraser's strokes; its seek bars hide while a
  * stroke is drawn, and the cut-in/cut-out buttons blink once a lasso is closed. Kind 5: the ad
- * helper's Unity interstitial (d is its u0 settings); once one closes, the next is loaded. Kind 15: the Pattern screen's cut-out failed. Kind 16: holds
- * the Works screen (d) for its grid. Kind 17: the activity (d) that an interstitial waterfall's
- * adapter loads for (androidx.room.d kind 17).
+ * helper's Unity interstitial (owner is its u0 settings); once one closes, the next is loaded.
+ * Kind 15: the Pattern screen's cut-out failed. Kind 16: holds the Works screen (owner) for its
+ * grid. Kind 17: the activity (owner) that an interstitial waterfall's adapter loads for
+ * (androidx.room.d kind 17).
  */
 public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailureListener,
         BrushCanvasView.ActionListener, IInterstitialAdShowListener {
-    public Object d;
-    public int c;
+    public Object owner;
+    public int kind;
 
     public s(Object owner, int kind) {
-        this.d = owner;
-        this.c = kind;
+        this.owner = owner;
+        this.kind = kind;
     }
 
     /** Kind 7: the holder that the mediation SDK's AdMob rewarded adapter gets, with no owner. */
@@ -44,7 +45,7 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
 
     @Override
     public void onSuccess(MLImageSegmentation segmentation) {
-        DripActivity activity = (DripActivity) d;
+        DripActivity activity = (DripActivity) owner;
         if (segmentation != null) {
             DripActivity.resultBitmap = segmentation.getForeground();
             activity.previewImageView.setImageBitmap(DripActivity.resultBitmap);
@@ -55,12 +56,12 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(((Activity) d).getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((Activity) owner).getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAction(int action) {
-        ((EraseActivity) d).findViewById(R.id.relativeLayoutSeekBar)
+        ((EraseActivity) owner).findViewById(R.id.relativeLayoutSeekBar)
                 .setVisibility(action == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
@@ -71,8 +72,8 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
             blink.setDuration(400);
             blink.setRepeatMode(Animation.REVERSE);
             blink.setRepeatCount(Animation.INFINITE);
-            ((EraseActivity) d).cutInImageView.startAnimation(blink);
-            ((EraseActivity) d).cutOutImageView.startAnimation(blink);
+            ((EraseActivity) owner).cutInImageView.startAnimation(blink);
+            ((EraseActivity) owner).cutOutImageView.startAnimation(blink);
         }
     }
 
@@ -86,7 +87,7 @@ public final class s implements OnSuccessListener<MLImageSegmentation>, OnFailur
 
     @Override
     public void onInterstitialClosed(InterstitialAd ad) {
-        ((u0) d).b();
+        ((u0) owner).b();
     }
 
     @Override
