@@ -12,79 +12,80 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The kind in c picks the behavior, and each method casts d_3 and e to the types that kind
+ * The kind picks the behavior, and each method casts payload and target to the types that kind
  * expects. A constructor call with the wrong kind or argument types fails only later, at the cast.
  */
 public final class k implements com.google.firebase.database.connection.t, com.google.firebase.database.core.utilities.d, com.google.firebase.database.core.utilities.i, com.unity3d.mediation.mediationadapter.ad.rewarded.c
 {
-   public int c;
-   public Object e;
-   public final Object d_3;
+   public int kind;
+   public Object target;
+   public final Object payload;
 
    /**
-    * This gives the same shape as the kind-0 branch of k(int), with the payload in d_3 and the
-    * handler in e.
+    * This gives the same shape as the kind-0 branch of k(int), with the factory in payload and
+    * the handler in target.
     */
    public k(com.google.firebase.tracing.a payload, Handler handler)
    {
-      c = 0;
-      d_3 = payload;
-      e = handler;
+      kind = 0;
+      this.payload = payload;
+      target = handler;
    }
 
    /**
     * The two three-argument constructors take their arguments in different orders. Swapping them
-    * swaps d_3 and e and breaks every cast below.
+    * swaps payload and target and breaks every cast below.
     */
    public k(Object payload, Object target, int kind) {
-      this.c = kind;
-      this.d_3 = payload;
-      this.e = target;
+      this.kind = kind;
+      this.payload = payload;
+      this.target = target;
    }
 
    public k(Object target, int kind, Object payload) {
-      this.c = kind;
-      this.e = target;
-      this.d_3 = payload;
+      this.kind = kind;
+      this.target = target;
+      this.payload = payload;
    }
 
    public k(int kind)
    {
-      c = kind;
+      this.kind = kind;
       if (kind != 1) {
          // any kind other than 1 becomes the AdMob variant
-         c = 0;
-         d_3 = new com.google.firebase.tracing.a(4);
-         e = new Handler(Looper.getMainLooper());
+         this.kind = 0;
+         payload = new com.google.firebase.tracing.a(4);
+         target = new Handler(Looper.getMainLooper());
          return;
       }
-      c = 1;
-      // e stays null here, and the kind-1 branch of i never reads it.
-      d_3 = com.unity3d.mediation.applovinadapter.applovin.a.e;
+      this.kind = 1;
+      // target stays null here, and the kind-1 branch of i never reads it.
+      payload = com.unity3d.mediation.applovinadapter.applovin.a.e;
    }
 
    /**
-    * Kind 0 reads d_3 as g and e as i. Every other kind reads e as l and d_3 as e0.
+    * Kind 0 reads payload as g and target as i. Every other kind reads target as l and payload as
+    * e0.
     */
    @Override
    public void a(String status, String errorReason)
    {
       com.google.firebase.database.a error = null;
 
-      switch (c)
+      switch (kind)
       {
          case 0:
          {
-            g mEvents = (g) this.d_3;
+            g listenEvents = (g) this.payload;
 
             // A null status means success, so error stays null and the write counts as successful.
             if (status != null) {
                error = com.google.firebase.database.a.a(status, errorReason);
             }
-            List events = mEvents.a(error);
+            List events = listenEvents.a(error);
 
-            i mResponse = (i) e;
-            mResponse.c.d(events);
+            i response = (i) target;
+            response.c.d(events);
             break;
          }
 
@@ -93,30 +94,30 @@ public final class k implements com.google.firebase.database.connection.t, com.g
             if (status != null) {
                error = com.google.firebase.database.a.a(status, errorReason);
             }
-            l mRepoClass = (l) e;
+            l repo = (l) target;
 
-            e0 mWrite = (e0) d_3;
-            l.a(mRepoClass,"Persisted write", mWrite.b, error);
+            e0 write = (e0) payload;
+            l.a(repo,"Persisted write", write.b, error);
 
-            long writeId = mWrite.a;
+            long writeId = write.a;
             boolean success = error == null;
 
             // error code -25 leaves the write unacknowledged here
             if (error == null || error.a != -25) {
-               a0 pendingWriteTree = mRepoClass.l;
+               a0 pendingWriteTree = repo.l;
 
-               androidx.recyclerview.widget.c cPath = mRepoClass.b_3;
+               androidx.recyclerview.widget.c serverClock = repo.b_3;
 
                // The third argument is true only when the write failed.
-               w writeAction = new w(pendingWriteTree, writeId, !success, cPath);
+               w writeAction = new w(pendingWriteTree, writeId, !success, serverClock);
                List events = (List) pendingWriteTree.f_3.g(writeAction);
 
                // f runs only when the write produced events, but d is called even with an empty
                // list.
                if (events.size() > 0) {
-                  mRepoClass.f(mWrite.b);
+                  repo.f(write.b);
                }
-               mRepoClass.d(events);
+               repo.d(events);
             }
             break;
          }
@@ -128,7 +129,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     */
    @Override
    public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
-      switch (c)
+      switch (kind)
       {
          case 0:
             return i(activity, listener);
@@ -143,32 +144,32 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * adapter. Any kind other than 0 takes the AppLovin path.
     */
    public com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter i(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
-      switch (c)
+      switch (kind)
       {
          case 0:
          {
-            com.google.firebase.tracing.a mAdMobFactory = (com.google.firebase.tracing.a) d_3;
+            com.google.firebase.tracing.a adMobFactory = (com.google.firebase.tracing.a) payload;
 
-            com.solodroid.ads.sdk.format.a mGlobalAds = new com.solodroid.ads.sdk.format.a(3);
+            com.solodroid.ads.sdk.format.a initListener = new com.solodroid.ads.sdk.format.a(3);
 
             // getClass() throws NullPointerException when d_3 is null, so a missing factory fails
             // before initialization starts.
-            mAdMobFactory.getClass();
-            MobileAds.initialize(activity.getApplicationContext(),mGlobalAds);
-            com.unity3d.mediation.admobadapter.admob.b mAdMobAdapter = new com.unity3d.mediation.admobadapter.admob.b(listener);
+            adMobFactory.getClass();
+            MobileAds.initialize(activity.getApplicationContext(),initListener);
+            com.unity3d.mediation.admobadapter.admob.b adMobAdapter = new com.unity3d.mediation.admobadapter.admob.b(listener);
 
-            s mInterstitialAd = new s(7);
+            s holder = new s(7);
 
-            return new com.unity3d.mediation.admobadapter.f(this,mInterstitialAd,activity, mAdMobAdapter);
+            return new com.unity3d.mediation.admobadapter.f(this,holder,activity, adMobAdapter);
          }
          case 1:
          default:
          {
-            androidx.browser.customtabs.d mAppLovinAdapter = androidx.browser.customtabs.d.c(listener);
+            androidx.browser.customtabs.d listenerWrapper = androidx.browser.customtabs.d.c(listener);
 
-            com.unity3d.mediation.applovinadapter.f mALRewardedAd = new com.unity3d.mediation.applovinadapter.f(this,mAppLovinAdapter,activity);
+            com.unity3d.mediation.applovinadapter.f rewardedAd = new com.unity3d.mediation.applovinadapter.f(this,listenerWrapper,activity);
 
-            return mALRewardedAd;
+            return rewardedAd;
          }
       }
    }
@@ -179,15 +180,15 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     */
    public com.google.firebase.database.snapshot.s c(com.google.firebase.database.snapshot.c childKey, com.bumptech.glide.manager.a completeServerCache)
    {
-      final i0 mViewCache = (i0) e;
-      final f mViewCacheFilter = (f) d_3;
+      final i0 writes = (i0) target;
+      final f path = (f) payload;
       com.google.firebase.database.snapshot.s cachedChild;
 
-      f childViewPath = mViewCacheFilter.f(childKey);
-      cachedChild = mViewCache.a_4.i(childViewPath);
+      f childViewPath = path.f(childKey);
+      cachedChild = writes.a_4.i(childViewPath);
       if (cachedChild == null) {
          if (completeServerCache.b(childKey)) {
-            cachedChild = mViewCache.a_4.g(childViewPath).e(completeServerCache.a().U(childKey));
+            cachedChild = writes.a_4.g(childViewPath).e(completeServerCache.a().U(childKey));
          } else {
             cachedChild = null;
          }
@@ -200,35 +201,35 @@ public final class k implements com.google.firebase.database.connection.t, com.g
    {
       com.google.firebase.database.snapshot.s cachedChild;
       cachedChild = (com.google.firebase.database.snapshot.s) node;
-      a mPendingWriteTree = (a) accumulator;
-      com.google.firebase.database.snapshot.s serverCache = mPendingWriteTree.b(((f) d_3).e(change), cachedChild);
+      a accumulatedWrites = (a) accumulator;
+      com.google.firebase.database.snapshot.s serverCache = accumulatedWrites.b(((f) payload).e(change), cachedChild);
 
       return serverCache;
    }
 
    /**
-    * d_3 must hold the event List and e the l.
+    * payload must hold the event List and target the l.
     */
    @Override
-   public void e(androidx.appcompat.app.e mRepoInfo)
+   public void e(androidx.appcompat.app.e repoInfo)
    {
-      l mRepoClass = (l) e;
+      l repo = (l) target;
 
-      List events = (List) d_3;
+      List events = (List) payload;
 
-      mRepoClass.b(events,mRepoInfo);
+      repo.b(events,repoInfo);
    }
 
    public com.google.firebase.database.snapshot.s f(com.google.firebase.database.snapshot.s node)
    {
-      final i0 mViewCache = (i0) e;
-      final f mViewCacheFilter = (f) d_3;
+      final i0 writes = (i0) target;
+      final f path = (f) payload;
       com.google.firebase.database.snapshot.s filteredChange;
 
       // Collections.emptyList() is immutable, so the callee must not add to this accumulator.
       List optChangeAccumulator = Collections.emptyList();
 
-      filteredChange = mViewCache.a(mViewCacheFilter, node, optChangeAccumulator, false);
+      filteredChange = writes.a(path, node, optChangeAccumulator, false);
 
       return filteredChange;
    }
@@ -239,39 +240,39 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     */
    public com.google.firebase.database.snapshot.s g(com.google.firebase.database.snapshot.s cachedRootNode)
    {
-      final i0 mViewCache = (i0) e;
+      final i0 writes = (i0) target;
 
-      final f mViewCacheFilter = (f) d_3;
+      final f path = (f) payload;
 
       com.google.firebase.database.snapshot.s nodes = com.google.firebase.database.snapshot.j.g;
-      com.google.firebase.database.snapshot.s mResolvedNode;
-      com.google.firebase.database.snapshot.s mWriteTreeNode;
+      com.google.firebase.database.snapshot.s resolvedNode;
+      com.google.firebase.database.snapshot.s writeTreeNode;
 
 
-      mResolvedNode = mViewCache.a_4.i(mViewCacheFilter);
-      if (mResolvedNode != null)
+      resolvedNode = writes.a_4.i(path);
+      if (resolvedNode != null)
       {
-         if (!mResolvedNode.d0())
+         if (!resolvedNode.d0())
          {
-            for (com.google.firebase.database.snapshot.p childEntry : (Iterable<com.google.firebase.database.snapshot.p>) mResolvedNode) {
+            for (com.google.firebase.database.snapshot.p childEntry : (Iterable<com.google.firebase.database.snapshot.p>) resolvedNode) {
                nodes = nodes.m0(childEntry.a, childEntry.b);
             }
          }
       } else {
-         a mWriteTree = mViewCache.a_4.g(mViewCacheFilter);
+         a compoundWrite = writes.a_4.g(path);
 
          for (com.google.firebase.database.snapshot.p childEntry : (Iterable<com.google.firebase.database.snapshot.p>) cachedRootNode) {
-            mResolvedNode = mWriteTree.g(new f(childEntry.a)).e(childEntry.b);
-            nodes = nodes.m0(childEntry.a, mResolvedNode);
+            resolvedNode = compoundWrite.g(new f(childEntry.a)).e(childEntry.b);
+            nodes = nodes.m0(childEntry.a, resolvedNode);
          }
 
          // These entries are applied after the per-child loop, so they replace any result computed
          // there for the same key.
          final List<com.google.firebase.database.snapshot.p> results = new ArrayList<>();
-         com.google.firebase.database.core.utilities.e writeTree = mWriteTree.c_3;
-         mWriteTreeNode = (com.google.firebase.database.snapshot.s) writeTree.c;
-         if (mWriteTreeNode != null) {
-            for (com.google.firebase.database.snapshot.p entry : (Iterable<com.google.firebase.database.snapshot.p>) mWriteTreeNode) {
+         com.google.firebase.database.core.utilities.e writeTree = compoundWrite.c_3;
+         writeTreeNode = (com.google.firebase.database.snapshot.s) writeTree.c;
+         if (writeTreeNode != null) {
+            for (com.google.firebase.database.snapshot.p entry : (Iterable<com.google.firebase.database.snapshot.p>) writeTreeNode) {
                results.add(new com.google.firebase.database.snapshot.p(entry.a, entry.b));
             }
          } else {
@@ -290,9 +291,9 @@ public final class k implements com.google.firebase.database.connection.t, com.g
          // Add remaining overridden children
          for (com.google.firebase.database.snapshot.p childEntry : results)
          {
-            com.google.firebase.database.snapshot.c mChildKey = childEntry.a;
-            com.google.firebase.database.snapshot.s mChildNodeValue = childEntry.b;
-            nodes = nodes.m0(mChildKey, mChildNodeValue);
+            com.google.firebase.database.snapshot.c childKey = childEntry.a;
+            com.google.firebase.database.snapshot.s childNodeValue = childEntry.b;
+            nodes = nodes.m0(childKey, childNodeValue);
          }
       }
 
@@ -301,22 +302,22 @@ public final class k implements com.google.firebase.database.connection.t, com.g
 
    public com.google.firebase.database.snapshot.s h(f childKey, com.google.firebase.database.snapshot.s cachedServer, com.google.firebase.database.snapshot.s cachedLocal)
    {
-      final i0 mViewCache = (i0) e;
-      final f mViewCacheFilter = (f) d_3;
+      final i0 writes = (i0) target;
+      final f path = (f) payload;
       com.google.firebase.database.snapshot.s filteredEventCache;
 
       // At least one snapshot is required. cachedLocal itself is read only when no write exists at
       // the child.
       com.google.firebase.database.core.utilities.k.b("Either existingEventSnap or existingServerSnap must exist", cachedServer != null || cachedLocal != null);
-      f mChildPath = mViewCacheFilter.e(childKey);
+      f childPath = path.e(childKey);
 
-      boolean cacheWriteExists = mViewCache.a_4.i(mChildPath) != null;
+      boolean cacheWriteExists = writes.a_4.i(childPath) != null;
       if (!cacheWriteExists) {
-         a mWriteRemovalTree = mViewCache.a_4.g(mChildPath);
+         a childWrites = writes.a_4.g(childPath);
          // An empty write tree returns the child of cachedLocal unchanged.
-         if (!mWriteRemovalTree.c_3.isEmpty()) {
+         if (!childWrites.c_3.isEmpty()) {
             com.google.firebase.database.snapshot.s childNode = cachedLocal.F(childKey);
-            filteredEventCache = mWriteRemovalTree.e(childNode);
+            filteredEventCache = childWrites.e(childNode);
          } else {
             filteredEventCache = cachedLocal.F(childKey);
          }
@@ -327,23 +328,23 @@ public final class k implements com.google.firebase.database.connection.t, com.g
    }
 
    /**
-    * e is left null, which matches k(int) for kind 1.
+    * target is left null, which matches k(int) for kind 1.
     */
    public k(com.unity3d.mediation.applovinadapter.applovin.a payload)
    {
-      c = 1;
-      d_3 = payload;
+      kind = 1;
+      this.payload = payload;
    }
 
    public com.google.firebase.database.snapshot.s j(f childKey)
    {
-      final i0 mViewCache = (i0) e;
-      final f mViewCacheFilter = (f) d_3;
+      final i0 writes = (i0) target;
+      final f path = (f) payload;
       com.google.firebase.database.snapshot.s cachedServerSnap;
 
-      f serverCachePath = mViewCacheFilter.e(childKey);
+      f serverCachePath = path.e(childKey);
       // This is null when nothing is cached at the child path.
-      cachedServerSnap = mViewCache.a_4.i(serverCachePath);
+      cachedServerSnap = writes.a_4.i(serverCachePath);
 
       return cachedServerSnap;
    }
