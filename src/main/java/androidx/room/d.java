@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;
@@ -25,6 +27,7 @@ import com.fentador.android.activities.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,7 +63,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.kind;
         Object payload = this.second;
         Object target = this.first;
         // Kinds 2 and 4 to 8 are listed explicitly. Every other kind falls to the default branch,
@@ -105,7 +107,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * other kind handles rewarded ads.
      */
     public final void b(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
-        int kind = this.kind;
         Object payload = this.second;
         Object target = this.first;
 
@@ -113,7 +114,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             case 17:
                 com.google.firebase.database.core.s loader = (com.google.firebase.database.core.s) target;
                 com.unity3d.mediation.mediationadapter.ad.b interstitialFactory = (com.unity3d.mediation.mediationadapter.ad.interstitial.b) payload;
-                loader.getClass();
                 // The adapter receives its own copy of the parameters, so changes on either side
                 // do not reach the other.
                 HashMap adapterParameters = new HashMap(parameters);
@@ -126,7 +126,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             case 18:
                 com.google.firebase.installations.a bannerLoader = (com.google.firebase.installations.a) target;
                 com.unity3d.mediation.mediationadapter.ad.banner.b bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) payload;
-                bannerLoader.getClass();
                 HashMap adapterParameters2 = new HashMap(parameters);
                 Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.c_3);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters2 = new com.bumptech.glide.load.engine.c0(adapterParameters2, activeConsent2);
@@ -138,7 +137,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             default:
                 com.google.android.material.shape.f rewardedLoader = (com.google.android.material.shape.f) target;
                 com.unity3d.mediation.mediationadapter.ad.b rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) payload;
-                rewardedLoader.getClass();
                 HashMap adapterParameters3 = new HashMap(parameters);
                 Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.value);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters3 = new com.bumptech.glide.load.engine.c0(adapterParameters3, activeConsent3);
@@ -189,10 +187,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 consentHelper.l(activity);
                 return;
             }
-            // -1 is MATCH_PARENT for both dimensions, and ColorDrawable(0) is fully transparent,
-            // so the form covers the screen over a clear background.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // The form covers the screen over a clear background.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dismiss listener is set before show(), so it is in place from the moment the
             // dialog is visible.
             consentForm.j.set(dismissListener);
@@ -209,18 +206,17 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
     public final void c(androidx.emoji2.text.s reviewTask) {
         Activity activity = (MainActivity) this.first;
         com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.second;
-        int unused = MainActivity.UPDATE_REQUEST_CODE;
-        activity.getClass();
+        Objects.requireNonNull(activity);
         if (reviewTask.h()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.d();
-            reviewManager.getClass();
+            Objects.requireNonNull(reviewManager);
             com.google.android.play.core.review.b reviewInfoImpl = (com.google.android.play.core.review.b) reviewInfo;
             androidx.emoji2.text.s flowTask;
             if (reviewInfoImpl.d) {
                 // Review flow was already shown: complete the task right away
                 flowTask = new androidx.emoji2.text.s();
                 synchronized (flowTask.d_3) {
-                    if (!(!flowTask.c)) {
+                    if (flowTask.c) {
                         throw new IllegalStateException("Task is already complete");
                     }
                     flowTask.c = true;
@@ -243,7 +239,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             // The same three listeners are attached on both paths, including the already-completed
             // one.
             com.google.android.datatransport.runtime.scheduling.persistence.g completeListener = new com.google.android.datatransport.runtime.scheduling.persistence.g(22);
-            flowTask.getClass();
             com.google.android.gms.common.util.concurrent.a executor = com.google.android.play.core.tasks.e.a;
             flowTask.b(executor, completeListener);
             flowTask.a(new com.google.android.datatransport.runtime.scheduling.persistence.g(23));
@@ -288,7 +283,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final Object t() {
-        int kind = this.kind;
         Object payload = this.second;
         Object target = this.first;
         switch (kind) {
@@ -296,7 +290,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.h uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.h) target;
                 Iterable iterable = (Iterable) payload;
                 com.google.android.datatransport.runtime.scheduling.persistence.k store = (com.google.android.datatransport.runtime.scheduling.persistence.k) uploader.c_3;
-                store.getClass();
+                Objects.requireNonNull(store);
                 // An empty id list skips the delete, so no statement is compiled for it.
                 if (iterable.iterator().hasNext()) {
                     String sql = "DELETE FROM events WHERE _id in " + com.google.android.datatransport.runtime.scheduling.persistence.k.C(iterable);
@@ -306,7 +300,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             default:
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.h countsUploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.h) target;
                 Map map = (Map) payload;
-                countsUploader.getClass();
+                Objects.requireNonNull(countsUploader);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // The Integer count is widened to long. Every entry is recorded with the same
                     // INVALID_PAYLOD reason.
@@ -314,7 +308,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                     com.google.android.datatransport.runtime.firebase.transport.c reason = com.google.android.datatransport.runtime.firebase.transport.c.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     com.google.android.datatransport.runtime.scheduling.persistence.k countsStore = (com.google.android.datatransport.runtime.scheduling.persistence.k) countsUploader.i;
-                    countsStore.getClass();
                     countsStore.o(new com.applovin.exoplayer2.a.s(count, key, reason));
                 }
                 break;
@@ -332,7 +325,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             case 14:
                 Context context = (Context) this.first;
                 Intent intent = (Intent) this.second;
-                Object lock = com.google.firebase.messaging.k.c;
                 // Retries only when y.f() holds and the result is 402. getResult() throws if the
                 // task failed.
                 if (!com.google.android.gms.internal.consent_sdk.y.f() || ((Integer) task.getResult()).intValue() != 402) {
