@@ -1,16 +1,7 @@
 package android.support.v4.media;
 
-import android.util.Log;
-
 // Helpers the shrinker outlined from the app's code.
 public final class b {
-    /** Logs builder + text + suffix under tag. */
-    public static void y(StringBuilder builder, String text, String suffix, String tag) {
-        builder.append(text);
-        builder.append(suffix);
-        Log.d(tag, builder.toString());
-    }
-
     /** Returns builder + text + suffix. */
     public static String n(StringBuilder builder, String text, String suffix) {
         builder.append(text);

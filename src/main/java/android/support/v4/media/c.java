@@ -324,7 +324,7 @@ public final class c implements e0 {
                 default:
                     break;
             }
-            b.y(new StringBuilder("["), adConfig.c, "] is selected as Primary Ads", "AdNetwork");
+            Log.d("AdNetwork", "[" + adConfig.c + "] is selected as Primary Ads");
             if (adConfig.b.equals("1")) {
                 // "mopub", "none" and unknown names mean no backup SDK is initialized.
                 switch (adConfig.d) {
@@ -372,7 +372,7 @@ public final class c implements e0 {
                     default:
                         break;
                 }
-                b.y(new StringBuilder("["), adConfig.d, "] is selected as Backup Ads", "AdNetwork");
+                Log.d("AdNetwork", "[" + adConfig.d + "] is selected as Backup Ads");
             }
         }
     }
@@ -449,10 +449,9 @@ public final class c implements e0 {
                     RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.applovin_banner_view_container);
                     MaxAdView view = new MaxAdView(bannerConfig.q, activity);
                     view.setListener(new d0(bannerConfig, layout, 1));
-                    // Width -1 is MATCH_PARENT; the height comes from the applovin_banner_height
-                    // dimension.
+                    // The height comes from the applovin_banner_height dimension.
                     int bannerHeight = activity.getResources().getDimensionPixelSize(R.dimen.applovin_banner_height);
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeight));
                     view.setBackgroundColor(activity.getResources().getColor(R.color.color_native_background_light));
                     layout.addView(view);
                     view.loadAd();
@@ -478,9 +477,10 @@ public final class c implements e0 {
                 case "fan_bidding_ironsource": {
                     bannerConfig.f = (FrameLayout) activity.findViewById(R.id.ironsource_banner_view_container);
                     bannerConfig.g = IronSource.createBanner(activity, ISBannerSize.BANNER);
-                    // -1, -1 fills the container both ways; index 0 places the banner beneath any
+                    // The banner fills the container both ways; index 0 places it beneath any
                     // existing children.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT);
                     bannerConfig.f.addView(bannerConfig.g, 0, params);
                     IronSourceBannerLayout bannerLayout = bannerConfig.g;
                     if (bannerLayout != null) {
@@ -689,12 +689,10 @@ public final class c implements e0 {
             if (paddedConfig.H) {
                 View container = paddedConfig.b_3;
                 int colorRes = paddedConfig.K;
-                Object lock = androidx.core.app.g.a;
                 container.setBackgroundColor(ContextCompat.getColor(nativeActivity, colorRes));
             } else {
                 View container = paddedConfig.b_3;
                 int colorRes = paddedConfig.J;
-                Object lock = androidx.core.app.g.a;
                 container.setBackgroundColor(ContextCompat.getColor(nativeActivity, colorRes));
             }
             e1 marginConfig = (e1) nativeAd;
@@ -797,10 +795,7 @@ public final class c implements e0 {
                 }
                 Uri uri = Uri.parse(url);
                 if (uri.getScheme() == null) {
-                    String value = String.valueOf(url);
-                    Log.d("UserMessagingPlatform",
-                            value.length() != 0 ? "Action[browser]: empty scheme: ".concat(value)
-                            : new String("Action[browser]: empty scheme: "));
+                    Log.d("UserMessagingPlatform", "Action[browser]: empty scheme: " + url);
                 }
                 // A missing handler activity is caught and logged, and the action still counts as
                 // handled.
@@ -808,10 +803,7 @@ public final class c implements e0 {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     ((p) initializer).startActivity(intent);
                 } catch (ActivityNotFoundException exception) {
-                    String value = String.valueOf(url);
-                    Log.d("UserMessagingPlatform",
-                            value.length() != 0 ? "Action[browser]: can not open url: ".concat(value)
-                            : new String("Action[browser]: can not open url: "), exception);
+                    Log.d("UserMessagingPlatform", "Action[browser]: can not open url: " + url, exception);
                 }
                 return true;
             }
@@ -963,21 +955,21 @@ public final class c implements e0 {
         hashMap.put("doo", info.h0());
         j8 networkInfo = (j8) interstitialAd;
         if (networkInfo != null) {
-            Class<j8> cls = j8.class;
             long networkType;
             // d is read up to three times, and all those reads happen under the j8.class lock.
-            synchronized (cls) {
+            synchronized (j8.class) {
                 NetworkCapabilities networkCapabilities = (NetworkCapabilities) networkInfo.d;
                 // Codes: -1 means no capabilities or another transport, 2 VPN, 1 Wi-Fi, 0
                 // cellular. VPN is tested first, so a VPN over Wi-Fi reports 2.
                 if (networkCapabilities == null) {
                     networkType = -1L;
-                } else if (networkCapabilities.hasTransport(4)) {
+                } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     networkType = 2L;
-                } else if (((NetworkCapabilities) networkInfo.d).hasTransport(1)) {
+                } else if (((NetworkCapabilities) networkInfo.d).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     networkType = 1L;
                 } else {
-                    networkType = ((NetworkCapabilities) networkInfo.d).hasTransport(0) ? 0L : -1L;
+                    networkType = ((NetworkCapabilities) networkInfo.d).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                            ? 0L : -1L;
                 }
             }
             hashMap.put("nt", networkType);
@@ -986,11 +978,10 @@ public final class c implements e0 {
         if (viewStats != null) {
             // vs is b - a only when d is set, otherwise -1.
             hashMap.put("vs", viewStats.d ? viewStats.b - viewStats.a : -1L);
-            z8 frameStats = (z8) nativeAd;
             // c is reported once: it is reset to -1 after the read, so a second call before it is
             // set again reports -1.
-            long frames = frameStats.c;
-            frameStats.c = -1L;
+            long frames = viewStats.c;
+            viewStats.c = -1L;
             hashMap.put("vf", frames);
         }
         return hashMap;
@@ -1011,9 +1002,7 @@ public final class c implements e0 {
      * on dispatcher.a, not on the calling thread.
      */
     public final void receiveConsentAction(String url) {
-        String value = String.valueOf(url);
-        Log.d("UserMessagingPlatform",
-                value.length() != 0 ? "Receive consent action: ".concat(value) : new String("Receive consent action: "));
+        Log.d("UserMessagingPlatform", "Receive consent action: " + url);
         Uri uri = Uri.parse(url);
         String action = uri.getQueryParameter("action");
         String args = uri.getQueryParameter("args");
@@ -1042,13 +1031,13 @@ public final class c implements e0 {
         // The t8 counters are added only when auxiliary is set.
         if (stats != null) {
             hashMap.put("tcq", stats.b);
-            hashMap.put("tpq", ((t8) auxiliary).c);
-            hashMap.put("tcv", ((t8) auxiliary).d);
-            hashMap.put("tpv", ((t8) auxiliary).e);
-            hashMap.put("tchv", ((t8) auxiliary).f);
-            hashMap.put("tphv", ((t8) auxiliary).g);
-            hashMap.put("tcc", ((t8) auxiliary).h);
-            hashMap.put("tpc", ((t8) auxiliary).i);
+            hashMap.put("tpq", stats.c);
+            hashMap.put("tcv", stats.d);
+            hashMap.put("tpv", stats.e);
+            hashMap.put("tchv", stats.f);
+            hashMap.put("tphv", stats.g);
+            hashMap.put("tcc", stats.h);
+            hashMap.put("tpc", stats.i);
         }
         return hashMap;
     }
