@@ -17,14 +17,18 @@ import androidx.appcompat.app.t0
 import androidx.lifecycle.SavedStateHandle as k0
 import androidx.work.k
 
-import com.bumptech.glide.load.m
-import com.bumptech.glide.load.model.j
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.FileLoader
 import com.bumptech.glide.load.model.t
 import com.bumptech.glide.load.model.u
 import com.bumptech.glide.load.model.z
-import com.bumptech.glide.load.resource.bitmap.a0
 import com.bumptech.glide.load.resource.bitmap.f0
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.n
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.consent_sdk.b0
 import com.google.android.gms.internal.consent_sdk.w
@@ -32,7 +36,7 @@ import com.google.android.play.core.assetpacks.o1
 import com.google.android.play.core.assetpacks.x
 import com.google.android.play.core.internal.p
 import com.google.firebase.database.core.e0
-import com.google.gson.internal.o
+import com.google.gson.internal.ObjectConstructor
 
 import java.io.File
 import java.io.FileInputStream
@@ -41,15 +45,16 @@ import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Field
 import java.nio.Buffer
+import java.util.Objects
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.Executors
 
 // One class serving many small roles; `variant` selects the behaviour of the shared methods.
 open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
-    com.bumptech.glide.load.engine.executor.c, u, j, f0, com.bumptech.glide.load.resource.transcode.a, n,
-    com.bumptech.glide.util.pool.a, RewardItem, com.google.android.datatransport.runtime.dagger.internal.b,
-    com.google.android.gms.dynamite.c, b0, p, com.google.firebase.database.core.utilities.h, o {
+    GlideExecutor.UncaughtThrowableStrategy, u, FileLoader.FileOpener<InputStream>, f0,
+    ResourceTranscoder<Any, ByteArray>, n, FactoryPools.Factory<Any>, RewardItem, com.google.android.datatransport.runtime.dagger.internal.b,
+    com.google.android.gms.dynamite.c, b0, p, com.google.firebase.database.core.utilities.h, ObjectConstructor<Any> {
 
     /**
      * The no-argument form selects variant 25.
@@ -97,7 +102,7 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
         }
     }
 
-    override fun A(): Any {
+    override fun construct(): Any {
         return when (variant) {
             // Variant 0 gives a sorted map. Every other variant gives an insertion-ordered set.
             0    ->  TreeMap<Any, Any>()
@@ -106,8 +111,8 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
     }
 
     @Throws(IOException::class)
-    override fun C(data: Any) {
-        (data as InputStream).close()
+    override fun close(data: InputStream) {
+        data.close()
     }
 
     override fun D(key: Any?): Boolean {
@@ -216,8 +221,8 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
         return `in`
     }
 
-    override fun p(resource: com.bumptech.glide.load.engine.f0, options: m): com.bumptech.glide.load.engine.f0 {
-        val gifDrawable = resource.b() as com.bumptech.glide.load.resource.gif.c
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<ByteArray> {
+        val gifDrawable = resource.get() as com.bumptech.glide.load.resource.gif.c
         val buffer = (gifDrawable.c.a.a as com.bumptech.glide.gifdecoder.e).d.asReadOnlyBuffer()
         val bufferRef = com.bumptech.glide.util.c.a
         // asReadOnlyBuffer above makes isReadOnly true, so this branch yields null and the copy
@@ -238,7 +243,7 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
             (readOnlyBuffer as Buffer).position(0)
             readOnlyBuffer.get(bytes)
         }
-        return a0(bytes)
+        return BytesResource(bytes)
     }
 
     override fun r(retriever: MediaMetadataRetriever, obj: Any): Unit {
@@ -315,7 +320,7 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
         }
     }
 
-    override fun w(e: Throwable?): Unit {
+    override fun handle(e: Throwable?): Unit {
         when (variant) {
             // Variant 17 ignores the throwable. Every other variant rethrows it wrapped, including
             // when e is null.
@@ -355,19 +360,19 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
             15   ->  com.google.android.gms.internal.consent_sdk.b()
             else ->  {
                 val consentValue: w = com.google.android.gms.internal.consent_sdk.x.b
-                // The shared instance x.b is passed to e0 before being returned to the caller.
-                com.bumptech.glide.f.e0(consentValue)
+                // The shared instance x.b is checked for null before being returned to the caller.
+                Objects.requireNonNull(consentValue, "Provided value is null")
                 consentValue
             }
         }
     }
 
-    override fun a(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
     @Throws(FileNotFoundException::class)
-    override fun m(file: File): Any {
+    override fun open(file: File): InputStream {
         return FileInputStream(file)
     }
 
@@ -383,7 +388,7 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
         return ""
     }
 
-    override fun i(): Any {
+    override fun create(): Any {
         return ArrayList<Any>()
     }
 }
