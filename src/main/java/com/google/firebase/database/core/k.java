@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The kind picks the behavior, and each method casts payload and target to the types that kind
@@ -152,9 +153,8 @@ public final class k implements com.google.firebase.database.connection.t, com.g
 
             com.solodroid.ads.sdk.format.a initListener = new com.solodroid.ads.sdk.format.a(3);
 
-            // getClass() throws NullPointerException when d_3 is null, so a missing factory fails
-            // before initialization starts.
-            adMobFactory.getClass();
+            // A missing factory fails before initialization starts.
+            Objects.requireNonNull(adMobFactory);
             MobileAds.initialize(activity.getApplicationContext(),initListener);
             com.unity3d.mediation.admobadapter.admob.b adMobAdapter = new com.unity3d.mediation.admobadapter.admob.b(listener);
 
