@@ -152,7 +152,7 @@ public class xProfile extends Application
             if (dbInstance.c == null)
             {
                 dbInstance.a.getClass();
-                dbInstance.c = n.a(dbInstance.b, dbInstance.a);
+                dbInstance.c = n.createLocalRepo(dbInstance.b, dbInstance.a);
             }
         }
         l repo = dbInstance.c;

@@ -18,10 +18,10 @@ public final class k {
         if (scheme == null || host == null || host.isEmpty())
             throw new b("Invalid Firebase Database url specified: " + url);
         com.google.firebase.database.core.m repoInfo = new com.google.firebase.database.core.m();
-        repoInfo.a = uri.getPort() == -1 ? host.toLowerCase() : host.toLowerCase() + ":" + uri.getPort();
-        repoInfo.b = scheme.equals("https") || scheme.equals("wss");
+        repoInfo.host = uri.getPort() == -1 ? host.toLowerCase() : host.toLowerCase() + ":" + uri.getPort();
+        repoInfo.secure = scheme.equals("https") || scheme.equals("wss");
         String namespace = uri.getQueryParameter("ns");
-        repoInfo.c = namespace != null ? namespace : host.split("\\.", -1)[0].toLowerCase();
+        repoInfo.namespace = namespace != null ? namespace : host.split("\\.", -1)[0].toLowerCase();
         g parsed = new g();
         parsed.a = repoInfo;
         parsed.b = new com.google.firebase.database.core.f(uri.getPath() == null ? "" : uri.getPath());

@@ -1,9 +1,9 @@
 package com.google.firebase.database.core;
 
 public final class m {
-   public String a;
-   public boolean b;
-   public String c;
+   public String host;
+   public boolean secure;
+   public String namespace;
 
 
 
@@ -16,15 +16,13 @@ public final class m {
          value = true;
       } else {
          if (object != null) {
-            Class cls = object.getClass();
-            Class cls2 = m.class;
-            if (cls2 == cls) {
-               if (this.b != ((m) object).b) {
+            if (m.class == object.getClass()) {
+               if (this.secure != ((m) object).secure) {
                   value = false;
-               } else if (!this.a.equals(((m) object).a)) {
+               } else if (!this.host.equals(((m) object).host)) {
                   value = false;
                } else {
-                  value = this.c.equals(((m) object).c);
+                  value = this.namespace.equals(((m) object).namespace);
                   return value;
                }
                return value;
@@ -37,21 +35,21 @@ public final class m {
 
    @Override
    public final int hashCode() {
-      String str = this.a;
-      // The hash follows the same fields as equals: (a.hashCode()*31 + (b ? 1 : 0))*31 +
-      // c.hashCode(). A null a or c throws here.
-      int i = (str.hashCode() * 31) + (this.b ? 1 : 0);
-      return this.c.hashCode() + (i * 31);
+      String host = this.host;
+      // The hash follows the same fields as equals: (host.hashCode()*31 + (secure ? 1 : 0))*31 +
+      // namespace.hashCode(). A null host or namespace throws here.
+      int hash = (host.hashCode() * 31) + (this.secure ? 1 : 0);
+      return this.namespace.hashCode() + (hash * 31);
    }
 
    @Override
    public final String toString() {
       StringBuilder sb = new StringBuilder();
       sb.append("http");
-      String str = this.b ? "s" : "";
-      sb.append(str);
+      String securePart = this.secure ? "s" : "";
+      sb.append(securePart);
       sb.append("://");
-      sb.append(this.a);
+      sb.append(this.host);
       return sb.toString();
    }
 }

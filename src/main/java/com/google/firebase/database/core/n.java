@@ -4,17 +4,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class n {
-   public final HashMap a;
+   public final HashMap repos;
 
    public n() {
-      this.a = new HashMap();
+      this.repos = new HashMap();
    }
 
    /**
     * The setup runs once per context, guarded by its lock. The repo key always uses https,
-    * whatever b holds.
+    * whatever secure holds.
     */
-   public static l a(d context, m repoInfo) {
+   public static l createLocalRepo(d context, m repoInfo) {
       synchronized (context) {
          // run the context's setup only once
          if (!context.i) {
@@ -23,24 +23,24 @@ public final class n {
          }
       }
 
-      String str = "https://" + repoInfo.a + "/" + repoInfo.c;
-      synchronized (b.a) {
-         if (!b.a.containsKey(context)) {
+      String repoKey = "https://" + repoInfo.host + "/" + repoInfo.namespace;
+      synchronized (instance.repos) {
+         if (!instance.repos.containsKey(context)) {
             HashMap hashMap = new HashMap();
-            b.a.put(context, hashMap);
+            instance.repos.put(context, hashMap);
          }
 
-         Map map = (Map) b.a.get(context);
-         if (map.containsKey(str)) {
+         Map map = (Map) instance.repos.get(context);
+         if (map.containsKey(repoKey)) {
             // Each key is registered only once per context.
             throw new IllegalStateException("createLocalRepo() called for existing repo.");
          } else {
-            l mDatabaseRepo = new l(context,repoInfo);
-            map.put(str, mDatabaseRepo);
-            return mDatabaseRepo;
+            l repo = new l(context,repoInfo);
+            map.put(repoKey, repo);
+            return repo;
          }
       }
    }
 
-   public static final n b = new n();
+   public static final n instance = new n();
 }
