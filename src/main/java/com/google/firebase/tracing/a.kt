@@ -11,10 +11,10 @@ import okhttp3.internal.http.StatusLine
 import java.net.ProtocolException
 
 /**
- * The mode is held in c; which interface methods succeed depends on it. The default mode is 1.
+ * [mode] picks which interface methods succeed. The default mode is 1.
  */
 class a(
-    @JvmField var c: Int = 1
+    @JvmField var mode: Int = 1
 ) : g,
     com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData,
     c,
@@ -55,7 +55,7 @@ class a(
     /**
      * Returns true exactly for the modes that c(tcData) can handle.
      */
-    override fun b(): Boolean = when (c) {
+    override fun b(): Boolean = when (mode) {
         8, 9 -> true
         else -> false
     }
@@ -65,7 +65,7 @@ class a(
      * other than 8 and 9 throw from c.
      */
     override fun apply(value: Any?): Any? {
-        return when (c) {
+        return when (mode) {
             8 -> c(value as com.zenvovel.iabtcf.utils.a)
             9 -> c(value as com.zenvovel.iabtcf.utils.a)
             else -> c(value as com.zenvovel.iabtcf.utils.a)
@@ -75,7 +75,7 @@ class a(
     /**
      * Each mode reads one field at the position given by its enum entry.
      */
-    fun c(tcData: com.zenvovel.iabtcf.utils.a): Int? = when (c) {
+    fun c(tcData: com.zenvovel.iabtcf.utils.a): Int? = when (mode) {
         8 -> {
             tcData.h(
                 com.zenvovel.iabtcf.utils.g.PPTC_NUM_CUSTOM_PURPOSES.b(tcData)
@@ -119,10 +119,10 @@ class a(
          * The name match ignores case. A null or unknown string yields UNATTRIBUTED.
          */
         @JvmStatic
-        fun e(obj: String?): com.onesignal.influence.domain.c {
-            if (obj != null) {
+        fun e(name: String?): com.onesignal.influence.domain.c {
+            if (name != null) {
                 for (influenceType in com.onesignal.influence.domain.c.values().reversedArray()) {
-                    if (influenceType.name.equals(obj, ignoreCase = true)) {
+                    if (influenceType.name.equals(name, ignoreCase = true)) {
                         return influenceType
                     }
                 }
@@ -140,10 +140,10 @@ class a(
                     throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // The digit at index 7 is the minor version. Only 0 and 1 are accepted.
-                val charAt = statusLine[7] - '0'
-                if (charAt == 0) {
+                val minorVersion = statusLine[7] - '0'
+                if (minorVersion == 0) {
                     protocol = Protocol.HTTP_1_0
-                } else if (charAt == 1) {
+                } else if (minorVersion == 1) {
                     protocol = Protocol.HTTP_1_1
                 } else {
                     throw ProtocolException("Unexpected status line: $statusLine")
@@ -159,20 +159,20 @@ class a(
             }
             // The code is the three characters after the offset. For "HTTP/1.1 200 OK" this gives
             // 200 with message "OK". For "ICY 200 OK" the code sits at 4..7.
-            var charAt2 = statusCode + 3
-            if (statusLine.length >= charAt2) {
+            var codeEnd = statusCode + 3
+            if (statusLine.length >= codeEnd) {
                 try {
-                    statusCode = statusLine.substring(statusCode, charAt2).toInt()
-                    var str = ""
+                    statusCode = statusLine.substring(statusCode, codeEnd).toInt()
+                    var message = ""
                     // The message is optional. When text follows the code, it must begin with a
                     // space.
-                    if (statusLine.length > charAt2) {
-                        if (statusLine[charAt2] != ' ') {
+                    if (statusLine.length > codeEnd) {
+                        if (statusLine[codeEnd] != ' ') {
                             throw ProtocolException("Unexpected status line: $statusLine")
                         }
-                        str = statusLine.substring(charAt2 + 1)
+                        message = statusLine.substring(codeEnd + 1)
                     }
-                    return StatusLine(protocol, statusCode, str)
+                    return StatusLine(protocol, statusCode, message)
                 } catch (e: NumberFormatException) {
                     throw ProtocolException("Unexpected status line: $statusLine")
                 }

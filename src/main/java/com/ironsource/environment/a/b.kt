@@ -8,10 +8,10 @@ class b {
 
     // Keys requested from the global data reader for auctions
     @JvmField
-    val a: ArrayList<String> = ArrayList(com.ironsource.environment.a.a().a)
+    val keys: ArrayList<String> = ArrayList(com.ironsource.environment.a.a().a)
 
     @JvmField
-    val b: m = m()
+    val reader: m = m()
 
     /**
      * The collected data is returned as read, except that "md" is replaced when processing it
@@ -19,8 +19,8 @@ class b {
      */
     @Throws(JSONException::class)
     fun a(): JSONObject {
-        val auctionKeys = a
-        val auctionData: JSONObject = b.a(auctionKeys)
+        val auctionKeys = keys
+        val auctionData: JSONObject = reader.a(auctionKeys)
         // Replace the "md" section with its processed form when there is one
         val mediationData = com.ironsource.environment.c.b.a(auctionData.optJSONObject("md"))
         // A null result leaves the original "md" entry, or its absence, untouched.

@@ -8,17 +8,17 @@ class b {
 
     // Keys requested from the global data reader for events
     @JvmField
-    val a: ArrayList<String> = ArrayList(com.ironsource.environment.b.a().a)
+    val keys: ArrayList<String> = ArrayList(com.ironsource.environment.b.a().a)
 
     @JvmField
-    val b: m = m()
+    val reader: m = m()
 
     /**
      * Returns the reader's result for these keys without any post-processing.
      */
     @Throws(JSONException::class)
     fun a(): JSONObject {
-        val eventsKeys = a
-        return b.a(eventsKeys)
+        val eventsKeys = keys
+        return reader.a(eventsKeys)
     }
 }

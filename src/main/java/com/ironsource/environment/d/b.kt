@@ -8,17 +8,17 @@ class b {
 
     // Keys requested from the global data reader for init
     @JvmField
-    val a: ArrayList<String> = ArrayList(com.ironsource.environment.d.a().a)
+    val keys: ArrayList<String> = ArrayList(com.ironsource.environment.d.a().a)
 
     @JvmField
-    val b: m = m()
+    val reader: m = m()
 
     /**
      * Returns the reader's result for these keys without any post-processing.
      */
     @Throws(JSONException::class)
     fun a(): JSONObject {
-        val initKeys = a
-        return b.a(initKeys)
+        val initKeys = keys
+        return reader.a(initKeys)
     }
 }

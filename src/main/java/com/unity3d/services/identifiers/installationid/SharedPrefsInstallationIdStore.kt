@@ -12,10 +12,10 @@ class SharedPrefsInstallationIdStore(
      * Returns an empty string, never null, when no id has been stored yet.
      */
     override fun getInstallationId(): String {
-        val sharedPreferencesBrowser =
+        val preferences =
             context.getSharedPreferences(settingsFile, Context.MODE_PRIVATE)
 
-        val installationId = sharedPreferencesBrowser.getString(key, "")
+        val installationId = preferences.getString(key, "")
         return installationId ?: ""
     }
 
