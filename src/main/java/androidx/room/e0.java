@@ -5,79 +5,79 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public final class e0 implements androidx.sqlite.db.g, androidx.sqlite.db.f {
-    public static final TreeMap k = new TreeMap();
-    public final int[] h;
-    public final double[] e;
-    public final int i;
-    public int j;
-    public volatile String c;
-    public final String[] f;
-    public final byte[][] g;
-    public final long[] d;
+    public static final TreeMap queryPool = new TreeMap();
+    public final int[] bindingTypes;
+    public final double[] doubleBindings;
+    public final int capacity;
+    public int argCount;
+    public volatile String query;
+    public final String[] stringBindings;
+    public final byte[][] blobBindings;
+    public final long[] longBindings;
 
     /**
      * Bind indexes start at 1, so each array has capacity + 1 slots and slot 0 is never used.
      */
     public e0(int capacity) {
-        this.i = capacity;
+        this.capacity = capacity;
         int length = capacity + 1;
-        this.h = new int[length];
-        this.d = new long[length];
-        this.e = new double[length];
-        this.f = new String[length];
-        this.g = new byte[length][];
+        this.bindingTypes = new int[length];
+        this.longBindings = new long[length];
+        this.doubleBindings = new double[length];
+        this.stringBindings = new String[length];
+        this.blobBindings = new byte[length][];
     }
 
     // Reuses the smallest pooled query that can hold the requested number of arguments
     public static e0 a(int bindCount, String query) {
-        synchronized (k) {
+        synchronized (queryPool) {
             // Uses the smallest pooled query whose capacity is at least bindCount. For example, a
             // request for 3 with pooled capacities {2, 5, 8} takes the 5.
-            Map.Entry entry = k.ceilingEntry(bindCount);
+            Map.Entry entry = queryPool.ceilingEntry(bindCount);
             if (entry != null) {
-                k.remove(entry.getKey());
+                queryPool.remove(entry.getKey());
                 e0 sqliteQuery = (e0) entry.getValue();
-                sqliteQuery.c = query;
-                // j is the number of arguments this use binds and may be less than the capacity i.
-                // Only indexes 1 to j are replayed.
-                sqliteQuery.j = bindCount;
+                sqliteQuery.query = query;
+                // argCount is the number of arguments this use binds and may be less than the
+                // capacity. Only indexes 1 to argCount are replayed.
+                sqliteQuery.argCount = bindCount;
                 return sqliteQuery;
             }
         }
         e0 newSqliteQuery = new e0(bindCount);
-        newSqliteQuery.c = query;
-        newSqliteQuery.j = bindCount;
+        newSqliteQuery.query = query;
+        newSqliteQuery.argCount = bindCount;
         return newSqliteQuery;
     }
 
     @Override
     public final void D(int i, byte[] blob) {
         // The type codes 1 to 5 must stay in step with the dispatch in t().
-        this.h[i] = 5;
-        this.g[i] = blob;
+        this.bindingTypes[i] = 5;
+        this.blobBindings[i] = blob;
     }
 
     @Override
     public final void p(int i, double value) {
-        this.h[i] = 3;
-        this.e[i] = value;
+        this.bindingTypes[i] = 3;
+        this.doubleBindings[i] = value;
     }
 
     @Override
     public final void y(int i, long value) {
-        this.h[i] = 2;
-        this.d[i] = value;
+        this.bindingTypes[i] = 2;
+        this.longBindings[i] = value;
     }
 
     @Override
     public final void a0(int i) {
-        this.h[i] = 1;
+        this.bindingTypes[i] = 1;
     }
 
     @Override
     public final void b(int i, String value) {
-        this.h[i] = 4;
-        this.f[i] = value;
+        this.bindingTypes[i] = 4;
+        this.stringBindings[i] = value;
     }
 
     /**
@@ -89,25 +89,25 @@ public final class e0 implements androidx.sqlite.db.g, androidx.sqlite.db.f {
 
     @Override
     public final void t(androidx.sqlite.db.f statement) {
-        // Values from an earlier use can remain in the arrays, but only indexes up to j are
+        // Values from an earlier use can remain in the arrays, but only indexes up to argCount are
         // replayed. An index with no recorded type is skipped.
-        for (int i = 1; i <= this.j; ++i) {
-            int type = this.h[i];
+        for (int i = 1; i <= this.argCount; ++i) {
+            int type = this.bindingTypes[i];
             if (type != 1) {
                 if (type != 2) {
                     if (type != 3) {
                         if (type != 4) {
                             if (type == 5) {
-                                statement.D(i, this.g[i]);
+                                statement.D(i, this.blobBindings[i]);
                             }
                         } else {
-                            statement.b(i, this.f[i]);
+                            statement.b(i, this.stringBindings[i]);
                         }
                     } else {
-                        statement.p(i, this.e[i]);
+                        statement.p(i, this.doubleBindings[i]);
                     }
                 } else {
-                    statement.y(i, this.d[i]);
+                    statement.y(i, this.longBindings[i]);
                 }
             } else {
                 statement.a0(i);
@@ -118,9 +118,9 @@ public final class e0 implements androidx.sqlite.db.g, androidx.sqlite.db.f {
     // Returns this query to the pool; trims the largest entries once the pool grows past 15
     public final void c() {
         // Keyed by capacity, so returning a second query of the same capacity replaces the first.
-        TreeMap treeMap = k;
+        TreeMap treeMap = queryPool;
         synchronized (treeMap) {
-            treeMap.put(this.i, this);
+            treeMap.put(this.capacity, this);
             // Once the pool has more than 15 entries, it is cut back to 10 by dropping the largest
             // capacities. For example, 16 entries lose the 6 largest.
             if (treeMap.size() > 15) {
@@ -136,6 +136,6 @@ public final class e0 implements androidx.sqlite.db.g, androidx.sqlite.db.f {
 
     @Override
     public final String o() {
-        return this.c;
+        return this.query;
     }
 }
