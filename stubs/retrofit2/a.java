@@ -38,6 +38,6 @@ public class a implements AdapterInitializer {
 
     @Override
     public void loadAd(Context context, AdapterCallbackWrapper callback, c0 params) {
-        IronSourceAdapterConfig.INSTANCE.initialize(context, new h(params.a.get("appKey"), null), callback);
+        IronSourceAdapterConfig.INSTANCE.initialize(context, new h(params.parameters.get("appKey"), null), callback);
     }
 }

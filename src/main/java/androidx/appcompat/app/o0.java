@@ -8,19 +8,19 @@ import com.unity3d.mediation.AdState;
  * freed for a new load.
  */
 public final class o0 implements Runnable {
-    public final AbstractAdUnit a;
-    public final int b;
-    public final Throwable c;
+    public final AbstractAdUnit adUnit;
+    public final int kind;
+    public final Throwable cause;
 
     public o0(AbstractAdUnit adUnit, int kind, Throwable cause) {
-        this.a = adUnit;
-        this.b = kind;
-        this.c = cause;
+        this.adUnit = adUnit;
+        this.kind = kind;
+        this.cause = cause;
     }
 
     @Override
     public void run() {
-        a.adStateMachine.setAdState(AdState.UNLOADED);
-        a.reportingClient.reportThrowable(c);
+        adUnit.adStateMachine.setAdState(AdState.UNLOADED);
+        adUnit.reportingClient.reportThrowable(cause);
     }
 }

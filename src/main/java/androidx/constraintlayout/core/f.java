@@ -7,12 +7,12 @@ import java.util.Comparator;
  * App code under a shrunk name. Kind 4: orders the saved works of WorkActivity newest first.
  */
 public final class f implements Comparator<File> {
-    public final Object d;
-    public final int c;
+    public final Object owner;
+    public final int kind;
 
-    public f(Object d, int c) {
-        this.d = d;
-        this.c = c;
+    public f(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override

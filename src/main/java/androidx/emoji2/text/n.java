@@ -16,34 +16,34 @@ import java.util.concurrent.CountDownLatch;
  * replaces the view's previous one, then the waiting banner load goes on.
  */
 public final class n implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final int d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
 
-    public n(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = kind;
+    public n(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (d) {
+        switch (kind) {
             case 10:
-                ((LoadListener) a).onLoadFailed((LoadError) b, ((Throwable) c).getMessage());
+                ((LoadListener) first).onLoadFailed((LoadError) second, ((Throwable) third).getMessage());
                 break;
             case 11:
-                ((LoadListener) a).onLoadFailed((LoadError) b, (String) c);
+                ((LoadListener) first).onLoadFailed((LoadError) second, (String) third);
                 break;
             case 8:
-                ((BannerWaterfallListener) a).bannerView.setBannerAd((BannerAdapter) b);
-                ((CountDownLatch) c).countDown();
+                ((BannerWaterfallListener) first).bannerView.setBannerAd((BannerAdapter) second);
+                ((CountDownLatch) third).countDown();
                 break;
             default:
-                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) a;
-                wrapper.showListener.onInterstitialFailedShow(wrapper.ad, toShowError((AdapterErrorCode) b), (String) c);
+                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) first;
+                wrapper.showListener.onInterstitialFailedShow(wrapper.ad, toShowError((AdapterErrorCode) second), (String) third);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class l implements com.unity3d.mediation.mediationadapter.ad.inters
     /** An interstitial adapter for the line item's IronSource app key and instance id. */
     @Override
     public MediationAd b(Activity activity, c0 params) {
-        h instance = new h(params.a.get("appKey"), params.a.get("instanceId"));
-        return new IronSourceInterstitialAdapter(this, activity, new IronSourceInterstitialShower(), (String) instance.f, instance);
+        h instance = new h(params.parameters.get("appKey"), params.parameters.get("instanceId"));
+        return new IronSourceInterstitialAdapter(this, activity, new IronSourceInterstitialShower(), (String) instance.instanceId, instance);
     }
 }

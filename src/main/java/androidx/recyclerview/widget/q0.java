@@ -26,7 +26,7 @@ public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewar
     /** A rewarded adapter for the line item's IronSource app key and instance id. */
     @Override
     public MediationAd b(Activity activity, c0 params) {
-        h instance = new h(params.a.get("appKey"), params.a.get("instanceId"));
-        return new IronSourceRewardedAdapter(this, activity, new IronSourceRewardedShower(), (String) instance.f, instance);
+        h instance = new h(params.parameters.get("appKey"), params.parameters.get("instanceId"));
+        return new IronSourceRewardedAdapter(this, activity, new IronSourceRewardedShower(), (String) instance.instanceId, instance);
     }
 }

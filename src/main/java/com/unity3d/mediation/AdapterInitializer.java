@@ -56,10 +56,10 @@ public final class AdapterInitializer {
             // ends FAILED with its failure reported.
             adapter.initState.set(AdapterInitState.INITIALIZING);
             adapter.extras = parameters;
-            adapter.adapterCallback.loadAd(adapter.adapterConfig.c,
+            adapter.adapterCallback.loadAd(adapter.adapterConfig.context,
                     new AdapterCallbackWrapper(adapter, 1, reporter),
                     new com.bumptech.glide.load.engine.c0(parameters,
-                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.c)));
+                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.context)));
         } catch (Throwable e) {
             // Any Throwable, not just Exceptions, is reported as an UNKNOWN init failure.
             adapter.initState.set(AdapterInitState.FAILED);

@@ -76,7 +76,7 @@ public final class HeaderBiddingTokenCollector implements AdapterRegistry {
             // signalTimeoutMillis.
             timer.schedule(task, signalTimeoutMillis);
 
-            Context context = ((AdapterWrapper) entry.getValue()).adapterConfig.c;
+            Context context = ((AdapterWrapper) entry.getValue()).adapterConfig.context;
             com.google.firebase.installations.a initializationListener = new com.google.firebase.installations.a(
                     firedFlag, adapterCallback, timer);
             adapterWrapper.adapterCallback.initialize(context, initializationListener);

@@ -27,31 +27,31 @@ import java.util.ArrayList;
  * waterfall and runs it.
  */
 public final class q implements Runnable {
-    public final AbstractAdUnit a;
-    public final LoadListener b;
-    public final long c;
-    public final int d;
+    public final AbstractAdUnit adUnit;
+    public final LoadListener listener;
+    public final long beginTime;
+    public final int kind;
 
     public q(AbstractAdUnit adUnit, LoadListener listener, long beginTime, int kind) {
-        this.a = adUnit;
-        this.b = listener;
-        this.c = beginTime;
-        this.d = kind;
+        this.adUnit = adUnit;
+        this.listener = listener;
+        this.beginTime = beginTime;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        AbstractAdUnit unit = a;
+        AbstractAdUnit unit = adUnit;
         InitializationState state = ((InitializationManager) unit.loadListenerHolder).state.get();
         if (state == InitializationState.INITIALIZING) {
             unit.adStateMachine.setAdState(AdState.UNLOADED);
-            ((InitializationManager) unit.loadListenerHolder).addInitializationListener(new InitializationListenerImpl(unit, b));
+            ((InitializationManager) unit.loadListenerHolder).addInitializationListener(new InitializationListenerImpl(unit, listener));
             return;
         }
         if (state != InitializationState.INITIALIZED) {
             unit.adStateMachine.setAdState(AdState.UNLOADED);
-            unit.failLoad(c, LoadError.SDK_NOT_INITIALIZED,
-                    new IllegalStateException("The SDK must be initialized before an ad unit is loaded."), b);
+            unit.failLoad(beginTime, LoadError.SDK_NOT_INITIALIZED,
+                    new IllegalStateException("The SDK must be initialized before an ad unit is loaded."), listener);
             return;
         }
         AdObjectData adObjectData = new AdObjectData(unit.adUnitInfo, unit.adUnitId, unit.packageName,
@@ -62,13 +62,13 @@ public final class q implements Runnable {
             config = ((ConfigurationRequester) unit.waterfallProvider).requestConfiguration(adObjectData, unit.adSessionId.get(), tokens);
         } catch (AdLoadException e) {
             unit.adStateMachine.setAdState(AdState.UNLOADED);
-            unit.failLoad(c, e.loadError, e, b);
+            unit.failLoad(beginTime, e.loadError, e, listener);
             return;
         }
         InstanceIdProvider trackingInfo = new InstanceIdProvider(config);
         unit.trackingState.set(trackingInfo);
         Waterfall waterfall = new WaterfallBuilder(config).buildWaterfall();
-        ((WaterfallRequestHandler) unit.waterfallProviderRef).requestWaterfall(waterfall, new ConfigLoadCallback(unit, config, b),
-                adObjectData, trackingInfo, unit.adSessionId.get(), c, 1);
+        ((WaterfallRequestHandler) unit.waterfallProviderRef).requestWaterfall(waterfall, new ConfigLoadCallback(unit, config, listener),
+                adObjectData, trackingInfo, unit.adSessionId.get(), beginTime, 1);
     }
 }

@@ -43,7 +43,7 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
     @Override
     public String getIdentifier() {
         // Name comes from the tracker rather than from a constant in this class.
-        return (String) tracker.f;
+        return (String) tracker.instanceId;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
 
     @Override
     public String getIdentifier() {
-        return (String) tracker.f;
+        return (String) tracker.instanceId;
     }
 
     @Override

@@ -13,18 +13,18 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * without filters while it is pressed.
  */
 public final class j implements View.OnTouchListener {
-    public final Object d;
-    public final int c;
+    public final Object owner;
+    public final int kind;
 
-    public j(Object d, int c) {
-        this.d = d;
-        this.c = c;
+    public j(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        AdjustActivity activity = (AdjustActivity) d;
+        AdjustActivity activity = (AdjustActivity) owner;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 activity.mainImageView.setFilter(new GPUImageFilter());

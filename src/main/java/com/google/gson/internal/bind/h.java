@@ -23,22 +23,22 @@ import com.huawei.hmf.tasks.OnFailureListener;
  */
 public final class h implements OnFailureListener, OnColorPickListener, PositionListener,
         BrushCanvasView.UndoRedoListener {
-    public final Activity d;
-    public final int c;
+    public final Activity activity;
+    public final int kind;
 
     public h(Activity activity, int kind) {
-        this.d = activity;
-        this.c = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(d.getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onColorPicked(int position) {
-        PatternActivity activity = (PatternActivity) d;
+        PatternActivity activity = (PatternActivity) this.activity;
         activity.state = 2;
         PatternActivity.loadImage(activity, xProfile.defaultImageHost + AppUtils.imagePath
                 + activity.degradeModel.getData().get(0).getProductDetails().get(position).getImage() + ".png");
@@ -46,7 +46,7 @@ public final class h implements OnFailureListener, OnColorPickListener, Position
 
     @Override
     public void onItemSelected(int position) {
-        ProfileActivity activity = (ProfileActivity) d;
+        ProfileActivity activity = (ProfileActivity) this.activity;
         // The frame list shows full-size images by their name as is, so the same name is loaded.
         ProfileActivity.loadBackground(activity, xProfile.defaultImageHost + AppUtils.imagePath
                 + activity.profileModel.getData().get(0).getProductDetails().get(position).getImage());
@@ -54,14 +54,14 @@ public final class h implements OnFailureListener, OnColorPickListener, Position
 
     @Override
     public void enableUndo(boolean enable, int count) {
-        ImageView undo = ((EraseActivity) d).undoImageView;
+        ImageView undo = ((EraseActivity) activity).undoImageView;
         undo.setEnabled(enable);
         undo.setAlpha(enable ? 1f : 0.4f);
     }
 
     @Override
     public void enableRedo(boolean enable, int count) {
-        ImageView redo = ((EraseActivity) d).redoImageView;
+        ImageView redo = ((EraseActivity) activity).redoImageView;
         redo.setEnabled(enable);
         redo.setAlpha(enable ? 1f : 0.4f);
     }

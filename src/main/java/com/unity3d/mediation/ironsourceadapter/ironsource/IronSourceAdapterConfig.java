@@ -14,7 +14,7 @@ public final class IronSourceAdapterConfig implements IronSourceInitState {
     public volatile boolean initialized;
 
     public void initialize(Context context, h params, AdapterCallbackWrapper callback) {
-        IronSource.initISDemandOnly(context, (String) params.e, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.initISDemandOnly(context, (String) params.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
         initialized = true;
         callback.onInitializationSucceeded();
     }

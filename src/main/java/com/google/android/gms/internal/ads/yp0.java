@@ -32,33 +32,33 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
  * shows in the row and is applied to the picture.
  */
 public final class yp0 implements PositionListener, OnStickerPickListener, TwoLineSeekBar.OnSeekChangeListener {
-    public final Object d;
+    public final Object owner;
     public final int index;
-    public final int c;
+    public final int kind;
 
     public yp0(Object owner, int index, int kind) {
-        this.d = owner;
+        this.owner = owner;
         this.index = index;
-        this.c = kind;
+        this.kind = kind;
     }
 
     @Override
     public void onItemSelected(int position) {
-        ProfileActivity activity = ((ProfileTabSelectedListener) d).profileActivity;
+        ProfileActivity activity = ((ProfileTabSelectedListener) owner).profileActivity;
         ProfileActivity.loadBackground(activity, xProfile.defaultImageHost + AppUtils.imagePath
                 + activity.profileModel.getData().get(index).getProductDetails().get(position).getImage());
     }
 
     @Override
     public void onStickerPicked(int position) {
-        ProfileActivity activity = ((ProfileTabSelectedListener) d).profileActivity;
+        ProfileActivity activity = ((ProfileTabSelectedListener) owner).profileActivity;
         activity.addImageOverlay(xProfile.defaultImageHost + AppUtils.imagePath
                 + activity.stickerModel.getData().get(index).getProductDetails().get(position).getImage() + ".png");
     }
 
     @Override
     public void onSeekChanged(float value) {
-        SlideFragment fragment = (SlideFragment) d;
+        SlideFragment fragment = (SlideFragment) owner;
         AdjustmentOption item = (AdjustmentOption) fragment.adjustGroup;
         float out = ((AdjustValueRange) item.curves.get(index)).evaluate(value);
         switch (item.type) {

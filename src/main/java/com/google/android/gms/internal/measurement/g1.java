@@ -13,20 +13,20 @@ import com.unity3d.mediation.ActivityTracker;
  * kind 3 keeps an ActivityLifecycleTracker's activity state and passes it on to its timers.
  */
 public final class g1 implements Application.ActivityLifecycleCallbacks {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public g1(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (b == 3) {
+        if (kind == 3) {
             return;
         }
-        ((ActivityTracker) a).activityRef.set(activity);
+        ((ActivityTracker) target).activityRef.set(activity);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class g1 implements Application.ActivityLifecycleCallbacks {
         if (track(activity, ActivityState.RESUMED)) {
             return;
         }
-        ((ActivityTracker) a).activityRef.set(activity);
+        ((ActivityTracker) target).activityRef.set(activity);
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class g1 implements Application.ActivityLifecycleCallbacks {
         if (track(activity, ActivityState.DESTROYED)) {
             return;
         }
-        ((ActivityTracker) a).activityRef.compareAndSet(activity, null);
+        ((ActivityTracker) target).activityRef.compareAndSet(activity, null);
     }
 
     /** Kind 3: records the state when it is the tracked activity's; other kinds return false. */
     private boolean track(Activity activity, ActivityState state) {
-        if (b != 3) {
+        if (kind != 3) {
             return false;
         }
-        ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) a;
+        ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
         if (activity == tracker.activity) {
             tracker.state.set(state);
             ActivityLifecycleTracker.dispatchState(tracker);

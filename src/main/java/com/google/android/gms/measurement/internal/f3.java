@@ -12,33 +12,33 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Runnable that the shrinker merged from several tasks; the kind picks the task. Kind 9 adds a value
- * listener registration (c) to the repo of a database query (b). Kind 15: the eraser's import
- * worker (EraseActivity in b, its progress dialog in c). Kind 17: puts the filter in c back on the
- * GPUImage renderer in b.
+ * listener registration (extra) to the repo of a database query (target). Kind 15: the eraser's
+ * import worker (EraseActivity in target, its progress dialog in extra). Kind 17: puts the filter
+ * in extra back on the GPUImage renderer in target.
  */
 public final class f3 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object extra;
 
     public f3(Object target, int kind, Object extra) {
-        a = kind;
-        b = target;
-        c = extra;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 9:
-                ((com.google.firebase.database.f) b).a.addEventCallback((com.google.firebase.database.core.g0) c);
+                ((com.google.firebase.database.f) target).a.addEventCallback((com.google.firebase.database.core.g0) extra);
                 break;
             case 15:
-                importPicture((EraseActivity) b);
-                ((ProgressDialog) c).dismiss();
+                importPicture((EraseActivity) target);
+                ((ProgressDialog) extra).dismiss();
                 break;
             case 17:
-                ((GPUImageRenderer) b).setFilter((GPUImageFilter) c);
+                ((GPUImageRenderer) target).setFilter((GPUImageFilter) extra);
                 break;
         }
     }
