@@ -32,8 +32,8 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         // elapsedRealtime is monotonic, so wall-clock changes don't skew the duration.
         this.startTimeMillis = SystemClock.elapsedRealtime();
         this.adNetworkName = adapterWrapper.getAdNetworkName();
-        this.adapterVersion = com.google.android.gms.common.wrappers.a.c(adapterWrapper.getAdNetworkName());
-        this.sdkVersion = com.google.android.gms.common.wrappers.a.g(adapterWrapper.getAdNetworkName());
+        this.adapterVersion = com.google.android.gms.common.wrappers.a.adapterVersion(adapterWrapper.getAdNetworkName());
+        this.sdkVersion = com.google.android.gms.common.wrappers.a.sdkVersion(adapterWrapper.getAdNetworkName());
         this.extraData = extraData;
         this.tracker = tracker;
     }
@@ -42,7 +42,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     public void onInitializationFailed(AdapterError adapterError, String message) {
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
         com.google.firebase.components.e.p(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
+        AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();
         stringData.put("ADAPTER_INITIALIZATION_ERROR", adapterError.toString());
@@ -66,7 +66,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     public void onInitializationSucceeded() {
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
         com.google.firebase.components.e.k(adNetworkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
+        AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();
         DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);

@@ -22,7 +22,7 @@ public final class AdapterInitializer {
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapter,
                                         HashMap<String, String> parameters) {
-        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
+        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.toAdNetwork(adapterClass.getAdnetworkName());
         // A missing adapter is reported with the all-zero id and no placement, and no
         // initialization is attempted.
         if (adapter == null) {

@@ -56,9 +56,9 @@ public final class HeaderBiddingTokenCollector implements AdapterRegistry {
             String logPrefix = "Unable to retrieve header bidding token for ad network: "
                     + adNetworkName
                     + ", adapterVersion: "
-                    + com.google.android.gms.common.wrappers.a.c(adNetworkName)
+                    + com.google.android.gms.common.wrappers.a.adapterVersion(adNetworkName)
                     + ", sdkVersion: "
-                    + com.google.android.gms.common.wrappers.a.g(adNetworkName)
+                    + com.google.android.gms.common.wrappers.a.sdkVersion(adNetworkName)
                     + ", adapterInitializationState: "
                     + adapterWrapper.initState.get().name()
                     + ", due to:";
@@ -100,8 +100,8 @@ public final class HeaderBiddingTokenCollector implements AdapterRegistry {
                     adapterWrapper.getAdNetworkName(),
                     tokenResultMap.get(entry.getKey()),
                     adapterWrapper.extras,
-                    com.google.android.gms.common.wrappers.a.c(adapterWrapper.getAdNetworkName()),
-                    com.google.android.gms.common.wrappers.a.g(adapterWrapper.getAdNetworkName())));
+                    com.google.android.gms.common.wrappers.a.adapterVersion(adapterWrapper.getAdNetworkName()),
+                    com.google.android.gms.common.wrappers.a.sdkVersion(adapterWrapper.getAdNetworkName())));
         }
 
         return tokenList;

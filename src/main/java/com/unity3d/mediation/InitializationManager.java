@@ -118,7 +118,7 @@ public final class InitializationManager implements ConfigListener {
             for (Sdk.InitializationResponse.AdapterClass adapterClass : response.getAdapterClassesList()) {
                 com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adsProvider.a(adapterClass);
                 AdapterWrapper adapter = initializer == null ? null : new AdapterWrapper(adsProvider, initializer,
-                        com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName()));
+                        com.google.android.gms.common.wrappers.a.toAdNetwork(adapterClass.getAdnetworkName()));
                 mediationHandler.initializeAdapter(adapterClass, adapter, new HashMap<>(adapterClass.getParametersMap()));
             }
             ((TrackingEventSender) trackingClient).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_SUCCESS);

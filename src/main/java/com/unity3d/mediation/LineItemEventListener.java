@@ -70,7 +70,7 @@ public final class LineItemEventListener implements LineItemLoadListener {
         DiagnosticsReporter.addAdapterInfo(tags, network);
         HashMap values = new HashMap();
         // The converted load time is cast to int, so a very large value would wrap around.
-        values.put("AD_UNIT_LOADED_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(loadTimeMs));
+        values.put("AD_UNIT_LOADED_TIME_MS", (int) com.google.android.gms.common.wrappers.a.elapsedSince(loadTimeMs));
 
         // Caller-supplied event parameters are added last, so they replace built-in tags or values
         // that use the same key.

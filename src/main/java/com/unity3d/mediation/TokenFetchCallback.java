@@ -52,16 +52,16 @@ public final class TokenFetchCallback implements AdapterCallback {
             com.google.firebase.components.e.k(errorMessage);
             ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
                     instanceId,
-                    com.google.android.gms.common.wrappers.a.h(adNetworkName),
+                    com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName),
                     ((AdapterWrapper) adapterWrapper).initState.get(),
                     AdapterError.NO_TOKEN,
                     errorMessage,
-                    com.google.android.gms.common.wrappers.a.a(startTimeMillis));
+                    com.google.android.gms.common.wrappers.a.elapsedSince(startTimeMillis));
         } else {
             // Keyed by the adapter's map key, which the collector uses to look up the wrapper.
             tokenMap.put(adapterEntry.getKey(), status);
-            AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
-            long elapsedMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
+            AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName);
+            long elapsedMillis = com.google.android.gms.common.wrappers.a.elapsedSince(startTimeMillis);
             AdapterInitState initState = ((AdapterWrapper) adapterWrapper).initState.get();
             DiagnosticsReporter reporter = (DiagnosticsReporter) collector.tracker;
             HashMap<String, String> stringData = new HashMap<>();
@@ -79,13 +79,13 @@ public final class TokenFetchCallback implements AdapterCallback {
     @Override
     public void onFailure(AdapterError adapterError, String message) {
         // This path also runs from TokenTimeoutTask, with AD_NETWORK_TIMED_OUT as the error.
-        long totalTimeMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
+        long totalTimeMillis = com.google.android.gms.common.wrappers.a.elapsedSince(startTimeMillis);
         String errorMessage = logPrefix
                 + " " + message
                 + " Whole token fetch operation took " + totalTimeMillis + " ms.";
         ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
                 instanceId,
-                com.google.android.gms.common.wrappers.a.h(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
+                com.google.android.gms.common.wrappers.a.toAdNetwork(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
                 ((AdapterWrapper) adapterWrapper).initState.get(),
                 adapterError,
                 errorMessage,

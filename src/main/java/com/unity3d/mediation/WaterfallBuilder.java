@@ -51,7 +51,7 @@ public final class WaterfallBuilder {
                 for (Sdk.ConfigurationResponse.LineItem x : lineItems) {
                     LineItemBuilder lineItem = new LineItemBuilder();
                     lineItem.lineItemId = x.getLineItemId();
-                    lineItem.adNetwork = com.google.android.gms.common.wrappers.a.h(x.getAdNetwork());
+                    lineItem.adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(x.getAdNetwork());
                     x.getPubRev();
                     lineItem.revenueMicros = x.getPubRevPerImpressionInMicros();
                     lineItem.currency = x.getPubRevCurrency();

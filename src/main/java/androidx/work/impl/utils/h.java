@@ -9,7 +9,7 @@ public final class h {
     /**
      * Lets the window use the area beside a display cutout on the short edges.
      */
-    public static void v(WindowManager.LayoutParams attributes) {
+    public static void useShortEdgesCutout(WindowManager.LayoutParams attributes) {
         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

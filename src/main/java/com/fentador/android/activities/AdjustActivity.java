@@ -81,7 +81,7 @@ public class AdjustActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_adjust);
-        if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
+        if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.useShortEdgesCutout(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
         adHelper = new android.support.v4.media.c(this);
         adHelper.initializeAd();
         adHelper.setupBanner();

@@ -12,6 +12,6 @@ public final class CropHorizontalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes cropView with 2; the vertical button passes 1 to the same call.
-        com.google.android.gms.common.wrappers.a.r(this.activity.cropView, 2);
+        com.google.android.gms.common.wrappers.a.flip(this.activity.cropView, 2);
     }
 }

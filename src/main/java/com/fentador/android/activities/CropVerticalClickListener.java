@@ -12,6 +12,6 @@ public final class CropVerticalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes cropView with 1; the horizontal button passes 2 to the same call.
-        com.google.android.gms.common.wrappers.a.r(this.activity.cropView, 1);
+        com.google.android.gms.common.wrappers.a.flip(this.activity.cropView, 1);
     }
 }

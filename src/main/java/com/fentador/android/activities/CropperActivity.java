@@ -38,7 +38,7 @@ public class CropperActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_cropper);
-        if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.v(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
+        if (Build.VERSION.SDK_INT >= 28) { WindowManager.LayoutParams pa = getWindow().getAttributes(); androidx.work.impl.utils.h.useShortEdgesCutout(pa); findViewById(R.id.vStatus).setVisibility(View.VISIBLE); }
 
         Intent openIntent = getIntent();
         // Source screen read from the intent; it is null when the extra is missing.

@@ -79,7 +79,7 @@ public class DripActivity extends BaseActivity implements DripHost, ColorSelectL
         setContentView(R.layout.activity_drip);
 
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

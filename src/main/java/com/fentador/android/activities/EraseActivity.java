@@ -59,7 +59,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         hideSystemUi();
         setContentView(R.layout.activity_erase);
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            androidx.work.impl.utils.h.v(attributes);
+            androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
         findViewById(R.id.llDrip).setOnClickListener(new MainModeTwoClickListener(this));

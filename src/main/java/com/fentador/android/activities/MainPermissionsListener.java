@@ -49,7 +49,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                 // This is checked on its own because grant and permanent denial exclude each
                 // other; a permanently denied permission hands the activity to f.m.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    com.google.android.gms.dynamite.f.m(this.activity);
+                    com.google.android.gms.dynamite.f.showSettingsDialog(this.activity);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                     this.activity.startActivityForResult(intent2, 2000);
                 }
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    com.google.android.gms.dynamite.f.m(this.activity);
+                    com.google.android.gms.dynamite.f.showSettingsDialog(this.activity);
                     return;
                 }
                 return;

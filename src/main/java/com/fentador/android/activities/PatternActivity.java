@@ -79,7 +79,7 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
         setContentView(R.layout.activity_pattern);
 
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
         mediaHelper = new android.support.v4.media.c(this);

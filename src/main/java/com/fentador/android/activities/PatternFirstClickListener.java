@@ -16,6 +16,6 @@ public final class PatternFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.r(activity.iBg, 1);
+        a.flip(activity.iBg, 1);
     }
 }

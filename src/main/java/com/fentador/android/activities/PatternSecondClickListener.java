@@ -16,6 +16,6 @@ public final class PatternSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.r(activity.iBg, 2);
+        a.flip(activity.iBg, 2);
     }
 }

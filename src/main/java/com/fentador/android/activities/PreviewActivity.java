@@ -26,7 +26,7 @@ public class PreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_preview);
 
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

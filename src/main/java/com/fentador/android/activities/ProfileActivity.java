@@ -86,7 +86,7 @@ public class ProfileActivity extends BaseActivity implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
 
-            androidx.work.impl.utils.h.v(attributes);
+            androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
         helper = new android.support.v4.media.c(this);

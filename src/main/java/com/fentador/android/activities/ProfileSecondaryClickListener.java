@@ -12,6 +12,6 @@ public final class ProfileSecondaryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Passes backgroundView with 2; the tertiary button passes 1 to the same call.
-        com.google.android.gms.common.wrappers.a.r(this.activity.backgroundView, 2);
+        com.google.android.gms.common.wrappers.a.flip(this.activity.backgroundView, 2);
     }
 }

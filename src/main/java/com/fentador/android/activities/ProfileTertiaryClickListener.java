@@ -12,6 +12,6 @@ public final class ProfileTertiaryClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Passes backgroundView with 1; the secondary button passes 2 to the same call.
-        com.google.android.gms.common.wrappers.a.r(this.activity.backgroundView, 1);
+        com.google.android.gms.common.wrappers.a.flip(this.activity.backgroundView, 1);
     }
 }

@@ -92,7 +92,7 @@ public final class SaveBitmapTask extends AsyncTask {
             Bitmap bitmap = this.bitmap;
             // The file name is a timestamp down to the second. Locale.ENGLISH keeps its digits
             // ASCII on every device locale.
-            path = com.google.android.gms.dynamite.f.l(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)
+            path = com.google.android.gms.dynamite.f.savePicture(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)
                     .format(new Date()), bitmap, adjustActivity).getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ public class ShareActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
 
-            androidx.work.impl.utils.h.v(attributes);
+            androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

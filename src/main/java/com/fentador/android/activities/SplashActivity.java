@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
             WindowManager.LayoutParams attributes = getWindow()
                     .getAttributes();
 
-            androidx.work.impl.utils.h.v(attributes);
+            androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
         }
         adHelper = new android.support.v4.media.c(this);
         adHelper.initializeAd();

@@ -87,7 +87,7 @@ public class WorkActivity extends BaseActivity {
             WindowManager.LayoutParams attributes = getWindow()
                     .getAttributes();
 
-            androidx.work.impl.utils.h.v(attributes);
+            androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
             findViewById(R.id.vStatus).setVisibility(
                     View.VISIBLE);
         }

@@ -55,7 +55,7 @@ internal class AnrReporter(
         builder.setGameId(this.gameInfoService.getGameId())
         builder.setVersionName(this.gameInfoService.versionName)
         builder.setEventType(eventType)
-        builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
+        builder.setTimestamp(com.google.android.gms.common.wrappers.a.now())
         // The initialization id is always the all-zero UUID; only the event id is random per call.
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())

@@ -73,7 +73,7 @@ internal class CrashReporter(
         builder.setGameId(this.gameInfoService.getGameId())
         builder.setVersionName(this.gameInfoService.versionName)
         builder.setEventType(this.crashEventType)
-        builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
+        builder.setTimestamp(com.google.android.gms.common.wrappers.a.now())
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
         // Fails with ClassCastException if value is not a ue; reportThrowable catches and logs it.

@@ -52,7 +52,7 @@ public final class S2SClient implements S2SService {
                 .setInstanceId(instanceId)
                 .setPlacementId(placementId)
                 .setEventId(UUID.randomUUID().toString())
-                .setTimestamp(com.google.android.gms.common.wrappers.a.b())
+                .setTimestamp(com.google.android.gms.common.wrappers.a.now())
                 .build();
         String url = config.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
         ((RetryManager) retryManager).send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,

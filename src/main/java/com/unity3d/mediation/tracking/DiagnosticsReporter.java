@@ -120,7 +120,7 @@ public final class DiagnosticsReporter implements EventReporter {
         int orientation = ((DeviceInfo) deviceInfo).context.getResources().getConfiguration().orientation;
         attributes.put(
                 "SCREEN_ORIENTATION",
-                wy.r(
+                wy.orientationName(
                         orientation == Configuration.ORIENTATION_PORTRAIT
                                 ? 2
                                 : orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 3));
@@ -160,7 +160,7 @@ public final class DiagnosticsReporter implements EventReporter {
                 .setHasUnityPlayer(((DeviceInfo) deviceInfo).getHasUnityPlayer())
                 .setGameId(((GameInfo) gameInfo).getGameId()).setGameVersion(((GameInfo) gameInfo).getVersionName())
                 .setEventType(eventType)
-                .setTimestamp(com.google.android.gms.common.wrappers.a.b())
+                .setTimestamp(com.google.android.gms.common.wrappers.a.now())
                 .setInstanceId(instanceId)
                 .setCorrelationId(correlationId)
                 .setInstallationId(((ue) appContext.value).d);
@@ -255,14 +255,14 @@ public final class DiagnosticsReporter implements EventReporter {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put(
                 "ERROR_TYPE",
-                "ADAPTER_LOAD_ERROR_".concat(wy.A(adapterErrorCode)));
+                "ADAPTER_LOAD_ERROR_".concat(wy.loadErrorName(adapterErrorCode)));
         attributes.put("ERROR_MESSAGE", adapterErrorMessage);
         attributes.put("LINE_ITEM_ID", lineItemId);
         addAdapterInfo(attributes, adNetwork);
 
         HashMap<String, Integer> metrics = new HashMap<>();
         metrics.put(
-                "ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(elapsedTimeMs));
+                "ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) com.google.android.gms.common.wrappers.a.elapsedSince(elapsedTimeMs));
 
         // Screen info is added before eventParams is merged, so caller-supplied keys with the same
         // names overwrite it.
@@ -299,7 +299,7 @@ public final class DiagnosticsReporter implements EventReporter {
         HashMap<String, Integer> metrics = new HashMap<>();
         metrics.put(
                 "AD_UNIT_FAILED_TO_LOAD_TIME_MS",
-                (int) com.google.android.gms.common.wrappers.a.a(elapsedTimeMs));
+                (int) com.google.android.gms.common.wrappers.a.elapsedSince(elapsedTimeMs));
 
         if (eventParams != null) {
             attributes.putAll(eventParams.attributes);
@@ -339,7 +339,7 @@ public final class DiagnosticsReporter implements EventReporter {
 
         HashMap<String, Integer> metrics = new HashMap<>();
         metrics.put(
-                "AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(elapsedTimeMs));
+                "AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) com.google.android.gms.common.wrappers.a.elapsedSince(elapsedTimeMs));
 
         EventType eventType;
         // Banner and other formats fall to default, so no show event is sent for them.
@@ -369,7 +369,7 @@ public final class DiagnosticsReporter implements EventReporter {
             String adapterErrorMessage) {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("LINE_ITEM_ID", lineItemId);
-        attributes.put("ERROR_TYPE", "SHOW_ERROR_".concat(wy.z(adapterErrorCode)));
+        attributes.put("ERROR_TYPE", "SHOW_ERROR_".concat(wy.showErrorName(adapterErrorCode)));
         attributes.put("USAGE_TYPE", usageTypeName(usageType));
         attributes.put("ERROR_MESSAGE", adapterErrorMessage);
         addAdapterInfo(attributes, adNetwork);

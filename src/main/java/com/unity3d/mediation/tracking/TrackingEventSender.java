@@ -71,7 +71,7 @@ public final class TrackingEventSender implements AdapterTracker
         // A fresh random UUID per call, so two identical calls produce two distinct events rather
         // than duplicates of one.
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
         eventBuilder.setConfigVersion(((ue) appConfig.value).d);
@@ -126,7 +126,7 @@ public final class TrackingEventSender implements AdapterTracker
         TrackingEvents.WaterfallEvent.Builder eventBuilder = TrackingEvents.WaterfallEvent.newBuilder();
 
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);
@@ -186,7 +186,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setAdUnitId(adUnitId);
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
@@ -255,7 +255,7 @@ public final class TrackingEventSender implements AdapterTracker
         TrackingEvents.LineItemEvent.Builder eventBuilder = TrackingEvents.LineItemEvent.newBuilder();
 
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);

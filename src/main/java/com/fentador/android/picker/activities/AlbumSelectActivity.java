@@ -136,7 +136,7 @@ public class AlbumSelectActivity extends HelperActivity {
         // visibility.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            h.v(lp);
+            h.useShortEdgesCutout(lp);
             View vlStatus = findViewById(R.id.vStatus);
             vlStatus.setVisibility(View.VISIBLE);
         }

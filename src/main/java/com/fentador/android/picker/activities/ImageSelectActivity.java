@@ -148,7 +148,7 @@ public class ImageSelectActivity extends HelperActivity {
         // From API 28 (P), the vStatus view is made visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            h.v(lp);
+            h.useShortEdgesCutout(lp);
             View vlStatus = findViewById(R.id.vStatus);
             vlStatus.setVisibility(View.VISIBLE);
         }

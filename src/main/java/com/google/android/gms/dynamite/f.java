@@ -24,7 +24,7 @@ public final class f {
      * Saves the bitmap as Pictures/<app_name>/<name>.png on external storage, the folder that
      * WorkActivity lists, and asks the media scanner to index it.
      */
-    public static File l(String name, Bitmap bitmap, Context context) throws IOException {
+    public static File savePicture(String name, Bitmap bitmap, Context context) throws IOException {
         File folder = new File(Environment.getExternalStorageDirectory().toString() + File.separator
                 + Environment.DIRECTORY_PICTURES + File.separator + context.getResources().getString(R.string.app_name));
         if (!folder.exists() && !folder.mkdirs()) {
@@ -42,7 +42,7 @@ public final class f {
      * A permission was denied for good: offers the app's system settings, where it can be
      * granted.
      */
-    public static void m(Activity activity) {
+    public static void showSettingsDialog(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_message)

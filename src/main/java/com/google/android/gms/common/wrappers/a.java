@@ -15,28 +15,28 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 /** Static helpers of the mediation SDK (times, adapter versions, network names) and of the app (flip). */
 public final class a {
     /** Milliseconds since the elapsed-realtime start. */
-    public static long a(long startElapsed) {
+    public static long elapsedSince(long startElapsed) {
         return SystemClock.elapsedRealtime() - startElapsed;
     }
 
     /** Event timestamp, epoch milliseconds. */
-    public static long b() {
+    public static long now() {
         return System.currentTimeMillis();
     }
 
     /** Adapter version of the network, or "null" when the app has no adapter for it. */
-    public static String c(Enums.AdNetworkName name) {
-        AdapterSummary summary = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(h(name));
+    public static String adapterVersion(Enums.AdNetworkName name) {
+        AdapterSummary summary = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(toAdNetwork(name));
         return summary == null ? "null" : summary.getAdapterSDKVersion();
     }
 
     /** SDK version of the network, or "null" when the app has no adapter for it. */
-    public static String g(Enums.AdNetworkName name) {
-        AdapterSummary summary = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(h(name));
+    public static String sdkVersion(Enums.AdNetworkName name) {
+        AdapterSummary summary = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(toAdNetwork(name));
         return summary == null ? "null" : summary.getAdNetworkSDKVersion();
     }
 
-    public static AdNetwork h(Enums.AdNetworkName name) {
+    public static AdNetwork toAdNetwork(Enums.AdNetworkName name) {
         if (name == null || name == Enums.AdNetworkName.UNRECOGNIZED) {
             return AdNetwork.UNKNOWN;
         }
@@ -48,7 +48,7 @@ public final class a {
     }
 
     /** Flips the picture of the view: 1 upside down, 2 left to right. */
-    public static void r(ImageView view, int direction) {
+    public static void flip(ImageView view, int direction) {
         Drawable drawable = view.getDrawable();
         if (!(drawable instanceof BitmapDrawable) || ((BitmapDrawable) drawable).getBitmap() == null) {
             return;

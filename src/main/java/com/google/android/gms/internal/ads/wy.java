@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 /** Names that the mediation SDK writes into its diagnostics. */
 public final class wy {
     /** Orientation name: 1 landscape, 2 portrait, anything else unknown. */
-    public static String r(int orientation) {
+    public static String orientationName(int orientation) {
         return orientation == 1 ? "LANDSCAPE" : orientation == 2 ? "PORTRAIT" : "UNKNOWN";
     }
 
     /** Name of an adapter load error code. */
-    public static String A(int errorCode) {
+    public static String loadErrorName(int errorCode) {
         switch (errorCode) {
             case 4:
                 return "ADAPTER_NOT_FOUND";
@@ -22,7 +22,7 @@ public final class wy {
     }
 
     /** Name of an ad unit show error code (1: no loaded ad, 2: the call was rejected). */
-    public static String z(int errorCode) {
+    public static String showErrorName(int errorCode) {
         return errorCode == 1 ? "AD_NOT_LOADED" : errorCode == 2 ? "INVALID_CALL" : "UNKNOWN";
     }
 }
