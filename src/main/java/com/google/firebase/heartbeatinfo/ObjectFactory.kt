@@ -346,9 +346,9 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
             20   ->  x()
             21   ->  {
                 val executor = Executors.newSingleThreadExecutor(o1.a)
-                // The executor is passed to s before being returned. The thread factory comes from
-                // o1.a.
-                com.google.android.gms.dynamite.f.s(executor)
+                // The executor is checked for null before being returned. The thread factory
+                // comes from o1.a.
+                Objects.requireNonNull(executor, "Provided value is null")
                 executor
             }
             else ->  com.google.android.play.core.common.c()

@@ -54,10 +54,4 @@ public final class f {
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
                 .show();
     }
-
-    /** Merged here by the shrinker from Play Core's providers: a provided value may not be null. */
-    public static void s(Object value) {
-        if (value == null)
-            throw new NullPointerException("Provided value is null");
-    }
 }
