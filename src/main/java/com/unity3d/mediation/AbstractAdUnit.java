@@ -224,7 +224,7 @@ public abstract class AbstractAdUnit {
      */
     public final void failLoad(final long operationBeginTime, final LoadError loadError, final Throwable cause, final LoadListener loadListener) {
         activity.runOnUiThread(new androidx.emoji2.text.n(loadListener, loadError, cause, 10));
-        com.google.firebase.components.e.n(
+        com.google.firebase.components.e.severe(
                 cause.toString(), null);
         ((DiagnosticsReporter) trackingClient).reportAdUnitLoadFailed(adUnitInfo, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
     }

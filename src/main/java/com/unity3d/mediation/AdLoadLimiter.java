@@ -34,7 +34,7 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
                     + " has been skipped because configuration of max number loads attempted "
                     + maxLoads.get()
                     + " is less than 0!";
-            com.google.firebase.components.e.p(loadLimitConfigError);
+            com.google.firebase.components.e.warning(loadLimitConfigError);
             throw new TooManyLoadRequestsException(loadLimitConfigError);
         }
 
@@ -43,7 +43,7 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
                     + " has been skipped because configuration of timeframe for loading AdUnit "
                     + timeframeMillis.get()
                     + " is less than 0!";
-            com.google.firebase.components.e.p(loadLimitConfigError);
+            com.google.firebase.components.e.warning(loadLimitConfigError);
             throw new TooManyLoadRequestsException(loadLimitConfigError);
         }
 
@@ -72,7 +72,7 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
                     + " second window. This ad unit id cannot be loaded for the next "
                     + getTimeLeftLoading(adUnitId) + " seconds.";
 
-            com.google.firebase.components.e.p(loadLimitMax);
+            com.google.firebase.components.e.warning(loadLimitMax);
             throw new TooManyLoadRequestsException(loadLimitMax);
         }
 

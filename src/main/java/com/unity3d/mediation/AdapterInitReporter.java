@@ -41,7 +41,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     @Override
     public void onInitializationFailed(AdapterError adapterError, String message) {
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
-        com.google.firebase.components.e.p(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        com.google.firebase.components.e.warning(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();
@@ -65,7 +65,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     @Override
     public void onInitializationSucceeded() {
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
-        com.google.firebase.components.e.k(adNetworkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        com.google.firebase.components.e.info(adNetworkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName);
         DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
         HashMap<String, String> stringData = new HashMap<>();

@@ -39,7 +39,7 @@ public final class BannerEventTask implements Runnable {
                         // Waits at most 10 seconds for the impression latch; on timeout nothing is
                         // reported or published for this impression.
                         if (!bannerAdView.impressionLatch.await(10, TimeUnit.SECONDS)) {
-                            com.google.firebase.components.e.k("Impression unable to be called.");
+                            com.google.firebase.components.e.info("Impression unable to be called.");
                             // Breaks out of the switch, so a timed-out impression sends no
                             // tracking events and posts no follow-up task.
                             break;
@@ -80,7 +80,7 @@ public final class BannerEventTask implements Runnable {
                     }
 
                 } catch (InterruptedException e) {
-                    com.google.firebase.components.e.k("Impression unable to be called.");
+                    com.google.firebase.components.e.info("Impression unable to be called.");
                     // Restores the interrupt flag so callers further up can still see that the
                     // thread was interrupted.
                     Thread.currentThread().interrupt();

@@ -38,7 +38,7 @@ public final class BannerShowTask implements Runnable {
             // addView could possibly throw an error
             adView.addView(view);
         } catch (Exception e) {
-            com.google.firebase.components.e.n("BannerAdView show failure.", e);
+            com.google.firebase.components.e.severe("BannerAdView show failure.", e);
             // After a show error, the listener hears only the failure.
             loadContext.bannerView.handleLoadFailure(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
                     LoadError.UNKNOWN, e.getMessage());

@@ -36,7 +36,7 @@ public final class ConfigurationRequester implements ConfigurationSource {
             Sdk.ConfigurationResponse configurationResp = fetchConfiguration(adUnitRequest, adapters, sessionId);
 
             String infoMessage = configurationResp.toString();
-            ((Logger) com.google.firebase.components.e.c().target).finer(infoMessage);
+            ((Logger) com.google.firebase.components.e.getInstance().target).finer(infoMessage);
 
             Sdk.ConfigurationResponse.AdUnit adUnit = configurationResp.getAdUnit();
             if (!configurationResp.hasAdUnit()) {

@@ -29,7 +29,7 @@ public final class ImpressionRecord {
         try {
             return new ImpressionData(this);
         } catch (JSONException e) {
-            com.google.firebase.components.e.k(e.toString() + e);
+            com.google.firebase.components.e.info(e.toString() + e);
             return null;
         }
     }

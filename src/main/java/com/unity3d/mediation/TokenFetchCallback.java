@@ -49,7 +49,7 @@ public final class TokenFetchCallback implements AdapterCallback {
         // requests. The error is reported as NO_TOKEN.
         if (status == null || status.isEmpty()) {
             String errorMessage = logPrefix + " null or missing token returned by the ad network.";
-            com.google.firebase.components.e.k(errorMessage);
+            com.google.firebase.components.e.info(errorMessage);
             ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
                     instanceId,
                     com.google.android.gms.common.wrappers.a.toAdNetwork(adNetworkName),

@@ -53,19 +53,19 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * Shared instance holding the Unity mediation logger.
          */
         @JvmField
-        var e: e? = null
+        var instance: e? = null
 
         /**
          * @return the shared logger instance, created on first use
          */
         @JvmStatic
-        fun c(): e {
-            if (e == null) {
+        fun getInstance(): e {
+            if (instance == null) {
                 // Kind 6 is not 14, so the shared instance holds the Logger that the static log
                 // helpers cast target to.
-                e = com.google.firebase.components.e(6)
+                instance = com.google.firebase.components.e(6)
             }
-            return e!!
+            return instance!!
         }
 
         /**
@@ -75,7 +75,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return true if the bundle has the gcm.n.e key set, false otherwise
          */
         @JvmStatic
-        fun l(bundle: Bundle): Boolean = "1" == bundle.getString("gcm.n.e") || "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
+        fun isNotification(bundle: Bundle): Boolean = "1" == bundle.getString("gcm.n.e") || "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
 
         /**
          * Log in severe level
@@ -84,7 +84,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param throwable throwable whose stack trace is appended
          */
         @JvmStatic
-        fun n(mainMessage: String?, throwable: Exception?) {
+        fun severe(mainMessage: String?, throwable: Exception?) {
             var mainMessage = mainMessage
             // A null message is logged as an empty string, so a throwable alone still gives a full
             // line.
@@ -103,7 +103,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
                 mainMessage = msg.append(errors.toString()).toString()
             }
 
-            (c().target as Logger).severe(mainMessage)
+            (getInstance().target as Logger).severe(mainMessage)
         }
 
         /**
@@ -113,7 +113,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return hash code, or an empty string when hashing fails
          */
         @JvmStatic
-        fun d(string: String): String {
+        fun md5(string: String): String {
             var md5: String
             try {
                 // The library helper is tried first; any exception it throws falls back to
@@ -156,7 +156,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return string without prefix
          */
         @JvmStatic
-        fun o(str: String): String = if (str.startsWith("gcm.n.")) str.substring(6) else str
+        fun userFriendlyKey(str: String): String = if (str.startsWith("gcm.n.")) str.substring(6) else str
 
         /**
          * Log in fine level
@@ -164,8 +164,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun e(message: String) {
-            (c().target as Logger).fine(message)
+        fun fine(message: String) {
+            (getInstance().target as Logger).fine(message)
         }
 
         /**
@@ -174,8 +174,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun k(message: String) {
-            (c().target as Logger).info(message)
+        fun info(message: String) {
+            (getInstance().target as Logger).info(message)
         }
 
         /**
@@ -184,8 +184,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun p(message: String) {
-            (c().target as Logger).warning(message)
+        fun warning(message: String) {
+            (getInstance().target as Logger).warning(message)
         }
 
     }
@@ -230,7 +230,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     /**
      * @return a copy of the bundle holding only the keys that start with google.c.a. and the "from" key
      */
-    fun m(): Bundle {
+    fun paramsForAnalyticsIntent(): Bundle {
         val bundle = target as Bundle
         val filtered = Bundle(bundle)
         // Keys are read from the original while they are removed from the copy, so no set is
@@ -246,8 +246,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key The key of the value provided in the FCM data object.
      * @return true if the value is "1" or parses as true, false otherwise.
      */
-    fun f(key: String): Boolean {
-        val message = j(key);
+    fun getBoolean(key: String): Boolean {
+        val message = getString(key);
         // parseBoolean ignores case, so "1", "true" and "TRUE" give true; a missing key gives
         // false.
         return "1" == message || java.lang.Boolean.parseBoolean(message)
@@ -260,15 +260,15 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @return The int associated with the provided key.
      * Will return null if the key wasn't provided, or the value isn't an int.
      */
-    fun g(key: String): Int? {
-        val value = j(key)
+    fun getInteger(key: String): Int? {
+        val value = getString(key)
         // A missing or empty value returns null without logging; only a non-numeric value is
         // logged.
         if (!TextUtils.isEmpty(value)) {
             try {
                 return Integer.parseInt(value!!)
             } catch (e: NumberFormatException) {
-                Log.w("NotificationParams", "Couldn't parse value of " + o(key) + "(" + value + ") into an int")
+                Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int")
             }
 
         }
@@ -284,14 +284,14 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key key
      * @return the JSON array stored under the key, or null if missing or malformed
      */
-    fun h(key: String): JSONArray? {
-        val rawJson = j(key)
+    fun getJSONArray(key: String): JSONArray? {
+        val rawJson = getString(key)
 
         if (!TextUtils.isEmpty(rawJson)) {
             try {
                 return JSONArray(rawJson)
             } catch (e: JSONException) {
-                Log.w("NotificationParams", "Malformed JSON for key " + o(key) + ": " + rawJson + ", falling back to default")
+                Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + rawJson + ", falling back to default")
             }
 
         }
@@ -308,9 +308,9 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key       key
      * @return the content, or null if none is found
      */
-    fun i(resources: Resources, packageName: String,
+    fun getLocalizedString(resources: Resources, packageName: String,
           key: String): String? {
-        val androidContent = j(key)
+        val androidContent = getString(key)
 
         // A direct value always wins over the localized form.
         if (!TextUtils.isEmpty(androidContent)) {
@@ -318,7 +318,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         }
 
         var localizedContent: String? = null
-        val localizationKey = j(key + "_loc_key")
+        val localizationKey = getString(key + "_loc_key")
         if (!TextUtils.isEmpty(localizationKey)) {
             val resId = resources.getIdentifier(localizationKey, "string", packageName)
             var localizationArgs: Array<String?>? = null
@@ -326,10 +326,10 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
             if (resId == 0) {
                 Log.w(
                     "NotificationParams",
-                    "${o("${key}_loc_key")} resource not found: $key Default value will be used."
+                    "${userFriendlyKey("${key}_loc_key")} resource not found: $key Default value will be used."
                 )
             } else {
-                val jsonArgs = h("${key}_loc_args")
+                val jsonArgs = getJSONArray("${key}_loc_args")
                 if (jsonArgs != null) {
                     val args = jsonArgs.length()
                     localizationArgs = arrayOfNulls(args)
@@ -346,7 +346,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
                     } catch (e: MissingFormatArgumentException) {
                         Log.w(
                             "NotificationParams",
-                            "Missing format argument for " + o(key) + ": " + Arrays.toString(localizationArgs) + " Default value will be used.",
+                            "Missing format argument for " + userFriendlyKey(key) + ": " + Arrays.toString(localizationArgs) + " Default value will be used.",
                             e
                         )
                         null
@@ -366,7 +366,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key The key of the value provided in the data object.
      * @return The string associated with the key, or null if it wasn't provided.
      */
-    fun j(key: String): String? {
+    fun getString(key: String): String? {
         val bundle = target as Bundle
         var key = key
 

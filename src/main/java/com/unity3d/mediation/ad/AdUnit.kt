@@ -51,7 +51,7 @@ class AdUnit(val adUnitId: String) {
                         }
                     }
                 }
-                e.p(message)
+                e.warning(message)
                 throw IllegalAdStateException(currentState, message)
             }
         }
@@ -93,7 +93,7 @@ class AdUnit(val adUnitId: String) {
                         }
                     }
                 }
-                e.p(message)
+                e.warning(message)
                 throw IllegalAdStateException(currentState, message)
             }
         }

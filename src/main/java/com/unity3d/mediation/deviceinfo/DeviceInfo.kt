@@ -97,7 +97,7 @@ internal class DeviceInfo(@JvmField val context: Context) : DeviceInfoMarker {
     }
 
     val mediationVersion = "1.1.0".also {
-        e.k("Mediation SDK version: $it")
+        e.info("Mediation SDK version: $it")
     }
 
 

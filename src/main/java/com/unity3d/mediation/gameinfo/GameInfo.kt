@@ -26,7 +26,7 @@ internal class GameInfo(
         // below.
         context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName
     } catch (exception: PackageManager.NameNotFoundException) {
-        e.e("Failed to find package name for current application: $exception")
+        e.fine("Failed to find package name for current application: $exception")
         null
     } ?: ""
 

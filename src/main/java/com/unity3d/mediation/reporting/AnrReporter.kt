@@ -79,7 +79,7 @@ internal class AnrReporter(
         } catch (e: Exception) {
             // Build, serialise and send failures are logged and swallowed, so reporting never
             // throws to the caller.
-            com.google.firebase.components.e.n("Exception while sending ANR event: ", e)
+            com.google.firebase.components.e.severe("Exception while sending ANR event: ", e)
         }
     }
 

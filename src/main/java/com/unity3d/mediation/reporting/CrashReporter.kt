@@ -56,7 +56,7 @@ internal class CrashReporter(
         } catch (e: Exception) {
             // Catches failures from building the text or from sendCrashEvent, for example a failed
             // session cast, so reporting never throws.
-            com.google.firebase.components.e.n(
+            com.google.firebase.components.e.severe(
                 "Exception while sending Unity Mediation crash report: ",
                 e
             )
@@ -91,7 +91,7 @@ internal class CrashReporter(
             val callback = ReportCallback(1)
             this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)
         } catch (e: Exception) {
-            com.google.firebase.components.e.n(
+            com.google.firebase.components.e.severe(
                 "Exception while sending Unity Mediation crash report: ",
                 e
             )

@@ -13,11 +13,11 @@ class ReportCallback(private val reportType: Int) : TrackingListener {
     override fun onFailure(e: Exception) {
         when (reportType) {
             // A null exception message prints as "null".
-            0 -> com.google.firebase.components.e.e("Exception while sending ANR event: ${e.message}")
+            0 -> com.google.firebase.components.e.fine("Exception while sending ANR event: ${e.message}")
 
-            1 -> com.google.firebase.components.e.e("Failed to send Unity mediation crash report")
+            1 -> com.google.firebase.components.e.fine("Failed to send Unity mediation crash report")
 
-            else -> com.google.firebase.components.e.e("Failed to send an s2s callback event")
+            else -> com.google.firebase.components.e.fine("Failed to send an s2s callback event")
         }
     }
 
@@ -27,16 +27,16 @@ class ReportCallback(private val reportType: Int) : TrackingListener {
     override fun onResponse(response: Response) {
         when (reportType) {
             0 -> {
-                com.google.firebase.components.e.e("Unity Mediation ANR event sent.")
+                com.google.firebase.components.e.fine("Unity Mediation ANR event sent.")
                 response.close()
             }
 
             1 -> {
-                com.google.firebase.components.e.e("Unity Mediation crash report sent.")
+                com.google.firebase.components.e.fine("Unity Mediation crash report sent.")
                 response.close()
             }
 
-            else -> com.google.firebase.components.e.e("Successfully sent s2s callback event")
+            else -> com.google.firebase.components.e.fine("Successfully sent s2s callback event")
         }
     }
 }

@@ -59,7 +59,7 @@ class RetryManager : IRetryManager {
     }
 
     private fun log(message: String) {
-        e.p("$logTag: $message")
+        e.warning("$logTag: $message")
     }
 
     companion object {

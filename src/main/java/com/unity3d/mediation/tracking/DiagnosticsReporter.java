@@ -204,7 +204,7 @@ public final class DiagnosticsReporter implements EventReporter {
                     (diagnosticsUrl == null ? "" : diagnosticsUrl) + "/api/v2/diagnostic",
                     new DiagnosticEventListener(eventType));
         } catch (Exception e) {
-            com.google.firebase.components.e.n("Send Diagnostic Event Exception: ", e);
+            com.google.firebase.components.e.severe("Send Diagnostic Event Exception: ", e);
         }
     }
 

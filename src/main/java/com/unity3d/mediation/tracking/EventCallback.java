@@ -45,7 +45,7 @@ public final class EventCallback implements TrackingListener {
                 builder.append(((AdUnitAction) eventType).name());
 
                 String msg = builder.toString();
-                com.google.firebase.components.e.e(msg);
+                com.google.firebase.components.e.fine(msg);
 
                 // Ad unit events have no instance id, so the all-zero placeholder is sent in its
                 // place.
@@ -58,7 +58,7 @@ public final class EventCallback implements TrackingListener {
                 builder.append(((Enum) eventType).name());
 
                 msg = builder.toString();
-                com.google.firebase.components.e.e(msg);
+                com.google.firebase.components.e.fine(msg);
 
                 // Both the ad unit and instance slots get the zero id, because an app event has
                 // neither. The app id appears only in the log.
@@ -86,7 +86,7 @@ public final class EventCallback implements TrackingListener {
                 builder.append(((AdUnitAction) eventType).name());
 
                 String msg = builder.toString();
-                com.google.firebase.components.e.e(msg);
+                com.google.firebase.components.e.fine(msg);
 
                 // Only non-2xx responses trigger a report. The response is closed after the check
                 // either way.
@@ -103,7 +103,7 @@ public final class EventCallback implements TrackingListener {
                 builder.append(((Enum) eventType).name());
 
                 msg = builder.toString();
-                com.google.firebase.components.e.e(msg);
+                com.google.firebase.components.e.fine(msg);
 
                 if (!response.isSuccessful()) {
                     // As in the failure path, the app id is not passed in the report, only logged.

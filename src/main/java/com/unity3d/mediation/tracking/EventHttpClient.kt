@@ -14,7 +14,7 @@ internal class EventHttpClient {
     fun send(event: ByteArray?, url: String?): Response? {
         // Returns null instead of throwing, so callers must handle a missing url as no response.
         if (url == null || url.isEmpty()) {
-            com.google.firebase.components.e.n("Diagnostic url is null or missing for sending request.", null)
+            com.google.firebase.components.e.severe("Diagnostic url is null or missing for sending request.", null)
             return null
         }
 
@@ -35,7 +35,7 @@ internal class EventHttpClient {
 
     fun sendAsync(event: ByteArray, url: String, listener: TrackingListener) {
         if (url.isEmpty() || url == "") {
-            com.google.firebase.components.e.p("Url is missing in HttpClient.")
+            com.google.firebase.components.e.warning("Url is missing in HttpClient.")
             listener.onFailure(IllegalArgumentException("Url is missing in HttpClient."))
             return
         }
@@ -51,7 +51,7 @@ internal class EventHttpClient {
             client.newCall(request).enqueue(ResponseCallback(listener))
         } catch (e: IllegalArgumentException) {
             listener.onFailure(e)
-            com.google.firebase.components.e.k("Url is invalid for sending event. $e")
+            com.google.firebase.components.e.info("Url is invalid for sending event. $e")
         }
     }
 }

@@ -40,7 +40,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
         String msg =
                 "Failed to send Line Item Tracking Event: "
                         + this.waterfallId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adNetworkId + " eventType: " + this.eventType.name();
-        com.google.firebase.components.e.e(msg);
+        com.google.firebase.components.e.fine(msg);
 
         // Failure reports carry lineItemId in the fourth argument, the slot the waterfall callback
         // fills with the session id.
@@ -57,7 +57,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
         String msg =
                 "Line Item Tracking Event: "
                         + this.waterfallId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adNetworkId + " eventType: " + this.eventType.name();
-        com.google.firebase.components.e.e(msg);
+        com.google.firebase.components.e.fine(msg);
 
         if (!response.isSuccessful()) {
             TrackingEventSender.onTrackingSendResponse(

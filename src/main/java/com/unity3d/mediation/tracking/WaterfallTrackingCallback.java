@@ -37,7 +37,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
         String msg =
                 "Failed to send Waterfall Tracking Event: "
                         + this.waterfallId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
-        com.google.firebase.components.e.e(msg);
+        com.google.firebase.components.e.fine(msg);
 
         // The instance id is looked up at failure time, not when the callback is created.
         TrackingEventSender.onTrackingSendFailure(
@@ -53,7 +53,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
         String msg =
                 "Waterfall Tracking Event: "
                         + this.waterfallId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
-        com.google.firebase.components.e.e(msg);
+        com.google.firebase.components.e.fine(msg);
 
         // Only non-2xx responses are reported. Success just logs.
         if (!response.isSuccessful()) {

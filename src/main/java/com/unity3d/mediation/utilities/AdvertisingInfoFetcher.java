@@ -44,12 +44,12 @@ public final class AdvertisingInfoFetcher implements AdvertisingIdHolder
             }
             else
             {
-                ((Logger) com.google.firebase.components.e.c().target).finer("Could not bind to identifier service intent.");
+                ((Logger) com.google.firebase.components.e.getInstance().target).finer("Could not bind to identifier service intent.");
             }
         }
         catch (@NonNull RemoteException | IllegalStateException | InterruptedException ex)
         {
-            ((Logger) com.google.firebase.components.e.c().target).finer("Couldn't get advertising info: " + ex);
+            ((Logger) com.google.firebase.components.e.getInstance().target).finer("Couldn't get advertising info: " + ex);
             // Only an interruption is passed on; the other failures leave the thread usable.
             if (ex instanceof InterruptedException) {
                 Thread.currentThread().interrupt();

@@ -35,7 +35,7 @@ public final class BinderServiceConnection implements ServiceConnection
         try {
             this.binderQueue.put(service);
         } catch (InterruptedException e) {
-            ((Logger) com.google.firebase.components.e.c().target).finer("Couldn't put service to binder queue");
+            ((Logger) com.google.firebase.components.e.getInstance().target).finer("Couldn't put service to binder queue");
             // Restores the interrupt flag cleared by the caught exception.
             Thread.currentThread().interrupt();
         }

@@ -64,7 +64,7 @@ public final class LoadAttempt
      */
     public final void fail(int errorCode, String errorMessage)
     {
-        e.k(wy.loadErrorName(errorCode) + ": " + errorMessage);
+        e.info(wy.loadErrorName(errorCode) + ": " + errorMessage);
         latch.countDown();
 
         ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(waterfallId,

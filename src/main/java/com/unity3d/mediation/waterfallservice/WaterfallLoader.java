@@ -120,7 +120,7 @@ public final class WaterfallLoader implements Runnable
                             startTimeMillis,
                             trackingContext);
 
-                    e.n(errorMessage, null);
+                    e.severe(errorMessage, null);
 
                     ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
@@ -148,7 +148,7 @@ public final class WaterfallLoader implements Runnable
                             startTimeMillis,
                             trackingContext);
 
-                    e.n(errorMessage, null);
+                    e.severe(errorMessage, null);
                     Class adapterClass = adapterFactory.getAdapterClass();
                     ((DiagnosticsReporter) manager.tracker).reportAdapterNotFound(adapterClass,
                             requestId,
@@ -185,7 +185,7 @@ public final class WaterfallLoader implements Runnable
                 }
                 catch (InterruptedException interruptedException)
                 {
-                    e.n("Waterfall service thread was interrupted: ", interruptedException);
+                    e.severe("Waterfall service thread was interrupted: ", interruptedException);
 
                     // Reset the interrupt flag, since that interrupt flag may have been cleared
                     Thread.currentThread().interrupt();
@@ -226,7 +226,7 @@ public final class WaterfallLoader implements Runnable
                             " with values " +
                             networkAdapterParams.toString() +
                             " failed to load.";
-                    e.k(errorMessage);
+                    e.info(errorMessage);
 
                     ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
@@ -238,7 +238,7 @@ public final class WaterfallLoader implements Runnable
                 ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
                         lineItem.adNetwork,
                         lineItem.usageType);
-                e.n(null, exception);
+                e.severe(null, exception);
             }
         }
 

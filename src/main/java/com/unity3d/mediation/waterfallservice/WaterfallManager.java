@@ -49,7 +49,7 @@ public final class WaterfallManager implements AdapterResolver
         }
         catch (IllegalArgumentException exception)
         {
-            e.e("IWaterfallAdapterFactory.getAdapter(" +
+            e.fine("IWaterfallAdapterFactory.getAdapter(" +
                     network.name() +
                     ") failed with exception " +
                     exception.getMessage());
