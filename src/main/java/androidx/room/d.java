@@ -127,10 +127,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 com.google.firebase.installations.a bannerLoader = (com.google.firebase.installations.a) target;
                 com.unity3d.mediation.mediationadapter.ad.banner.b bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) payload;
                 HashMap adapterParameters2 = new HashMap(parameters);
-                Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.c_3);
+                Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.first);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters2 = new com.bumptech.glide.load.engine.c0(adapterParameters2, activeConsent2);
-                // The banner size is copied from the BannerAdViewSize held in bannerLoader.d_3.
-                com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.c_3, new Size(((BannerAdViewSize) bannerLoader.d_3).getWidth(), ((BannerAdViewSize) bannerLoader.d_3).getHeight()), adapterInitParameters2);
+                // The banner size is copied from the BannerAdViewSize held in bannerLoader.second.
+                com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.first, new Size(((BannerAdViewSize) bannerLoader.second).getWidth(), ((BannerAdViewSize) bannerLoader.second).getHeight()), adapterInitParameters2);
                 bannerAdapter.c(new com.google.firebase.installations.a(bannerLoader, loadAttempt, bannerAdapter));
                 break;
 
@@ -154,8 +154,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
     public final void a(com.google.android.gms.internal.consent_sdk.i consentForm) {
         com.google.firebase.installations.a consentHelper = (com.google.firebase.installations.a) this.first;
         Activity activity = (Activity) this.second;
-        consentHelper.d_3 = consentForm;
-        if (((com.google.android.gms.internal.consent_sdk.h0) consentHelper.c_3).a.b.getInt("consent_status", 0) == 2) {
+        consentHelper.second = consentForm;
+        if (((com.google.android.gms.internal.consent_sdk.h0) consentHelper.first).a.b.getInt("consent_status", 0) == 2) {
             com.solodroid.ads.sdk.gdpr.a dismissListener = new com.solodroid.ads.sdk.gdpr.a(consentHelper, activity);
             Handler handler = com.google.android.gms.internal.consent_sdk.x.a;
             // Checked before the once-only flag below, so a call off the main thread throws

@@ -15,10 +15,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class a {
     public final Activity a;
-    /** The consent store (c_3) and the loaded consent form (d_3). */
-    public Object c_3;
-    public Object d_3;
-    public Object e_3;
+    /**
+     * What each role holds: the consent store (first) and the loaded consent form (second); the
+     * refresh timer's Handler (first) and looper (third); a banner loader's activity (first) and
+     * banner size (second); a banner load listener's loader (first), load attempt (second) and
+     * adapter (third).
+     */
+    public Object first;
+    public Object second;
+    public Object third;
     // The mediation SDK's header-bidding token listener under the same shrunk name: the first
     // answer (token or error) wins, cancels the timeout timer and reaches the callback.
     public final AtomicBoolean fired;
@@ -39,22 +44,22 @@ public class a {
         this.timer = timer;
     }
 
-    /** The banner refresh timer's handler (kind 7): a Handler (c_3) on a thread of its own, whose looper (e_3) teardown quits. */
+    /** The banner refresh timer's handler (kind 7): a Handler (first) on a thread of its own, whose looper (third) teardown quits. */
     public a(int kind) {
         this((Activity) null);
         HandlerThread thread = new HandlerThread("BannerRefresh");
         thread.start();
-        e_3 = thread.getLooper();
-        c_3 = new Handler((Looper) e_3);
+        third = thread.getLooper();
+        first = new Handler((Looper) third);
     }
 
-    /** A banner adapter's load listener: the banner loader (c_3), the load attempt (d_3) and the adapter (e_3). */
+    /** A banner adapter's load listener: the banner loader (first), the load attempt (second) and the adapter (third). */
     public a(a bannerLoader, com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt,
              com.unity3d.mediation.mediationadapter.ad.banner.a adapter) {
         this((Activity) null);
-        c_3 = bannerLoader;
-        d_3 = loadAttempt;
-        e_3 = adapter;
+        first = bannerLoader;
+        second = loadAttempt;
+        third = adapter;
     }
 
     /** The adapter's token. */

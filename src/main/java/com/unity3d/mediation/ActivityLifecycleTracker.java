@@ -53,8 +53,8 @@ public final class ActivityLifecycleTracker {
                 observer.timer.remainingDelay
                         .set(observer.timer.remainingDelay.get() - (SystemClock.elapsedRealtime() - observer.timer.lastStartMillis.get()));
                 com.google.firebase.installations.a handler = observer.timer.handler;
-                if (((Handler) handler.c_3).hasMessages(0)) {
-                    ((Handler) handler.c_3).removeCallbacksAndMessages(null);
+                if (((Handler) handler.first).hasMessages(0)) {
+                    ((Handler) handler.first).removeCallbacksAndMessages(null);
                 }
             }
         }

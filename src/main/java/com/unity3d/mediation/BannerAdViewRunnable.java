@@ -51,10 +51,10 @@ public final class BannerAdViewRunnable implements Runnable {
                     com.google.firebase.installations.a handlerHolder = timer.handler;
                     // Pending messages are cleared before the looper quits, so a queued reload
                     // cannot fire during teardown.
-                    if (((Handler) handlerHolder.c_3).hasMessages(0)) {
-                        ((Handler) handlerHolder.c_3).removeCallbacksAndMessages(null);
+                    if (((Handler) handlerHolder.first).hasMessages(0)) {
+                        ((Handler) handlerHolder.first).removeCallbacksAndMessages(null);
                     }
-                    Looper looper = (Looper) handlerHolder.e_3;
+                    Looper looper = (Looper) handlerHolder.third;
                     if (looper != null) {
                         looper.quitSafely();
                     }

@@ -42,13 +42,13 @@ public final class ResumeDelayTimer {
         if (this.owner.state.get() == ActivityState.RESUMED && delayMillis >= 0L) {
             com.google.firebase.installations.a handler = this.handler;
             // Removes any pending task first, so at most one post is queued.
-            if (((Handler) handler.c_3).hasMessages(0)) {
-                ((Handler) handler.c_3).removeCallbacksAndMessages(null);
+            if (((Handler) handler.first).hasMessages(0)) {
+                ((Handler) handler.first).removeCallbacksAndMessages(null);
             }
 
             handler = this.handler;
             Runnable task = this.task;
-            ((Handler) handler.c_3).postDelayed(task, delayMillis);
+            ((Handler) handler.first).postDelayed(task, delayMillis);
         }
     }
 }
