@@ -38,11 +38,11 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
                     // Set once the activity has been relaunched, so the plain recreate below is skipped
                     var recreated = false
                     // From API 28 a plain recreate is used directly, with no reflective relaunch.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                         recreated = true
                     } else {
-                        val isApi26Or27 = sdk == 26 || sdk == 27
+                        val isApi26Or27 = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                         val relaunchMethod = androidx.core.app.i.f
                         // The reflective path is skipped on API 26 or 27 without the relaunch
                         // method, or when both i.e and i.d are null; recreated stays false and the

@@ -21,7 +21,7 @@ class j(context: Context?) : Closeable {
     var c: javax.inject.a = com.google.android.datatransport.runtime.dagger.internal.a.a(m0.b_3)
 
     @JvmField
-    var d_3: androidx.core.view.accessibility.i
+    var applicationContext: androidx.core.view.accessibility.i
 
     @JvmField
     var e: javax.inject.a
@@ -30,7 +30,7 @@ class j(context: Context?) : Closeable {
     var f: com.google.android.datatransport.runtime.backends.e
 
     @JvmField
-    var g: javax.inject.a
+    var eventStoreProvider: javax.inject.a
 
     @JvmField
     var h: javax.inject.a
@@ -42,30 +42,30 @@ class j(context: Context?) : Closeable {
         }
         // Every provider below gets this same holder, so they all share one context.
         val contextHolder = androidx.core.view.accessibility.i(context)
-        d_3 = contextHolder
+        applicationContext = contextHolder
         val clock = okhttp3.internal.platform.d.a
         val monotonicClock = okhttp3.internal.platform.l.a
         // Built from the same holder and clocks as f; f uses its own pair of clock sources and a
         // different final argument.
         val contextFactory = com.google.android.datatransport.runtime.backends.e(contextHolder, clock, monotonicClock, 0)
         e = com.google.android.datatransport.runtime.dagger.internal.a.a(com.bumptech.glide.provider.d(contextHolder, contextFactory, 5))
-        f = com.google.android.datatransport.runtime.backends.e(d_3, com.google.firebase.b.b_3, kotlin.jvm.internal.i.a, 1)
-        val providerOf = com.google.android.datatransport.runtime.dagger.internal.a.a(t0(d_3, 19))
-        val initiationProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(r(clock, monotonicClock, u.a, f, providerOf, 2))
-        g = initiationProvider
+        f = com.google.android.datatransport.runtime.backends.e(applicationContext, com.google.firebase.b.b_3, kotlin.jvm.internal.i.a, 1)
+        val providerOf = com.google.android.datatransport.runtime.dagger.internal.a.a(t0(applicationContext, 19))
+        val eventStore = com.google.android.datatransport.runtime.dagger.internal.a.a(r(clock, monotonicClock, u.a, f, providerOf, 2))
+        eventStoreProvider = eventStore
         val builder = androidx.work.impl.utils.f(clock, 21)
-        val creationContextFactory = v(d_3, initiationProvider, builder, monotonicClock, 0)
+        val creationContextFactory = v(applicationContext, eventStore, builder, monotonicClock, 0)
         // This copy of c is handed to several providers below, so they all share one instance.
         val c = this.c
         val backendProvider = e
-        // initiationProvider fills two argument slots here, so both receive the same provider.
-        val eventsStore = r(c, backendProvider, creationContextFactory, initiationProvider, initiationProvider, 1)
-        val applicationContextGraph = androidx.work.impl.m(d_3, backendProvider, initiationProvider, creationContextFactory, c, initiationProvider, clock, monotonicClock, initiationProvider)
-        val workInitializer = androidx.work.impl.constraints.trackers.h(c, initiationProvider, creationContextFactory, initiationProvider)
+        // eventStore fills two argument slots here, so both receive the same provider.
+        val scheduler = r(c, backendProvider, creationContextFactory, eventStore, eventStore, 1)
+        val uploader = androidx.work.impl.m(applicationContext, backendProvider, eventStore, creationContextFactory, c, eventStore, clock, monotonicClock, eventStore)
+        val workInitializer = androidx.work.impl.constraints.trackers.h(c, eventStore, creationContextFactory, eventStore)
 
-        // Assigned last because it needs eventsStore, applicationContextGraph and workInitializer,
+        // Assigned last because it needs scheduler, uploader and workInitializer,
         // which are built above.
-        h = com.google.android.datatransport.runtime.dagger.internal.a.a(r(clock, monotonicClock, eventsStore, applicationContextGraph, workInitializer, 0))
+        h = com.google.android.datatransport.runtime.dagger.internal.a.a(r(clock, monotonicClock, scheduler, uploader, workInitializer, 0))
     }
 
     @Throws(IOException::class)
@@ -74,11 +74,11 @@ class j(context: Context?) : Closeable {
     }
 
     /**
-     * The cast throws ClassCastException if g yields anything other than a
+     * The cast throws ClassCastException if eventStoreProvider yields anything other than a
      * scheduling.persistence.d.
      */
     @Throws(IOException::class)
     fun a() {
-        (g.b() as com.google.android.datatransport.runtime.scheduling.persistence.d).close()
+        (eventStoreProvider.b() as com.google.android.datatransport.runtime.scheduling.persistence.d).close()
     }
 }
