@@ -268,11 +268,11 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
         AtomicReference reference = provider.c;
         switch (variant) {
             case 0:
-                android.support.v4.media.b.x(reference.get());
+                android.support.v4.media.b.readAuthProvider(reference.get());
                 scheduledExecutorService.execute(new com.google.firebase.database.core.c((com.google.firebase.database.connection.d) listener, null, 1));
                 break;
             default:
-                android.support.v4.media.b.x(reference.get());
+                android.support.v4.media.b.readAuthProvider(reference.get());
                 scheduledExecutorService.execute(new com.google.firebase.database.core.c((com.google.firebase.database.connection.d) listener, null, 1));
                 break;
         }

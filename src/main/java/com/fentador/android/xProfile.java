@@ -126,7 +126,7 @@ public class xProfile extends Application
                 throw new b("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             StringBuilder urlBuilder = new StringBuilder("https://");
             firebaseApp.b();
-            databaseUrl = android.support.v4.media.b.n(urlBuilder, firebaseApp.c_3.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = android.support.v4.media.b.concat(urlBuilder, firebaseApp.c_3.g, "-default-rtdb.firebaseio.com");
         }
 
         d dbInstance;
