@@ -116,7 +116,7 @@ public final class InitializationManager implements ConfigListener {
                     response.hasSdkConfiguration() ? response.getSdkConfiguration() : null);
             mediationHandler = new AdapterInitializer(trackingService, storage);
             for (Sdk.InitializationResponse.AdapterClass adapterClass : response.getAdapterClassesList()) {
-                com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adsProvider.a(adapterClass);
+                com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adsProvider.getInitializer(adapterClass);
                 AdapterWrapper adapter = initializer == null ? null : new AdapterWrapper(adsProvider, initializer,
                         com.google.android.gms.common.wrappers.a.toAdNetwork(adapterClass.getAdnetworkName()));
                 mediationHandler.initializeAdapter(adapterClass, adapter, new HashMap<>(adapterClass.getParametersMap()));

@@ -15,7 +15,7 @@ public final class jg {
     }
 
     /** The initializer of the adapter named by the initialization answer, or null if the app has none. */
-    public AdapterInitializer a(Sdk.InitializationResponse.AdapterClass adapterClass) {
+    public AdapterInitializer getInitializer(Sdk.InitializationResponse.AdapterClass adapterClass) {
         return MediationAdaptersManager.INSTANCE.getInitializer(
                 com.google.android.gms.common.wrappers.a.toAdNetwork(adapterClass.getAdnetworkName()));
     }
