@@ -8,26 +8,25 @@ import com.google.android.gms.internal.ads.p11;
 import java.util.Map;
 
 public final class o extends j61 {
-   public final u0 p;
-   public final p11 n;
-   public final Map o;
+   public final u0 holder;
+   public final p11 existing;
+   public final Map serverValues;
 
 
-   public o(p11 completeSource, Map indexes, u0 mHolder)
+   public o(p11 existing, Map serverValues, u0 holder)
    {
-      this.n = completeSource;
-      this.o = indexes;
-      this.p = mHolder;
+      this.existing = existing;
+      this.serverValues = serverValues;
+      this.holder = holder;
    }
 
    @Override
    public final void b0(com.google.firebase.database.snapshot.c childKey, com.google.firebase.database.snapshot.s oldChildSnapshot) {
-      com.google.firebase.database.snapshot.s mValue = com.bumptech.glide.d.I(oldChildSnapshot, n.c(childKey), o);
+      com.google.firebase.database.snapshot.s resolved = com.bumptech.glide.d.I(oldChildSnapshot, existing.c(childKey), serverValues);
 
-      if (mValue != oldChildSnapshot) {
-         f mPath = new f(childKey.c);
-         u0 mSnapHolder = p;
-         mSnapHolder.d = ((com.google.firebase.database.snapshot.s) mSnapHolder.d).J(mPath, mValue);
+      if (resolved != oldChildSnapshot) {
+         f path = new f(childKey.c);
+         holder.d = ((com.google.firebase.database.snapshot.s) holder.d).J(path, resolved);
       }
    }
 
