@@ -1076,24 +1076,17 @@ public final class c implements e0 {
         interstitialAd = new bs0(contextProvider, sharedProvider, parent.g0);
         bk1 derivedProvider = tj1.b(new tq0(sharedProvider, 1));
         nativeAd = derivedProvider;
-        bk1 contextProvider2 = (bk1) adCache;
-        bz parent2 = (bz) this.context;
-        bk1 parentProvider = parent2.h;
-        vj1 parentInstance = parent2.y_2;
+        bk1 parentProvider = parent.h;
+        vj1 parentInstance = parent.y_2;
         bk1 combinedProvider = (bk1) interstitialAd;
         wd0 platformProvider = okhttp3.internal.platform.d.e_3;
-        ty executorProvider = parent2.e_3;
-        bk1 mainProvider = tj1.b(new vc0(contextProvider2, parentProvider, parentInstance, combinedProvider,
+        ty executorProvider = parent.e_3;
+        bk1 mainProvider = tj1.b(new vc0(contextProvider, parentProvider, parentInstance, combinedProvider,
                 derivedProvider, platformProvider, executorProvider, 11));
         auxiliary = mainProvider;
-        bz parent3 = (bz) this.context;
-        vj1 parentInstance2 = parent3.y_2;
-        bk1 contextProvider3 = (bk1) adCache;
         bk1 nameProvider = (bk1) bannerAd;
-        bk1 derivedProvider2 = (bk1) nativeAd;
-        ty executorProvider2 = parent3.e_3;
-        extra = tj1.b(new m30(parentInstance2, contextProvider3, nameProvider, mainProvider, derivedProvider2,
-                executorProvider2, 5));
+        extra = tj1.b(new m30(parentInstance, contextProvider, nameProvider, mainProvider, derivedProvider,
+                executorProvider, 5));
     }
 
     /**
