@@ -373,13 +373,13 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         // The fallback is only for gcm.n. keys that are absent: a missing "gcm.n.title" reads
         // "gcm.notification.title" if that key is present.
         if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
-            val replacebetween: String = if (!key.startsWith("gcm.n.")) {
+            val notificationKey: String = if (!key.startsWith("gcm.n.")) {
                 key
             } else {
                 key.replace("gcm.n.", "gcm.notification.")
             }
-            if (bundle.containsKey(replacebetween))
-                key = replacebetween
+            if (bundle.containsKey(notificationKey))
+                key = notificationKey
         }
 
         return bundle.getString(key)
