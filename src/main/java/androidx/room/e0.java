@@ -51,33 +51,33 @@ public final class e0 implements androidx.sqlite.db.g, androidx.sqlite.db.f {
     }
 
     @Override
-    public final void D(int i, byte[] blob) {
+    public final void D(int index, byte[] blob) {
         // The type codes 1 to 5 must stay in step with the dispatch in t().
-        this.bindingTypes[i] = 5;
-        this.blobBindings[i] = blob;
+        this.bindingTypes[index] = 5;
+        this.blobBindings[index] = blob;
     }
 
     @Override
-    public final void p(int i, double value) {
-        this.bindingTypes[i] = 3;
-        this.doubleBindings[i] = value;
+    public final void p(int index, double value) {
+        this.bindingTypes[index] = 3;
+        this.doubleBindings[index] = value;
     }
 
     @Override
-    public final void y(int i, long value) {
-        this.bindingTypes[i] = 2;
-        this.longBindings[i] = value;
+    public final void y(int index, long value) {
+        this.bindingTypes[index] = 2;
+        this.longBindings[index] = value;
     }
 
     @Override
-    public final void a0(int i) {
-        this.bindingTypes[i] = 1;
+    public final void a0(int index) {
+        this.bindingTypes[index] = 1;
     }
 
     @Override
-    public final void b(int i, String value) {
-        this.bindingTypes[i] = 4;
-        this.stringBindings[i] = value;
+    public final void b(int index, String value) {
+        this.bindingTypes[index] = 4;
+        this.stringBindings[index] = value;
     }
 
     /**

@@ -246,8 +246,8 @@ open class ObjectFactory(@JvmField var variant: Int) : androidx.sqlite.db.d,
         return BytesResource(bytes)
     }
 
-    override fun r(retriever: MediaMetadataRetriever, obj: Any): Unit {
-        val assetFileDescriptor = obj as AssetFileDescriptor
+    override fun r(retriever: MediaMetadataRetriever, data: Any): Unit {
+        val assetFileDescriptor = data as AssetFileDescriptor
         // Passes offset and length, so only the asset's own region of the shared descriptor is
         // read.
         retriever.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
