@@ -15,26 +15,26 @@ object a {
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Each thread must start before a() runs so that its looper exists. Tasks posted earlier are
-     * dropped.
+     * Each thread must start before createHandler() runs so that its looper exists. Tasks posted
+     * earlier are dropped.
      */
     init {
         backgroundThread.start()
-        backgroundThread.a()
+        backgroundThread.createHandler()
         callbackThread.start()
-        callbackThread.a()
+        callbackThread.createHandler()
     }
 
     @JvmStatic
-    fun a(): Looper? = backgroundThread.looper
+    fun backgroundLooper(): Looper? = backgroundThread.looper
 
-    fun a(action: Runnable) {
+    fun postOnMain(action: Runnable) {
         // Even with zero delay, the action runs after messages already queued on the main thread.
         mainHandler.postDelayed(action, 0)
     }
 
-    fun b(action: Runnable) = backgroundThread.a(action, 0)
+    fun postInBackground(action: Runnable) = backgroundThread.post(action, 0)
 
-    fun c(action: Runnable) = callbackThread.a(action, 0)
+    fun postCallback(action: Runnable) = callbackThread.post(action, 0)
 
 }

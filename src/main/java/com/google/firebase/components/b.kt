@@ -9,14 +9,14 @@ class b(name: String) : HandlerThread(name) {
     var handler: Handler? = null
 
     // Must run after start() so that the looper exists
-    fun a() {
+    fun createHandler() {
         handler = Handler(looper)
     }
 
     /**
-     * If a() has not yet created the handler, the task is silently dropped.
+     * If createHandler() has not yet created the handler, the task is silently dropped.
      */
-    fun a(task: Runnable, delayMilliseconds: Long) {
+    fun post(task: Runnable, delayMilliseconds: Long) {
         if (handler != null) {
             handler?.postDelayed(task, delayMilliseconds)
         }
