@@ -188,8 +188,8 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
                 (utilities as com.unity3d.mediation.utilities.AdvertisingInfoFetcher).fetchAdvertisingInfo(activity)
             }
             27 -> (target as com.unity3d.mediation.ad.LoadListener).onLoaded()
-            // Any kind not listed above, including 9, reaches the else branch.
             28 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener)
+            // Any kind not listed above, including 9, reaches the else branch.
             else -> LoadOperationState.a(target as LoadOperationState)
         }
     }
