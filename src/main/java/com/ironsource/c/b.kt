@@ -6,19 +6,19 @@ object b {
 
     // ironSource SDK version
     @JvmStatic
-    fun a(): String {
+    fun sdkVersion(): String {
         return SDKUtils.getSDKVersion()
     }
 
     // OMID library version
     @JvmStatic
-    fun b(): String {
+    fun omidVersion(): String {
         return com.ironsource.sdk.e.a.a.a
     }
 
     @JvmStatic
     fun c(): String {
-        // This fixed value is not read from any library, unlike a() and b().
+        // This fixed value is not read from any library, unlike sdkVersion() and omidVersion().
         return "7"
     }
 }

@@ -18,7 +18,7 @@ class b {
      * yields non-null.
      */
     @Throws(JSONException::class)
-    fun a(): JSONObject {
+    fun read(): JSONObject {
         val auctionKeys = keys
         val auctionData: JSONObject = reader.a(auctionKeys)
         // Replace the "md" section with its processed form when there is one

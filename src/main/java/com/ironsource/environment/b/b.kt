@@ -17,7 +17,7 @@ class b {
      * Returns the reader's result for these keys without any post-processing.
      */
     @Throws(JSONException::class)
-    fun a(): JSONObject {
+    fun read(): JSONObject {
         val eventsKeys = keys
         return reader.a(eventsKeys)
     }
