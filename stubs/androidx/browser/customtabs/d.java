@@ -1,15 +1,15 @@
-// Stand-in for the AppLovin adapter's listener wrapper that the shrinker filed under
-// androidx.browser.customtabs.d: c wraps a load listener.
+// Stand-in for the AppLovin adapter's wrapper that the shrinker filed under
+// androidx.browser.customtabs.d: c wraps the adapter's parameters.
 package androidx.browser.customtabs;
 
 public final class d {
-    final Object listener;
+    final Object params;
 
-    private d(Object listener) {
-        this.listener = listener;
+    private d(Object params) {
+        this.params = params;
     }
 
-    public static d c(Object listener) {
-        return new d(listener);
+    public static d c(Object params) {
+        return new d(params);
     }
 }

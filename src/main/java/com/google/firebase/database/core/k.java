@@ -60,7 +60,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
          return;
       }
       this.kind = 1;
-      // target stays null here, and the kind-1 branch of i never reads it.
+      // target stays null here, and the kind-1 branch of buildAdapter never reads it.
       payload = com.unity3d.mediation.applovinadapter.applovin.a.e;
    }
 
@@ -126,17 +126,17 @@ public final class k implements com.google.firebase.database.connection.t, com.g
    }
 
    /**
-    * Both branches delegate to i, so the kind matters only inside i.
+    * Both branches delegate to buildAdapter, so the kind matters only inside it.
     */
    @Override
-   public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
+   public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 params) {
       switch (kind)
       {
          case 0:
-            return i(activity, listener);
+            return buildAdapter(activity, params);
          case 1:
          default:
-            return i(activity, listener);
+            return buildAdapter(activity, params);
       }
    }
 
@@ -144,7 +144,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Kind 0 initializes MobileAds with the application context on every call before it builds the
     * adapter. Any kind other than 0 takes the AppLovin path.
     */
-   public com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter i(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
+   public com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter buildAdapter(Activity activity, com.bumptech.glide.load.engine.c0 params) {
       switch (kind)
       {
          case 0:
@@ -156,7 +156,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
             // A missing factory fails before initialization starts.
             Objects.requireNonNull(adMobFactory);
             MobileAds.initialize(activity.getApplicationContext(),initListener);
-            com.unity3d.mediation.admobadapter.admob.b adMobAdapter = new com.unity3d.mediation.admobadapter.admob.b(listener);
+            com.unity3d.mediation.admobadapter.admob.b adMobAdapter = new com.unity3d.mediation.admobadapter.admob.b(params);
 
             s holder = new s(7);
 
@@ -165,9 +165,9 @@ public final class k implements com.google.firebase.database.connection.t, com.g
          case 1:
          default:
          {
-            androidx.browser.customtabs.d listenerWrapper = androidx.browser.customtabs.d.c(listener);
+            androidx.browser.customtabs.d paramsWrapper = androidx.browser.customtabs.d.c(params);
 
-            com.unity3d.mediation.applovinadapter.f rewardedAd = new com.unity3d.mediation.applovinadapter.f(this,listenerWrapper,activity);
+            com.unity3d.mediation.applovinadapter.f rewardedAd = new com.unity3d.mediation.applovinadapter.f(this,paramsWrapper,activity);
 
             return rewardedAd;
          }
@@ -178,7 +178,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * This returns the cached child when one exists. Otherwise it derives the child from
     * completeServerCache, but only if b reports the key. If neither applies, it returns null.
     */
-   public com.google.firebase.database.snapshot.s c(com.google.firebase.database.snapshot.c childKey, com.bumptech.glide.manager.a completeServerCache)
+   public com.google.firebase.database.snapshot.s calcCompleteChild(com.google.firebase.database.snapshot.c childKey, com.bumptech.glide.manager.a completeServerCache)
    {
       final i0 writes = (i0) target;
       final f path = (f) payload;
@@ -220,7 +220,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
       repo.b(events,repoInfo);
    }
 
-   public com.google.firebase.database.snapshot.s f(com.google.firebase.database.snapshot.s node)
+   public com.google.firebase.database.snapshot.s calcCompleteEventCache(com.google.firebase.database.snapshot.s node)
    {
       final i0 writes = (i0) target;
       final f path = (f) payload;
@@ -238,7 +238,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Building starts from j.g. When the cache at the filter path has d0() true, no children are
     * copied and j.g is returned.
     */
-   public com.google.firebase.database.snapshot.s g(com.google.firebase.database.snapshot.s cachedRootNode)
+   public com.google.firebase.database.snapshot.s calcCompleteEventChildren(com.google.firebase.database.snapshot.s cachedRootNode)
    {
       final i0 writes = (i0) target;
 
@@ -300,7 +300,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
       return nodes;
    }
 
-   public com.google.firebase.database.snapshot.s h(f childKey, com.google.firebase.database.snapshot.s cachedServer, com.google.firebase.database.snapshot.s cachedLocal)
+   public com.google.firebase.database.snapshot.s calcEventCacheAfterServerOverwrite(f childKey, com.google.firebase.database.snapshot.s cachedServer, com.google.firebase.database.snapshot.s cachedLocal)
    {
       final i0 writes = (i0) target;
       final f path = (f) payload;
@@ -336,7 +336,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
       this.payload = payload;
    }
 
-   public com.google.firebase.database.snapshot.s j(f childKey)
+   public com.google.firebase.database.snapshot.s shadowingWrite(f childKey)
    {
       final i0 writes = (i0) target;
       final f path = (f) payload;
