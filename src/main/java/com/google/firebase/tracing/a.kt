@@ -106,7 +106,7 @@ class a(
          * Matching is exact and case-sensitive. Any other name throws.
          */
         @JvmStatic
-        fun d(javaName: String): TlsVersion = when (javaName) {
+        fun tlsVersionForJavaName(javaName: String): TlsVersion = when (javaName) {
             "SSLv3" -> TlsVersion.SSL_3_0
             "TLSv1" -> TlsVersion.TLS_1_0
             "TLSv1.1" -> TlsVersion.TLS_1_1
@@ -119,7 +119,7 @@ class a(
          * The name match ignores case. A null or unknown string yields UNATTRIBUTED.
          */
         @JvmStatic
-        fun e(name: String?): com.onesignal.influence.domain.c {
+        fun influenceTypeFromString(name: String?): com.onesignal.influence.domain.c {
             if (name != null) {
                 for (influenceType in com.onesignal.influence.domain.c.values().reversedArray()) {
                     if (influenceType.name.equals(name, ignoreCase = true)) {
@@ -132,7 +132,7 @@ class a(
 
         // Parses an "HTTP/1.x" or "ICY" status line.
         @JvmStatic
-        fun f(statusLine: String): StatusLine {
+        fun parseStatusLine(statusLine: String): StatusLine {
             val protocol: Protocol
             var statusCode: Int
             if (statusLine.startsWith("HTTP/1.")) {
