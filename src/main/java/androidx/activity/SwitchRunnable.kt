@@ -38,11 +38,11 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
                     // Set once the activity has been relaunched, so the plain recreate below is skipped
                     var recreated = false
                     // From API 28 a plain recreate is used directly, with no reflective relaunch.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                         recreated = true
                     } else {
-                        val isApi26Or27 = sdk == 26 || sdk == 27
+                        val isApi26Or27 = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                         val relaunchMethod = androidx.core.app.i.f
                         // The reflective path is skipped on API 26 or 27 without the relaunch
                         // method, or when both i.e and i.d are null; recreated stays false and the
@@ -170,7 +170,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             22 -> (target as AppLovinCustomEventInterstitial).d.onAdLoaded()
             23 -> {
                 val component = target as com.google.firebase.components.e
-                val adView = component.d_3 as AdView
+                val adView = component.target as AdView
                 val aParent = adView.parent
                 // The ad view is detached from its parent before it is destroyed.
                 if (aParent is ViewGroup) {
@@ -188,8 +188,8 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
                 (utilities as com.unity3d.mediation.utilities.AdvertisingInfoFetcher).fetchAdvertisingInfo(activity)
             }
             27 -> (target as com.unity3d.mediation.ad.LoadListener).onLoaded()
-            // Any kind not listed above, including 9, reaches the else branch.
             28 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener)
+            // Any kind not listed above, including 9, reaches the else branch.
             else -> LoadOperationState.a(target as LoadOperationState)
         }
     }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;
@@ -25,45 +27,44 @@ import com.fentador.android.activities.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One class serves many callback interfaces. c_3 picks the behaviour, and d and e_3 hold that
- * behaviour's two captured objects, so each kind reads and casts them differently.
+ * One class serves many callback interfaces. kind picks the behaviour, and first and second hold
+ * that behaviour's two captured objects, so each kind reads and casts them differently.
  */
 public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exoplayer2.l.p.b, com.google.android.datatransport.runtime.synchronization.b, com.google.firebase.inject.a, Continuation, com.google.android.ump.c, com.unity3d.mediation.waterfallservice.AdapterInstance, com.google.android.play.core.tasks.a {
-    public final int c_3;
-    public final Object e_3;
-    public final Object d;
+    public final int kind;
+    public final Object second;
+    public final Object first;
 
     /**
-     * Fixes the kind to 15. The owner goes in e_3 and the key in d, the reverse of the general
-     * constructor's order, and then() reads them back the same way.
+     * Fixes the kind to 15. The owner goes in second and the key in first, the reverse of the
+     * general constructor's order, and then() reads them back the same way.
      */
     public d(com.google.firebase.messaging.t requestOwner, String requestKey) {
-        this.c_3 = 15;
-        this.e_3 = requestOwner;
-        this.d = requestKey;
+        this.kind = 15;
+        this.second = requestOwner;
+        this.first = requestKey;
     }
 
     /**
-     * first is stored in d and second in e_3. Every method below reads its captured objects by
-     * that mapping.
+     * Every method below reads its captured objects from first and second.
      */
     public d(Object first, int kind, Object second) {
         super();
-        this.c_3 = kind;
-        this.d = first;
-        this.e_3 = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object listener) {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        Object payload = this.second;
+        Object target = this.first;
         // Kinds 2 and 4 to 8 are listed explicitly. Every other kind falls to the default branch,
         // so a new kind must get its own case or it will be cast as a com.applovin.exoplayer2.h.m
         // payload.
@@ -93,11 +94,11 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
     }
 
     /**
-     * Ignores c_3. This overload always treats d as the a.a instance and e_3 as the an instance.
+     * Ignores kind. This overload always treats first as the a.a instance and second as the an instance.
      */
     @Override
     public final void invoke(Object listener, com.applovin.exoplayer2.l.m events) {
-        com.applovin.exoplayer2.a.a.M((com.applovin.exoplayer2.a.a) this.d, (an) this.e_3, (com.applovin.exoplayer2.a.b) listener, events);
+        com.applovin.exoplayer2.a.a.M((com.applovin.exoplayer2.a.a) this.first, (an) this.second, (com.applovin.exoplayer2.a.b) listener, events);
     }
 
     /**
@@ -106,44 +107,40 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * other kind handles rewarded ads.
      */
     public final void b(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        Object payload = this.second;
+        Object target = this.first;
 
         switch (kind) {
             case 17:
                 com.google.firebase.database.core.s loader = (com.google.firebase.database.core.s) target;
                 com.unity3d.mediation.mediationadapter.ad.b interstitialFactory = (com.unity3d.mediation.mediationadapter.ad.interstitial.b) payload;
-                loader.getClass();
                 // The adapter receives its own copy of the parameters, so changes on either side
                 // do not reach the other.
                 HashMap adapterParameters = new HashMap(parameters);
-                Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.d);
+                Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.owner);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters = new com.bumptech.glide.load.engine.c0(adapterParameters, activeConsent);
-                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.d, adapterInitParameters);
+                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.owner, adapterInitParameters);
                 interstitialAdapter.loadAd(new com.unity3d.mediation.AdapterErrorForwarder(loadAttempt, interstitialAdapter));
                 break;
 
             case 18:
                 com.google.firebase.installations.a bannerLoader = (com.google.firebase.installations.a) target;
                 com.unity3d.mediation.mediationadapter.ad.banner.b bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) payload;
-                bannerLoader.getClass();
                 HashMap adapterParameters2 = new HashMap(parameters);
-                Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.c_3);
+                Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.first);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters2 = new com.bumptech.glide.load.engine.c0(adapterParameters2, activeConsent2);
-                // The banner size is copied from the BannerAdViewSize held in bannerLoader.d_3.
-                com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.c_3, new Size(((BannerAdViewSize) bannerLoader.d_3).getWidth(), ((BannerAdViewSize) bannerLoader.d_3).getHeight()), adapterInitParameters2);
+                // The banner size is copied from the BannerAdViewSize held in bannerLoader.second.
+                com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.first, new Size(((BannerAdViewSize) bannerLoader.second).getWidth(), ((BannerAdViewSize) bannerLoader.second).getHeight()), adapterInitParameters2);
                 bannerAdapter.c(new com.google.firebase.installations.a(bannerLoader, loadAttempt, bannerAdapter));
                 break;
 
             default:
                 com.google.android.material.shape.f rewardedLoader = (com.google.android.material.shape.f) target;
                 com.unity3d.mediation.mediationadapter.ad.b rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) payload;
-                rewardedLoader.getClass();
                 HashMap adapterParameters3 = new HashMap(parameters);
-                Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.d_3);
+                Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.value);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters3 = new com.bumptech.glide.load.engine.c0(adapterParameters3, activeConsent3);
-                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
+                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.value, adapterInitParameters3);
                 rewardedAdapter.loadAd(new com.unity3d.mediation.RewardedLoadCallbackAdapter(loadAttempt, rewardedAdapter));
                 break;
         }
@@ -155,10 +152,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void a(com.google.android.gms.internal.consent_sdk.i consentForm) {
-        com.google.firebase.installations.a consentHelper = (com.google.firebase.installations.a) this.d;
-        Activity activity = (Activity) this.e_3;
-        consentHelper.d_3 = consentForm;
-        if (((com.google.android.gms.internal.consent_sdk.h0) consentHelper.c_3).a.b.getInt("consent_status", 0) == 2) {
+        com.google.firebase.installations.a consentHelper = (com.google.firebase.installations.a) this.first;
+        Activity activity = (Activity) this.second;
+        consentHelper.second = consentForm;
+        if (((com.google.android.gms.internal.consent_sdk.h0) consentHelper.first).a.b.getInt("consent_status", 0) == 2) {
             com.solodroid.ads.sdk.gdpr.a dismissListener = new com.solodroid.ads.sdk.gdpr.a(consentHelper, activity);
             Handler handler = com.google.android.gms.internal.consent_sdk.x.a;
             // Checked before the once-only flag below, so a call off the main thread throws
@@ -190,10 +187,9 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 consentHelper.l(activity);
                 return;
             }
-            // -1 is MATCH_PARENT for both dimensions, and ColorDrawable(0) is fully transparent,
-            // so the form covers the screen over a clear background.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // The form covers the screen over a clear background.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dismiss listener is set before show(), so it is in place from the moment the
             // dialog is visible.
             consentForm.j.set(dismissListener);
@@ -208,20 +204,19 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void c(androidx.emoji2.text.s reviewTask) {
-        Activity activity = (MainActivity) this.d;
-        com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.e_3;
-        int unused = MainActivity.UPDATE_REQUEST_CODE;
-        activity.getClass();
+        Activity activity = (MainActivity) this.first;
+        com.bumptech.glide.provider.d reviewManager = (com.bumptech.glide.provider.d) this.second;
+        Objects.requireNonNull(activity);
         if (reviewTask.h()) {
             ReviewInfo reviewInfo = (ReviewInfo) reviewTask.d();
-            reviewManager.getClass();
+            Objects.requireNonNull(reviewManager);
             com.google.android.play.core.review.b reviewInfoImpl = (com.google.android.play.core.review.b) reviewInfo;
             androidx.emoji2.text.s flowTask;
             if (reviewInfoImpl.d) {
                 // Review flow was already shown: complete the task right away
                 flowTask = new androidx.emoji2.text.s();
                 synchronized (flowTask.d_3) {
-                    if (!(!flowTask.c)) {
+                    if (flowTask.c) {
                         throw new IllegalStateException("Task is already complete");
                     }
                     flowTask.c = true;
@@ -244,7 +239,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             // The same three listeners are attached on both paths, including the already-completed
             // one.
             com.google.android.datatransport.runtime.scheduling.persistence.g completeListener = new com.google.android.datatransport.runtime.scheduling.persistence.g(22);
-            flowTask.getClass();
             com.google.android.gms.common.util.concurrent.a executor = com.google.android.play.core.tasks.e.a;
             flowTask.b(executor, completeListener);
             flowTask.a(new com.google.android.datatransport.runtime.scheduling.persistence.g(23));
@@ -257,8 +251,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final void d(com.google.firebase.inject.c callback) {
-        com.google.firebase.inject.a first = (com.google.firebase.inject.a) this.d;
-        com.google.firebase.inject.a second = (com.google.firebase.inject.a) this.e_3;
+        com.google.firebase.inject.a first = (com.google.firebase.inject.a) this.first;
+        com.google.firebase.inject.a second = (com.google.firebase.inject.a) this.second;
         first.d(callback);
         second.d(callback);
     }
@@ -267,18 +261,18 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * The listener is always run on scheduledExecutorService, never on the calling thread.
      */
     public final void e(com.google.firebase.database.connection.h listener) {
-        com.google.firebase.database.core.d0 connectionContext = (com.google.firebase.database.core.d0) this.d;
-        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.e_3;
+        com.google.firebase.database.core.d0 connectionContext = (com.google.firebase.database.core.d0) this.first;
+        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.second;
         com.google.firebase.database.android.b provider = (com.google.firebase.database.android.b) connectionContext;
         int variant = provider.a;
         AtomicReference reference = provider.c;
         switch (variant) {
             case 0:
-                android.support.v4.media.b.x(reference.get());
+                android.support.v4.media.b.readAuthProvider(reference.get());
                 scheduledExecutorService.execute(new com.google.firebase.database.core.c((com.google.firebase.database.connection.d) listener, null, 1));
                 break;
             default:
-                android.support.v4.media.b.x(reference.get());
+                android.support.v4.media.b.readAuthProvider(reference.get());
                 scheduledExecutorService.execute(new com.google.firebase.database.core.c((com.google.firebase.database.connection.d) listener, null, 1));
                 break;
         }
@@ -289,15 +283,14 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final Object t() {
-        int kind = this.c_3;
-        Object payload = this.e_3;
-        Object target = this.d;
+        Object payload = this.second;
+        Object target = this.first;
         switch (kind) {
             case 10:
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.h uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.h) target;
                 Iterable iterable = (Iterable) payload;
                 com.google.android.datatransport.runtime.scheduling.persistence.k store = (com.google.android.datatransport.runtime.scheduling.persistence.k) uploader.c_3;
-                store.getClass();
+                Objects.requireNonNull(store);
                 // An empty id list skips the delete, so no statement is compiled for it.
                 if (iterable.iterator().hasNext()) {
                     String sql = "DELETE FROM events WHERE _id in " + com.google.android.datatransport.runtime.scheduling.persistence.k.C(iterable);
@@ -307,7 +300,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
             default:
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.h countsUploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.h) target;
                 Map map = (Map) payload;
-                countsUploader.getClass();
+                Objects.requireNonNull(countsUploader);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // The Integer count is widened to long. Every entry is recorded with the same
                     // INVALID_PAYLOD reason.
@@ -315,7 +308,6 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                     com.google.android.datatransport.runtime.firebase.transport.c reason = com.google.android.datatransport.runtime.firebase.transport.c.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     com.google.android.datatransport.runtime.scheduling.persistence.k countsStore = (com.google.android.datatransport.runtime.scheduling.persistence.k) countsUploader.i;
-                    countsStore.getClass();
                     countsStore.o(new com.applovin.exoplayer2.a.s(count, key, reason));
                 }
                 break;
@@ -329,11 +321,10 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      */
     @Override
     public final Object then(Task task) {
-        switch (this.c_3) {
+        switch (this.kind) {
             case 14:
-                Context context = (Context) this.d;
-                Intent intent = (Intent) this.e_3;
-                Object lock = com.google.firebase.messaging.k.c;
+                Context context = (Context) this.first;
+                Intent intent = (Intent) this.second;
                 // Retries only when y.f() holds and the result is 402. getResult() throws if the
                 // task failed.
                 if (!com.google.android.gms.internal.consent_sdk.y.f() || ((Integer) task.getResult()).intValue() != 402) {
@@ -343,8 +334,8 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
                 break;
 
             default:
-                com.google.firebase.messaging.t requestOwner = (com.google.firebase.messaging.t) this.e_3;
-                String requestKey = (String) this.d;
+                com.google.firebase.messaging.t requestOwner = (com.google.firebase.messaging.t) this.second;
+                String requestKey = (String) this.first;
                 // The owner's map is changed under the owner's own lock.
                 synchronized (requestOwner) {
                     requestOwner.b.remove(requestKey);

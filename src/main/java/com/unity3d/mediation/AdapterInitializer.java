@@ -22,7 +22,7 @@ public final class AdapterInitializer {
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapter,
                                         HashMap<String, String> parameters) {
-        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
+        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.toAdNetwork(adapterClass.getAdnetworkName());
         // A missing adapter is reported with the all-zero id and no placement, and no
         // initialization is attempted.
         if (adapter == null) {
@@ -56,10 +56,10 @@ public final class AdapterInitializer {
             // ends FAILED with its failure reported.
             adapter.initState.set(AdapterInitState.INITIALIZING);
             adapter.extras = parameters;
-            adapter.adapterCallback.loadAd(adapter.adapterConfig.c,
+            adapter.adapterCallback.loadAd(adapter.adapterConfig.context,
                     new AdapterCallbackWrapper(adapter, 1, reporter),
                     new com.bumptech.glide.load.engine.c0(parameters,
-                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.c)));
+                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.context)));
         } catch (Throwable e) {
             // Any Throwable, not just Exceptions, is reported as an UNKNOWN init failure.
             adapter.initState.set(AdapterInitState.FAILED);

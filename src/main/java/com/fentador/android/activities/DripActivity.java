@@ -78,7 +78,7 @@ public class DripActivity extends BaseActivity implements DripHost, ToolSelectLi
         setContentView(R.layout.activity_drip);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

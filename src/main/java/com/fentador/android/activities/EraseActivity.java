@@ -58,7 +58,7 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener,
         hideSystemUi();
         setContentView(R.layout.activity_erase);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            androidx.work.impl.utils.h.v(getWindow().getAttributes());
+            androidx.work.impl.utils.h.useShortEdgesCutout(getWindow().getAttributes());
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
 

@@ -35,7 +35,7 @@ public final class WorkViewHolder extends RecyclerView.ViewHolder implements Vie
             // The position is read at click time, not stored at bind, so the file matches the
             // row's current place in the list.
             String absolutePath = this.adapter.files.get(getAdapterPosition()).getAbsolutePath();
-            WorkActivity workActivity = (WorkActivity) callback.d;
+            WorkActivity workActivity = (WorkActivity) callback.owner;
             Intent intent = new Intent(workActivity,DisplayActivity.class);
             intent.putExtra("uriImage", absolutePath);
             // Started for a result with request code 1, so the answer comes back to

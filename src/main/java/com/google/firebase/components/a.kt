@@ -6,35 +6,35 @@ import android.os.Looper
 object a {
 
     @JvmField
-    val c: b = com.ironsource.environment.e.b("isadplayer-background")
+    val backgroundThread: b = com.ironsource.environment.e.b("isadplayer-background")
 
     @JvmField
-    val d: b = com.ironsource.environment.e.b("isadplayer-publisher-callbacks")
+    val callbackThread: b = com.ironsource.environment.e.b("isadplayer-publisher-callbacks")
 
     @JvmField
-    val b = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Each thread must start before a() runs so that its looper exists. Tasks posted earlier are
-     * dropped.
+     * Each thread must start before createHandler() runs so that its looper exists. Tasks posted
+     * earlier are dropped.
      */
     init {
-        c.start()
-        c.a()
-        d.start()
-        d.a()
+        backgroundThread.start()
+        backgroundThread.createHandler()
+        callbackThread.start()
+        callbackThread.createHandler()
     }
 
     @JvmStatic
-    fun a(): Looper? = c.looper
+    fun backgroundLooper(): Looper? = backgroundThread.looper
 
-    fun a(action: Runnable) {
+    fun postOnMain(action: Runnable) {
         // Even with zero delay, the action runs after messages already queued on the main thread.
-        b.postDelayed(action, 0)
+        mainHandler.postDelayed(action, 0)
     }
 
-    fun b(action: Runnable) = c.a(action, 0)
+    fun postInBackground(action: Runnable) = backgroundThread.post(action, 0)
 
-    fun c(action: Runnable) = d.a(action, 0)
+    fun postCallback(action: Runnable) = callbackThread.post(action, 0)
 
 }

@@ -36,35 +36,36 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
- * Shared implementation of several callbacks; [c_3] selects the behaviour and [d_3] holds its target.
+ * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the
+ * object it works on.
  */
 class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.scar.adapter.common.scarads.b,
     com.zenvovel.iabtcf.utils.c, OnStickerPickListener, ValueEventListener {
 
     @JvmField
-    var c_3: Int
+    var kind: Int
 
     @JvmField
-    val d_3: Any?
+    val target: Any?
 
     companion object {
         /**
          * Shared instance holding the Unity mediation logger.
          */
         @JvmField
-        var e: e? = null
+        var instance: e? = null
 
         /**
          * @return the shared logger instance, created on first use
          */
         @JvmStatic
-        fun c(): e {
-            if (e == null) {
+        fun getInstance(): e {
+            if (instance == null) {
                 // Kind 6 is not 14, so the shared instance holds the Logger that the static log
-                // helpers cast d_3 to.
-                e = com.google.firebase.components.e(6)
+                // helpers cast target to.
+                instance = com.google.firebase.components.e(6)
             }
-            return e!!
+            return instance!!
         }
 
         /**
@@ -74,7 +75,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return true if the bundle has the gcm.n.e key set, false otherwise
          */
         @JvmStatic
-        fun l(bundle: Bundle): Boolean = "1" == bundle.getString("gcm.n.e") || "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
+        fun isNotification(bundle: Bundle): Boolean = "1" == bundle.getString("gcm.n.e") || "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
 
         /**
          * Log in severe level
@@ -83,7 +84,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param throwable throwable whose stack trace is appended
          */
         @JvmStatic
-        fun n(mainMessage: String?, throwable: Exception?) {
+        fun severe(mainMessage: String?, throwable: Exception?) {
             var mainMessage = mainMessage
             // A null message is logged as an empty string, so a throwable alone still gives a full
             // line.
@@ -102,7 +103,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
                 mainMessage = msg.append(errors.toString()).toString()
             }
 
-            (c().d_3 as Logger).severe(mainMessage)
+            (getInstance().target as Logger).severe(mainMessage)
         }
 
         /**
@@ -112,7 +113,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return hash code, or an empty string when hashing fails
          */
         @JvmStatic
-        fun d(string: String): String {
+        fun md5(string: String): String {
             var md5: String
             try {
                 // The library helper is tried first; any exception it throws falls back to
@@ -155,7 +156,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @return string without prefix
          */
         @JvmStatic
-        fun o(str: String): String = if (str.startsWith("gcm.n.")) str.substring(6) else str
+        fun userFriendlyKey(str: String): String = if (str.startsWith("gcm.n.")) str.substring(6) else str
 
         /**
          * Log in fine level
@@ -163,8 +164,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun e(message: String) {
-            (c().d_3 as Logger).fine(message)
+        fun fine(message: String) {
+            (getInstance().target as Logger).fine(message)
         }
 
         /**
@@ -173,8 +174,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun k(message: String) {
-            (c().d_3 as Logger).info(message)
+        fun info(message: String) {
+            (getInstance().target as Logger).info(message)
         }
 
         /**
@@ -183,17 +184,17 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
          * @param message message to be logged
          */
         @JvmStatic
-        fun p(message: String) {
-            (c().d_3 as Logger).warning(message)
+        fun warning(message: String) {
+            (getInstance().target as Logger).warning(message)
         }
 
     }
 
     constructor(kind: Int) {
-        c_3 = kind
+        this.kind = kind
 
         // Kind 14 holds a connection pool, every other kind the Unity mediation logger
-        d_3 = if (kind != 14) {
+        target = if (kind != 14) {
             Logger.getLogger("com.unity3d.mediation.logger")
         } else {
             okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, TimeUnit.MINUTES)
@@ -201,8 +202,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     }
 
     constructor(target: Any?, kind: Int) {
-        c_3 = kind
-        d_3 = target
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -211,26 +212,26 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     constructor(timeUnit: TimeUnit) : this(okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5, timeUnit))
 
     constructor(activity: Activity) {
-        c_3 = 5
-        d_3 = AdView(activity)
+        kind = 5
+        target = AdView(activity)
     }
 
     constructor(connectionPool: okhttp3.internal.connection.RealConnectionPool) {
-        c_3 = 14
-        d_3 = connectionPool
+        kind = 14
+        target = connectionPool
     }
 
     constructor(bundle: Bundle) {
-        c_3 = 1
+        kind = 1
         // Copying means later changes to the caller's bundle do not reach these lookups.
-        d_3 = Bundle(bundle)
+        target = Bundle(bundle)
     }
 
     /**
      * @return a copy of the bundle holding only the keys that start with google.c.a. and the "from" key
      */
-    fun m(): Bundle {
-        val bundle = d_3 as Bundle
+    fun paramsForAnalyticsIntent(): Bundle {
+        val bundle = target as Bundle
         val filtered = Bundle(bundle)
         // Keys are read from the original while they are removed from the copy, so no set is
         // changed while it is walked. Example: {google.c.a.e, from, gcm.n.title} keeps the first
@@ -245,8 +246,8 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key The key of the value provided in the FCM data object.
      * @return true if the value is "1" or parses as true, false otherwise.
      */
-    fun f(key: String): Boolean {
-        val message = j(key);
+    fun getBoolean(key: String): Boolean {
+        val message = getString(key);
         // parseBoolean ignores case, so "1", "true" and "TRUE" give true; a missing key gives
         // false.
         return "1" == message || java.lang.Boolean.parseBoolean(message)
@@ -259,15 +260,15 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @return The int associated with the provided key.
      * Will return null if the key wasn't provided, or the value isn't an int.
      */
-    fun g(key: String): Int? {
-        val value = j(key)
+    fun getInteger(key: String): Int? {
+        val value = getString(key)
         // A missing or empty value returns null without logging; only a non-numeric value is
         // logged.
         if (!TextUtils.isEmpty(value)) {
             try {
                 return Integer.parseInt(value!!)
             } catch (e: NumberFormatException) {
-                Log.w("NotificationParams", "Couldn't parse value of " + o(key) + "(" + value + ") into an int")
+                Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int")
             }
 
         }
@@ -283,14 +284,14 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key key
      * @return the JSON array stored under the key, or null if missing or malformed
      */
-    fun h(key: String): JSONArray? {
-        val rawJson = j(key)
+    fun getJSONArray(key: String): JSONArray? {
+        val rawJson = getString(key)
 
         if (!TextUtils.isEmpty(rawJson)) {
             try {
                 return JSONArray(rawJson)
             } catch (e: JSONException) {
-                Log.w("NotificationParams", "Malformed JSON for key " + o(key) + ": " + rawJson + ", falling back to default")
+                Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + rawJson + ", falling back to default")
             }
 
         }
@@ -307,9 +308,9 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key       key
      * @return the content, or null if none is found
      */
-    fun i(resources: Resources, packageName: String,
+    fun getLocalizedString(resources: Resources, packageName: String,
           key: String): String? {
-        val androidContent = j(key)
+        val androidContent = getString(key)
 
         // A direct value always wins over the localized form.
         if (!TextUtils.isEmpty(androidContent)) {
@@ -317,7 +318,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         }
 
         var localizedContent: String? = null
-        val localizationKey = j(key + "_loc_key")
+        val localizationKey = getString(key + "_loc_key")
         if (!TextUtils.isEmpty(localizationKey)) {
             val resId = resources.getIdentifier(localizationKey, "string", packageName)
             var localizationArgs: Array<String?>? = null
@@ -325,10 +326,10 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
             if (resId == 0) {
                 Log.w(
                     "NotificationParams",
-                    "${o("${key}_loc_key")} resource not found: $key Default value will be used."
+                    "${userFriendlyKey("${key}_loc_key")} resource not found: $key Default value will be used."
                 )
             } else {
-                val jsonArgs = h("${key}_loc_args")
+                val jsonArgs = getJSONArray("${key}_loc_args")
                 if (jsonArgs != null) {
                     val args = jsonArgs.length()
                     localizationArgs = arrayOfNulls(args)
@@ -345,7 +346,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
                     } catch (e: MissingFormatArgumentException) {
                         Log.w(
                             "NotificationParams",
-                            "Missing format argument for " + o(key) + ": " + Arrays.toString(localizationArgs) + " Default value will be used.",
+                            "Missing format argument for " + userFriendlyKey(key) + ": " + Arrays.toString(localizationArgs) + " Default value will be used.",
                             e
                         )
                         null
@@ -365,20 +366,20 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      * @param key The key of the value provided in the data object.
      * @return The string associated with the key, or null if it wasn't provided.
      */
-    fun j(key: String): String? {
-        val bundle = d_3 as Bundle
+    fun getString(key: String): String? {
+        val bundle = target as Bundle
         var key = key
 
         // The fallback is only for gcm.n. keys that are absent: a missing "gcm.n.title" reads
         // "gcm.notification.title" if that key is present.
         if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
-            val replacebetween: String = if (!key.startsWith("gcm.n.")) {
+            val notificationKey: String = if (!key.startsWith("gcm.n.")) {
                 key
             } else {
                 key.replace("gcm.n.", "gcm.notification.")
             }
-            if (bundle.containsKey(replacebetween))
-                key = replacebetween
+            if (bundle.containsKey(notificationKey))
+                key = notificationKey
         }
 
         return bundle.getString(key)
@@ -391,7 +392,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
      */
     override fun apply(value: Any?): Any {
         val bits = value as com.zenvovel.iabtcf.utils.a
-        val start = (d_3 as com.zenvovel.iabtcf.utils.g).b(bits)
+        val start = (target as com.zenvovel.iabtcf.utils.g).b(bits)
         val count = bits.d(start)
         var offset = com.zenvovel.iabtcf.utils.g.CORE_NUM_PUB_RESTRICTION.a(bits) + start
 
@@ -419,22 +420,22 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
     override fun onStickerPicked(index: Int) {
         // Kind 10 expects a DripActivity, 11 a PatternActivity and every other kind a
         // ProfileActivity; a different target type throws ClassCastException.
-        when (this.c_3) {
+        when (this.kind) {
             10 -> {
-                val dripActivity = d_3 as DripActivity
+                val dripActivity = target as DripActivity
                 // Only the first Datum is used, and an index outside its product details throws.
                 val image = ((dripActivity.localModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 dripActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             11 -> {
-                val patternActivity = d_3 as PatternActivity
+                val patternActivity = target as PatternActivity
                 val image = ((patternActivity.categoryModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 // state is set to 4 before addSticker runs, so that call sees the new mode.
                 patternActivity.state = 4
                 patternActivity.addSticker(xProfile.defaultImageHost + AppUtils.imagePath + image + ".png")
             }
             else -> {
-                val profileActivity = d_3 as ProfileActivity
+                val profileActivity = target as ProfileActivity
                 val image = ((profileActivity.stickerModel.getData()[0] as Datum).getProductDetails()[index] as Details).getImage()
                 val url = xProfile.defaultImageHost + AppUtils.imagePath + image + ".png"
                 profileActivity.addImageOverlay(url)
@@ -503,16 +504,16 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
 
     override fun onAdLoaded() {
         // Kind 7 stores the v1950 ad and every other kind the v2100 ad, both keyed by adapter.d.a.
-        when (this.c_3) {
+        when (this.kind) {
             7 -> {
-                val adapter = d_3 as com.unity3d.scar.adapter.v1950.a
+                val adapter = target as com.unity3d.scar.adapter.v1950.a
                 (adapter.f as com.unity3d.scar.adapter.v1920.a).b.put(
                     adapter.d.a,
                     adapter.e as com.unity3d.scar.adapter.v1950.scarads.d
                 )
             }
             else -> {
-                val adapter = d_3 as com.unity3d.scar.adapter.v1950.a
+                val adapter = target as com.unity3d.scar.adapter.v1950.a
                 (adapter.f as com.unity3d.scar.adapter.v1920.a).b.put(
                     adapter.d.a,
                     adapter.e as com.unity3d.scar.adapter.v2100.scarads.b
@@ -526,7 +527,7 @@ class e : com.onesignal.language.b, IInterstitialAdLoadListener, com.unity3d.sca
         error: LoadError?,
         message: String?
     ) {
-        (d_3 as u0).apply {
+        (target as u0).apply {
             // Only the message text is logged; the LoadError and the ad are not.
             Log.e("AdNetwork", "Unity Ads failed to load ad : $s : error : $message")
             a()

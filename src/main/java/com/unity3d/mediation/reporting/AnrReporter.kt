@@ -55,13 +55,13 @@ internal class AnrReporter(
         builder.setGameId(this.gameInfoService.getGameId())
         builder.setVersionName(this.gameInfoService.versionName)
         builder.setEventType(eventType)
-        builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
+        builder.setTimestamp(com.google.android.gms.common.wrappers.a.now())
         // The initialization id is always the all-zero UUID; only the event id is random per call.
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
-        // Fails with ClassCastException if the session manager's d_3 is not a ue; this happens
+        // Fails with ClassCastException if the session manager's value is not a ue; this happens
         // before the try block, so the caller sees it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        builder.setSessionId((this.sessionManager.value as ue).d)
         // Entries are copied only when the map is non-empty; putAll with the same key keeps the
         // last value.
         additionalData?.takeIf { !it.isEmpty() }?.let { builder.putAllAdditionalData(it) }
@@ -79,7 +79,7 @@ internal class AnrReporter(
         } catch (e: Exception) {
             // Build, serialise and send failures are logged and swallowed, so reporting never
             // throws to the caller.
-            com.google.firebase.components.e.n("Exception while sending ANR event: ", e)
+            com.google.firebase.components.e.severe("Exception while sending ANR event: ", e)
         }
     }
 

@@ -56,7 +56,7 @@ internal class CrashReporter(
         } catch (e: Exception) {
             // Catches failures from building the text or from sendCrashEvent, for example a failed
             // session cast, so reporting never throws.
-            com.google.firebase.components.e.n(
+            com.google.firebase.components.e.severe(
                 "Exception while sending Unity Mediation crash report: ",
                 e
             )
@@ -73,11 +73,11 @@ internal class CrashReporter(
         builder.setGameId(this.gameInfoService.getGameId())
         builder.setVersionName(this.gameInfoService.versionName)
         builder.setEventType(this.crashEventType)
-        builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
+        builder.setTimestamp(com.google.android.gms.common.wrappers.a.now())
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
-        // Fails with ClassCastException if d_3 is not a ue; reportThrowable catches and logs it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        // Fails with ClassCastException if value is not a ue; reportThrowable catches and logs it.
+        builder.setSessionId((this.sessionManager.value as ue).d)
         // Uses fixed keys, so the receiver can find the message and stack by name.
         builder.putAdditionalData("THROWABLE_MSG", message)
         builder.putAdditionalData("THROWABLE_STACK_TRACE", stacktrace)
@@ -91,7 +91,7 @@ internal class CrashReporter(
             val callback = ReportCallback(1)
             this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)
         } catch (e: Exception) {
-            com.google.firebase.components.e.n(
+            com.google.firebase.components.e.severe(
                 "Exception while sending Unity Mediation crash report: ",
                 e
             )

@@ -71,10 +71,10 @@ public final class TrackingEventSender implements AdapterTracker
         // A fresh random UUID per call, so two identical calls produce two distinct events rather
         // than duplicates of one.
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
@@ -126,9 +126,9 @@ public final class TrackingEventSender implements AdapterTracker
         TrackingEvents.WaterfallEvent.Builder eventBuilder = TrackingEvents.WaterfallEvent.newBuilder();
 
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setAdUnitId(adUnitId);
@@ -186,8 +186,8 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setAdUnitId(adUnitId);
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
 
@@ -255,9 +255,9 @@ public final class TrackingEventSender implements AdapterTracker
         TrackingEvents.LineItemEvent.Builder eventBuilder = TrackingEvents.LineItemEvent.newBuilder();
 
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
+        eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
 

@@ -136,7 +136,7 @@ public class AlbumSelectActivity extends HelperActivity {
         // visibility.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            h.v(lp);
+            h.useShortEdgesCutout(lp);
             View vlStatus = findViewById(R.id.vStatus);
             vlStatus.setVisibility(View.VISIBLE);
         }
@@ -148,7 +148,7 @@ public class AlbumSelectActivity extends HelperActivity {
         }
 
         // selection limit requested by the caller
-        l.e_3 = intent.getIntExtra("limit", 1);
+        l.limit = intent.getIntExtra("limit", 1);
 
         pickerHelper = new android.support.v4.media.c(this);
         pickerHelper.initializeAd();
