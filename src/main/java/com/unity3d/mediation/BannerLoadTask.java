@@ -79,33 +79,33 @@ public final class BannerLoadTask implements Runnable {
                 Thread.currentThread().interrupt();
             }
 
-            ImpressionRecord adValues = this.parentBanner.bannerView.impressionRecord;
+            ImpressionRecord impression = this.parentBanner.bannerView.impressionRecord;
             LineItem item = this.lineItem;
-            adValues.currency = item.currency;
-            long e = item.revenueMicros;
+            impression.currency = item.currency;
+            long revenueMicros = item.revenueMicros;
             // Micros are divided by 1e6 to get units, e.g. 2500000 becomes 2.5.
-            adValues.revenue = (double) e / 1.0E6D;
-            adValues.timestamp = e;
+            impression.revenue = (double) revenueMicros / 1.0E6D;
+            impression.revenueMicros = revenueMicros;
             AdNetwork network = item.adNetwork;
-            adValues.usageType = TrackingEventSender.getAdapterName(network);
-            String adapterVersion = item.lineItemId;
-            adValues.sdkVersion = adapterVersion;
-            adValues.lineItemId = adapterVersion;
-            String dspAppKey = item.lineItemName;
-            adValues.appKey = dspAppKey;
-            String instanceType = item.priorityType.name();
-            adValues.instanceId = instanceType;
-            String isoCountryCode = banner.getAdapterVersion();
-            adValues.countryCode = isoCountryCode;
-            adValues.adUnitId = this.parentBanner.bannerView.getAdUnitId();
-            String gameId = ((GameInfo) this.parentBanner.bannerView.gameInfo).getVersionName();
-            adValues.adapterVersion = gameId;
-            Sdk.ConfigurationResponse adObjects = this.configResponse;
-            String responseCountryCode = adObjects.getIsoCountryCode();
-            adValues.sessionId = responseCountryCode;
+            impression.adSourceName = TrackingEventSender.getAdapterName(network);
+            String lineItemId = item.lineItemId;
+            impression.sdkVersion = lineItemId;
+            impression.lineItemId = lineItemId;
+            String lineItemName = item.lineItemName;
+            impression.lineItemName = lineItemName;
+            String lineItemPriority = item.priorityType.name();
+            impression.lineItemPriority = lineItemPriority;
+            String adSourceInstance = banner.getAdapterVersion();
+            impression.adSourceInstance = adSourceInstance;
+            impression.adUnitId = this.parentBanner.bannerView.getAdUnitId();
+            String appVersion = ((GameInfo) this.parentBanner.bannerView.gameInfo).getVersionName();
+            impression.appVersion = appVersion;
+            Sdk.ConfigurationResponse response = this.configResponse;
+            String country = response.getIsoCountryCode();
+            impression.country = country;
             // The format name is chosen by the enum ordinal: 0, 1 and 2 map to the names below,
             // and any other value gives "UNKNOWN". This breaks if the enum order changes.
-            int adUnitFormat = adObjects.getAdUnit().getAdUnitFormat().ordinal();
+            int adUnitFormat = response.getAdUnit().getAdUnitFormat().ordinal();
             String value;
             if (adUnitFormat != 0) {
                 if (adUnitFormat != 1) {
@@ -120,13 +120,13 @@ public final class BannerLoadTask implements Runnable {
             } else {
                 value = "REWARDED";
             }
-            adValues.networkName = value;
-            String adUnitName = adObjects.getAdUnit().getAdUnitName();
-            adValues.adapterName = adUnitName;
-            String placement = adObjects.getInstanceId();
-            adValues.placement = placement;
+            impression.adUnitFormat = value;
+            String adUnitName = response.getAdUnit().getAdUnitName();
+            impression.adUnitName = adUnitName;
+            String instanceId = response.getInstanceId();
+            impression.instanceId = instanceId;
             // Holds the filled line item on the view for the following show and tracking calls.
-            parentBanner.bannerView.lineItemId.set(adapterVersion);
+            parentBanner.bannerView.lineItemId.set(lineItemId);
             parentBanner.bannerView.adNetwork.set(network);
             parentBanner.bannerView.usageType.set(item.usageType);
             BannerShowContext showContext = new BannerShowContext(index,

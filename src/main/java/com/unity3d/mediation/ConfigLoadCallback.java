@@ -28,38 +28,38 @@ public final class ConfigLoadCallback implements LoadCallback {
     public void onLoaded(Object ad, LineItem lineItem) {
         MediationAd adapter = (MediationAd) ad;
         Sdk.ConfigurationResponse configurationResponse = this.configResponse;
-        ImpressionRecord sessionData = this.loader.impressionRecord;
-        sessionData.lineItemId = lineItem.lineItemId;
+        ImpressionRecord impression = this.loader.impressionRecord;
+        impression.lineItemId = lineItem.lineItemId;
         // Converts micros to currency units: 1,500,000 micros gives 1.5.
-        sessionData.revenue = ((double) lineItem.revenueMicros) / 1E6d;
-        sessionData.timestamp = lineItem.revenueMicros;
-        sessionData.usageType = TrackingEventSender.getAdapterName(lineItem.adNetwork);
-        sessionData.sdkVersion = lineItem.lineItemId;
-        sessionData.appKey = lineItem.lineItemName;
-        sessionData.instanceId = lineItem.priorityType.name();
-        sessionData.countryCode = adapter.getIdentifier();
-        sessionData.adUnitId = this.loader.adUnitId;
-        sessionData.adapterVersion = ((GameInfoProvider) this.loader.gameInfo).getVersionName();
-        sessionData.sessionId = configurationResponse.getIsoCountryCode();
+        impression.revenue = ((double) lineItem.revenueMicros) / 1E6d;
+        impression.revenueMicros = lineItem.revenueMicros;
+        impression.adSourceName = TrackingEventSender.getAdapterName(lineItem.adNetwork);
+        impression.sdkVersion = lineItem.lineItemId;
+        impression.lineItemName = lineItem.lineItemName;
+        impression.lineItemPriority = lineItem.priorityType.name();
+        impression.adSourceInstance = adapter.getIdentifier();
+        impression.adUnitId = this.loader.adUnitId;
+        impression.appVersion = ((GameInfoProvider) this.loader.gameInfo).getVersionName();
+        impression.country = configurationResponse.getIsoCountryCode();
         // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
         // value past 2 becomes UNKNOWN.
         switch (configurationResponse.getAdUnit().getAdUnitFormat().ordinal()) {
             case 0:
-                sessionData.networkName = "REWARDED";
+                impression.adUnitFormat = "REWARDED";
                 break;
             case 1:
-                sessionData.networkName = "INTERSTITIAL";
+                impression.adUnitFormat = "INTERSTITIAL";
                 break;
             case 2:
-                sessionData.networkName = "BANNER";
+                impression.adUnitFormat = "BANNER";
                 break;
             default:
-                sessionData.networkName = "UNKNOWN";
+                impression.adUnitFormat = "UNKNOWN";
                 break;
         }
-        sessionData.adapterName = configurationResponse.getAdUnit().getAdUnitName();
-        sessionData.placement = configurationResponse.getInstanceId();
-        sessionData.currency = lineItem.currency;
+        impression.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
+        impression.instanceId = configurationResponse.getInstanceId();
+        impression.currency = lineItem.currency;
         this.loader.isDestroyed = configurationResponse.getEnableImpressionReporting();
         // The loaded ad and line item details are stored before the state turns LOADED, so code
         // reacting to LOADED finds them set.

@@ -24,20 +24,20 @@ public final class ImpressionData {
 
     public ImpressionData(ImpressionRecord record) throws JSONException {
         timestamp = record.impressionTime;
-        adUnitName = record.adapterName;
+        adUnitName = record.adUnitName;
         adUnitId = record.adUnitId;
-        adUnitFormat = record.networkName;
+        adUnitFormat = record.adUnitFormat;
         impressionId = record.impressionId;
         currency = record.currency;
         publisherRevenuePerImpression = record.revenue;
-        publisherRevenuePerImpressionInMicros = record.timestamp;
-        adSourceName = record.usageType;
-        adSourceInstance = record.countryCode;
-        appVersion = record.adapterVersion;
+        publisherRevenuePerImpressionInMicros = record.revenueMicros;
+        adSourceName = record.adSourceName;
+        adSourceInstance = record.adSourceInstance;
+        appVersion = record.appVersion;
         lineItemId = record.lineItemId;
-        lineItemName = record.appKey;
-        lineItemPriority = record.instanceId;
-        country = record.sessionId;
+        lineItemName = record.lineItemName;
+        lineItemPriority = record.lineItemPriority;
+        country = record.country;
         json = new JSONObject()
                 .put("timestamp", timestamp)
                 .put("ad_unit_name", adUnitName)

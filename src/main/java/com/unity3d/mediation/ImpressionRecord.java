@@ -7,22 +7,22 @@ import org.json.JSONException;
  */
 public final class ImpressionRecord {
 
-    public String placement;
-    public String sessionId;
     public String instanceId;
+    public String country;
+    public String lineItemPriority;
     public String impressionId;
-    public String usageType;
+    public String adSourceName;
     public String adUnitId;
     public String lineItemId;
     public double revenue;
-    public long timestamp;
-    public String adapterName;
-    public String networkName;
-    public String appKey;
-    public String countryCode;
+    public long revenueMicros;
+    public String adUnitName;
+    public String adUnitFormat;
+    public String lineItemName;
+    public String adSourceInstance;
     public String currency;
     public String sdkVersion;
-    public String adapterVersion;
+    public String appVersion;
     public String impressionTime;
 
     public final ImpressionData toImpressionData() {
