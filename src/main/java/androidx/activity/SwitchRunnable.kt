@@ -183,7 +183,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             25 -> (target as AppLovinAdView).destroy()
             26 -> {
                 val adUnit = target as com.unity3d.mediation.AbstractAdUnit
-                val utilities = adUnit.utilityHelper
+                val utilities = adUnit.advertisingInfoFetcher
                 val activity = adUnit.activity
                 (utilities as com.unity3d.mediation.utilities.AdvertisingInfoFetcher).fetchAdvertisingInfo(activity)
             }

@@ -40,10 +40,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * and drives load and show through an AdStateMachine that rejects calls made in the wrong state.
  */
 public abstract class AbstractAdUnit {
-    public final AtomicReference<AdNetwork> adapterType;
-    public final AtomicReference<String> sessionId;
+    public final AtomicReference<AdNetwork> adNetwork;
+    public final AtomicReference<String> lineItemId;
 
-    public final WaterfallRequester waterfallProviderRef;
+    public final WaterfallRequester waterfallRequester;
 
     public final AtomicReference<String> adSessionId;
     public final AtomicReference<Enums.UsageType> usageType;
@@ -51,37 +51,37 @@ public abstract class AbstractAdUnit {
     public final ImpressionRecord impressionRecord;
 
 
-    public final ConfigurationSource waterfallProvider;
+    public final ConfigurationSource configurationSource;
 
     public final String packageName;
 
-    public final EventReporter trackingClient;
-    public final AdapterTracker trackingRecorder;
-    public final AdapterRegistry trackingSender;
+    public final EventReporter diagnostics;
+    public final AdapterTracker tracker;
+    public final AdapterRegistry adapterRegistry;
     public final ReportingMarker reportingClient;
 
 
     public final String adUnitId;
     public final AtomicReference<MediationAd> adInstance;
-    public final AdUnitFormat adUnitInfo;
-    public volatile boolean isDestroyed;
+    public final AdUnitFormat adUnitFormat;
+    public volatile boolean impressionReportingEnabled;
 
     // reported with the show event, then reset to 0
-    public long loadElapsedTime;
+    public long loadedTimeMillis;
 
     // references to internal components
     public final AdUnit adStateMachine;
     public final ExecutorService executor;
     public final Activity activity;
 
-    public final ConfigListener loadListenerHolder;
+    public final ConfigListener initializationManager;
 
-    public final AdvertisingIdHolder utilityHelper;
+    public final AdvertisingIdHolder advertisingInfoFetcher;
     public final GameInfoProvider gameInfo;
 
-    public final LoadLimitPolicy waterfallStore;
+    public final LoadLimitPolicy loadLimiter;
 
-    public final AtomicReference<InstanceIdSource> trackingState;
+    public final AtomicReference<InstanceIdSource> instanceIdSource;
 
     public abstract WaterfallAdapterFactory getWaterfall();
 
@@ -90,59 +90,59 @@ public abstract class AbstractAdUnit {
      * requireNonNull, so a missing one fails here with a NullPointerException rather than later in
      * load or show.
      */
-    public AbstractAdUnit(Activity activity, String adUnitId, AdUnitFormat adUnitInfo
+    public AbstractAdUnit(Activity activity, String adUnitId, AdUnitFormat adUnitFormat
     ) {
 
             MediationSdk mediationSdk = MediationSdk.instance;
 
 
             ReportingThreadPoolExecutor executor = mediationSdk.executorService;
-            DiagnosticsReporter trackingClient = mediationSdk.trackingEvents;
-            TrackingEventSender trackingRecorder = mediationSdk.eventReporter;
-            HeaderBiddingTokenCollector client =  mediationSdk.loadManager;
-            InitializationManager factory = mediationSdk.adLoaderFactory;
-            AdvertisingInfoFetcher helper = mediationSdk.utils;
-            GameInfo info = mediationSdk.gameInfoService;
-            ConfigurationRequester manager = mediationSdk.instantiator;
-            WaterfallRequestHandler requester = mediationSdk.showManager;
-            CrashReporter reporter = mediationSdk.reportingService;
-            AdLoadLimiter factory1 = mediationSdk.loadAttemptLimiter;
+            DiagnosticsReporter diagnostics = mediationSdk.trackingEvents;
+            TrackingEventSender tracker = mediationSdk.eventReporter;
+            HeaderBiddingTokenCollector tokenCollector =  mediationSdk.loadManager;
+            InitializationManager initializationManager = mediationSdk.adLoaderFactory;
+            AdvertisingInfoFetcher advertisingInfoFetcher = mediationSdk.utils;
+            GameInfo gameInfo = mediationSdk.gameInfoService;
+            ConfigurationRequester configurationRequester = mediationSdk.instantiator;
+            WaterfallRequestHandler waterfallRequester = mediationSdk.showManager;
+            CrashReporter crashReporter = mediationSdk.reportingService;
+            AdLoadLimiter loadLimiter = mediationSdk.loadAttemptLimiter;
 
-        this.adapterType = new AtomicReference<>();
-        this.sessionId = new AtomicReference<>();
+        this.adNetwork = new AtomicReference<>();
+        this.lineItemId = new AtomicReference<>();
         this.usageType = new AtomicReference<>();
         this.adSessionId = new AtomicReference<>();
 
         this.adInstance = new AtomicReference<>();
 
-        this.isDestroyed = false;
-        this.loadElapsedTime = 0L;
+        this.impressionReportingEnabled = false;
+        this.loadedTimeMillis = 0L;
 
         this.activity = Objects.requireNonNull(activity);
 
         this.adUnitId = Objects.requireNonNull(adUnitId);
 
-        this.adUnitInfo = adUnitInfo;
+        this.adUnitFormat = adUnitFormat;
 
-        this.loadListenerHolder = Objects.requireNonNull(factory);
+        this.initializationManager = Objects.requireNonNull(initializationManager);
 
         this.executor = Objects.requireNonNull(executor);
 
 
-        this.trackingRecorder = Objects.requireNonNull(trackingRecorder);
-        this.trackingSender = Objects.requireNonNull(client);
+        this.tracker = Objects.requireNonNull(tracker);
+        this.adapterRegistry = Objects.requireNonNull(tokenCollector);
 
-        this.utilityHelper = Objects.requireNonNull(helper);
+        this.advertisingInfoFetcher = Objects.requireNonNull(advertisingInfoFetcher);
 
-        this.trackingClient = Objects.requireNonNull(trackingClient);
-        ((DiagnosticsReporter) this.trackingClient).reportAdUnitCreated(adUnitInfo, adUnitId, null);
+        this.diagnostics = Objects.requireNonNull(diagnostics);
+        ((DiagnosticsReporter) this.diagnostics).reportAdUnitCreated(adUnitFormat, adUnitId, null);
 
-        this.gameInfo = Objects.requireNonNull(info);
+        this.gameInfo = Objects.requireNonNull(gameInfo);
 
-        this.waterfallProviderRef = Objects.requireNonNull(requester);
-        this.waterfallProvider = Objects.requireNonNull(manager);
+        this.waterfallRequester = Objects.requireNonNull(waterfallRequester);
+        this.configurationSource = Objects.requireNonNull(configurationRequester);
 
-        this.trackingState = new AtomicReference<>();
+        this.instanceIdSource = new AtomicReference<>();
 
         this.adStateMachine = new AdUnit(adUnitId);
 
@@ -150,8 +150,8 @@ public abstract class AbstractAdUnit {
 
         this.packageName = activity.getPackageName();
 
-        this.reportingClient = Objects.requireNonNull(reporter);
-        this.waterfallStore = Objects.requireNonNull(factory1);
+        this.reportingClient = Objects.requireNonNull(crashReporter);
+        this.loadLimiter = Objects.requireNonNull(loadLimiter);
     }
 
     /**
@@ -164,12 +164,12 @@ public abstract class AbstractAdUnit {
         }
 
         try {
-            ((AdLoadLimiter) waterfallStore).checkLoadLimit(adUnitId);
+            ((AdLoadLimiter) loadLimiter).checkLoadLimit(adUnitId);
             // Every load counts as a request; a load from UNLOADED, which starts a fresh cycle, is
             // also counted as an unloaded load.
             if (adStateMachine.getAdState() == AdState.UNLOADED) {
-                ((AdLoadLimiter) waterfallStore).countRequest(adUnitId);
-                ((AdLoadLimiter) waterfallStore).countError(adUnitId);
+                ((AdLoadLimiter) loadLimiter).countRequest(adUnitId);
+                ((AdLoadLimiter) loadLimiter).countError(adUnitId);
             }
 
             // Throws IllegalAdStateException when the unit is not in a loadable state. That jumps
@@ -179,12 +179,12 @@ public abstract class AbstractAdUnit {
             // Each accepted load gets a new random session id. Show reports under this same id
             // until the next load.
             adSessionId.set(UUID.randomUUID().toString());
-            ((TrackingEventSender) trackingRecorder).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adSessionId.get());
+            ((TrackingEventSender) tracker).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adSessionId.get());
 
             // A map may have no entry for this unit yet; null is reported as 0.
-            Integer requestCount = (Integer) ((AdLoadLimiter) waterfallStore).requestCounts.get(adUnitId);
-            Integer retryCount = (Integer) ((AdLoadLimiter) waterfallStore).errorCounts.get(adUnitId);
-            ((DiagnosticsReporter) trackingClient).reportAdUnitLoad(adUnitInfo, adUnitId,
+            Integer requestCount = (Integer) ((AdLoadLimiter) loadLimiter).requestCounts.get(adUnitId);
+            Integer retryCount = (Integer) ((AdLoadLimiter) loadLimiter).errorCounts.get(adUnitId);
+            ((DiagnosticsReporter) diagnostics).reportAdUnitLoad(adUnitFormat, adUnitId,
                     requestCount == null ? 0 : requestCount,
                     retryCount == null ? 0 : retryCount,
                     null);
@@ -226,7 +226,7 @@ public abstract class AbstractAdUnit {
         activity.runOnUiThread(new androidx.emoji2.text.n(loadListener, loadError, cause, 10));
         com.google.firebase.components.e.n(
                 cause.toString(), null);
-        ((DiagnosticsReporter) trackingClient).reportAdUnitLoadFailed(adUnitInfo, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
+        ((DiagnosticsReporter) diagnostics).reportAdUnitLoadFailed(adUnitFormat, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
     }
 
     /**
@@ -237,16 +237,16 @@ public abstract class AbstractAdUnit {
     }
 
     /**
-     * Puts the unit back to UNLOADED so a later load() is accepted. trackingState must already be
+     * Puts the unit back to UNLOADED so a later load() is accepted. instanceIdSource must already be
      * set, or the cast call below throws a NullPointerException.
      */
     public final void reportShowFailure(ShowListener showListener, ShowError showError, String message) {
         String finalMessage = String.format("Ad failed to show because %s.", message);
-        ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo,
+        ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat,
                 adUnitId,
-                ((InstanceIdProvider) trackingState.get()).getInstanceId(),
-                sessionId.get(),
-                adapterType.get(),
+                ((InstanceIdProvider) instanceIdSource.get()).getInstanceId(),
+                lineItemId.get(),
+                adNetwork.get(),
                 usageType.get(),
                 1,
                 finalMessage);
@@ -261,7 +261,7 @@ public abstract class AbstractAdUnit {
     public void show(ShowListener showListener, ImpressionListener impressionListener) {
         if (showListener == null) {
             String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
-            ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
             throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }
 
@@ -271,7 +271,7 @@ public abstract class AbstractAdUnit {
             // Throws when the unit is not in a showable state, so no show action is tracked for
             // rejected calls.
             adStateMachine.show();
-            ((TrackingEventSender) trackingRecorder).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, adSessionId.get());
+            ((TrackingEventSender) tracker).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, adSessionId.get());
 
             // The state allowed the show but no ad instance is held. The unit is reset to
             // UNLOADED.
@@ -282,12 +282,12 @@ public abstract class AbstractAdUnit {
 
 
             adInstance.get().show(activity, impressionListener);
-            ((DiagnosticsReporter) trackingClient).reportAdUnitShow(adUnitInfo, adUnitId, ((InstanceIdProvider) trackingState.get()).getInstanceId(), adapterType.get(), usageType.get(), loadElapsedTime);
+            ((DiagnosticsReporter) diagnostics).reportAdUnitShow(adUnitFormat, adUnitId, ((InstanceIdProvider) instanceIdSource.get()).getInstanceId(), adNetwork.get(), usageType.get(), loadedTimeMillis);
             // Load time is reported only with the first show after a load, then cleared.
-            loadElapsedTime = 0L;
+            loadedTimeMillis = 0L;
         } catch (IllegalAdStateException exception) {
             String message = exception.getMessage() == null ? "UNKNOWN" : exception.getMessage();
-            ((DiagnosticsReporter) trackingClient).reportAdUnitShowError(adUnitInfo, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
             showListener.onShowFailed(ShowError.AD_NOT_LOADED, message);
         } catch (Throwable cause) {
             // Any other failure, including one thrown by the ad itself, is handed to the executor

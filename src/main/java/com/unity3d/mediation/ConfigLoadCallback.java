@@ -14,12 +14,12 @@ import com.unity3d.mediation.waterfallservice.LineItem;
  * Applies a waterfall result to the ad unit and notifies the app callback on the UI thread.
  */
 public final class ConfigLoadCallback implements LoadCallback {
-    public final AbstractAdUnit loader;
+    public final AbstractAdUnit adUnit;
     public final Sdk.ConfigurationResponse configResponse;
     public final LoadListener callback;
 
     public ConfigLoadCallback(AbstractAdUnit adUnit, Sdk.ConfigurationResponse response, LoadListener adCallback) {
-        this.loader = adUnit;
+        this.adUnit = adUnit;
         this.configResponse = response;
         this.callback = adCallback;
     }
@@ -28,7 +28,7 @@ public final class ConfigLoadCallback implements LoadCallback {
     public void onLoaded(Object ad, LineItem lineItem) {
         MediationAd adapter = (MediationAd) ad;
         Sdk.ConfigurationResponse configurationResponse = this.configResponse;
-        ImpressionRecord impression = this.loader.impressionRecord;
+        ImpressionRecord impression = this.adUnit.impressionRecord;
         impression.lineItemId = lineItem.lineItemId;
         // Converts micros to currency units: 1,500,000 micros gives 1.5.
         impression.revenue = ((double) lineItem.revenueMicros) / 1E6d;
@@ -38,8 +38,8 @@ public final class ConfigLoadCallback implements LoadCallback {
         impression.lineItemName = lineItem.lineItemName;
         impression.lineItemPriority = lineItem.priorityType.name();
         impression.adSourceInstance = adapter.getIdentifier();
-        impression.adUnitId = this.loader.adUnitId;
-        impression.appVersion = ((GameInfoProvider) this.loader.gameInfo).getVersionName();
+        impression.adUnitId = this.adUnit.adUnitId;
+        impression.appVersion = ((GameInfoProvider) this.adUnit.gameInfo).getVersionName();
         impression.country = configurationResponse.getIsoCountryCode();
         // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
         // value past 2 becomes UNKNOWN.
@@ -60,24 +60,24 @@ public final class ConfigLoadCallback implements LoadCallback {
         impression.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
         impression.instanceId = configurationResponse.getInstanceId();
         impression.currency = lineItem.currency;
-        this.loader.isDestroyed = configurationResponse.getEnableImpressionReporting();
+        this.adUnit.impressionReportingEnabled = configurationResponse.getEnableImpressionReporting();
         // The loaded ad and line item details are stored before the state turns LOADED, so code
         // reacting to LOADED finds them set.
-        this.loader.adInstance.set(adapter);
-        this.loader.sessionId.set(lineItem.lineItemId);
-        this.loader.adapterType.set(lineItem.adNetwork);
-        this.loader.usageType.set(lineItem.usageType);
+        this.adUnit.adInstance.set(adapter);
+        this.adUnit.lineItemId.set(lineItem.lineItemId);
+        this.adUnit.adNetwork.set(lineItem.adNetwork);
+        this.adUnit.usageType.set(lineItem.usageType);
         // Set before the UI callback is posted, so the app sees a loaded unit when it is notified.
-        this.loader.adStateMachine.setAdState(AdState.LOADED);
-        this.loader.activity.runOnUiThread(new androidx.activity.SwitchRunnable(this.callback, 27));
-        this.loader.loadElapsedTime = SystemClock.elapsedRealtime();
+        this.adUnit.adStateMachine.setAdState(AdState.LOADED);
+        this.adUnit.activity.runOnUiThread(new androidx.activity.SwitchRunnable(this.callback, 27));
+        this.adUnit.loadedTimeMillis = SystemClock.elapsedRealtime();
     }
 
     @Override
     public void onLoadFailed(LoadError loadError) {
         // Set back to UNLOADED before notifying, so the app can request another load from its
         // failure handler.
-        this.loader.adStateMachine.setAdState(AdState.UNLOADED);
-        this.loader.activity.runOnUiThread(new androidx.emoji2.text.n(this.callback, loadError, "No line item filled!", 11));
+        this.adUnit.adStateMachine.setAdState(AdState.UNLOADED);
+        this.adUnit.activity.runOnUiThread(new androidx.emoji2.text.n(this.callback, loadError, "No line item filled!", 11));
     }
 }

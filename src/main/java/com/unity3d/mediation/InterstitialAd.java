@@ -45,10 +45,10 @@ public class InterstitialAd extends AbstractAdUnit {
                 listener.onInterstitialFailedShow(InterstitialAd.this, showError, message);
             }
         };
-        InstanceIdProvider trackingInfo = (InstanceIdProvider) trackingState.get();
-        show(showListener, trackingInfo == null ? null : new InterstitialAdWrapper(this, listener, trackingRecorder,
-                trackingClient, sessionId.get(), adapterType.get(), adUnitId, impressionRecord, trackingInfo,
-                isDestroyed, trackingInfo.getInstanceId(), usageType.get(), activity));
+        InstanceIdProvider trackingInfo = (InstanceIdProvider) instanceIdSource.get();
+        show(showListener, trackingInfo == null ? null : new InterstitialAdWrapper(this, listener, tracker,
+                diagnostics, lineItemId.get(), adNetwork.get(), adUnitId, impressionRecord, trackingInfo,
+                impressionReportingEnabled, trackingInfo.getInstanceId(), usageType.get(), activity));
     }
 
     public AdState getAdState() {

@@ -49,10 +49,10 @@ public class RewardedAd extends AbstractAdUnit {
                 listener.onRewardedFailedShow(RewardedAd.this, showError, message);
             }
         };
-        InstanceIdProvider trackingInfo = (InstanceIdProvider) trackingState.get();
+        InstanceIdProvider trackingInfo = (InstanceIdProvider) instanceIdSource.get();
         show(showListener, trackingInfo == null ? null : new RewardedAdHandler(this, showOptions, listener,
-                trackingRecorder, trackingClient, MediationSdk.instance.s2sReporter, sessionId.get(), adapterType.get(),
-                adUnitId, impressionRecord, trackingInfo, isDestroyed, trackingInfo.getInstanceId(), usageType.get(), activity));
+                tracker, diagnostics, MediationSdk.instance.s2sReporter, lineItemId.get(), adNetwork.get(),
+                adUnitId, impressionRecord, trackingInfo, impressionReportingEnabled, trackingInfo.getInstanceId(), usageType.get(), activity));
     }
 
     public AdState getAdState() {

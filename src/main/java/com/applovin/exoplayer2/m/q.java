@@ -42,10 +42,10 @@ public final class q implements Runnable {
     @Override
     public void run() {
         AbstractAdUnit unit = a;
-        InitializationState state = ((InitializationManager) unit.loadListenerHolder).state.get();
+        InitializationState state = ((InitializationManager) unit.initializationManager).state.get();
         if (state == InitializationState.INITIALIZING) {
             unit.adStateMachine.setAdState(AdState.UNLOADED);
-            ((InitializationManager) unit.loadListenerHolder).addInitializationListener(new InitializationListenerImpl(unit, b));
+            ((InitializationManager) unit.initializationManager).addInitializationListener(new InitializationListenerImpl(unit, b));
             return;
         }
         if (state != InitializationState.INITIALIZED) {
@@ -54,21 +54,21 @@ public final class q implements Runnable {
                     new IllegalStateException("The SDK must be initialized before an ad unit is loaded."), b);
             return;
         }
-        AdObjectData adObjectData = new AdObjectData(unit.adUnitInfo, unit.adUnitId, unit.packageName,
+        AdObjectData adObjectData = new AdObjectData(unit.adUnitFormat, unit.adUnitId, unit.packageName,
                 DataPrivacy.getPrivacySettings(unit.activity), false, null, unit.getWaterfall());
-        ArrayList<InstantiationRequest> tokens = unit.trackingSender.collectTokens(unit.adUnitId, null);
+        ArrayList<InstantiationRequest> tokens = unit.adapterRegistry.collectTokens(unit.adUnitId, null);
         Sdk.ConfigurationResponse config;
         try {
-            config = ((ConfigurationRequester) unit.waterfallProvider).requestConfiguration(adObjectData, unit.adSessionId.get(), tokens);
+            config = ((ConfigurationRequester) unit.configurationSource).requestConfiguration(adObjectData, unit.adSessionId.get(), tokens);
         } catch (AdLoadException e) {
             unit.adStateMachine.setAdState(AdState.UNLOADED);
             unit.failLoad(c, e.loadError, e, b);
             return;
         }
         InstanceIdProvider trackingInfo = new InstanceIdProvider(config);
-        unit.trackingState.set(trackingInfo);
+        unit.instanceIdSource.set(trackingInfo);
         Waterfall waterfall = new WaterfallBuilder(config).buildWaterfall();
-        ((WaterfallRequestHandler) unit.waterfallProviderRef).requestWaterfall(waterfall, new ConfigLoadCallback(unit, config, b),
+        ((WaterfallRequestHandler) unit.waterfallRequester).requestWaterfall(waterfall, new ConfigLoadCallback(unit, config, b),
                 adObjectData, trackingInfo, unit.adSessionId.get(), c, 1);
     }
 }
