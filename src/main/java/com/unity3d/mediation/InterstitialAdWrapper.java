@@ -28,12 +28,12 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     public final InterstitialAd ad;
     public final IInterstitialAdShowListener showListener;
     public final AdapterTracker tracker;
-    public final EventReporter trackerV2;
-    public final String placementId;
-    public final AdNetwork adapter;
-    public final ImpressionRecord impressionInfo;
-    public final boolean autoReport;
-    public final InstanceIdSource trackerHeaderBidding;
+    public final EventReporter diagnostics;
+    public final String lineItemId;
+    public final AdNetwork adNetwork;
+    public final ImpressionRecord impressionRecord;
+    public final boolean impressionReportingEnabled;
+    public final InstanceIdSource instanceIdSource;
     public final String instanceId;
     public final Activity activity;
     public final Enums.UsageType usageType;
@@ -42,13 +42,13 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
         InterstitialAd ad,
         IInterstitialAdShowListener showListener,
         AdapterTracker tracker,
-        EventReporter trackerV2,
-        String placementId,
-        AdNetwork adapter,
+        EventReporter diagnostics,
+        String lineItemId,
+        AdNetwork adNetwork,
         String adUnitId,
-        ImpressionRecord impressionInfo,
-        InstanceIdSource trackerHeaderBidding,
-        boolean autoReport,
+        ImpressionRecord impressionRecord,
+        InstanceIdSource instanceIdSource,
+        boolean impressionReportingEnabled,
         String instanceId,
         Enums.UsageType usageType,
         Activity activity)
@@ -56,13 +56,13 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
         this.ad = ad;
         this.showListener = showListener;
         this.tracker = tracker;
-        this.trackerV2 = trackerV2;
-        this.placementId = placementId;
-        this.adapter = adapter;
+        this.diagnostics = diagnostics;
+        this.lineItemId = lineItemId;
+        this.adNetwork = adNetwork;
         this.adUnitId = adUnitId;
-        this.impressionInfo = impressionInfo;
-        this.autoReport = autoReport;
-        this.trackerHeaderBidding = trackerHeaderBidding;
+        this.impressionRecord = impressionRecord;
+        this.impressionReportingEnabled = impressionReportingEnabled;
+        this.instanceIdSource = instanceIdSource;
         this.instanceId = instanceId;
         this.usageType = usageType;
         this.activity = activity;
@@ -72,20 +72,20 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     public void onShow()
     {
         final InterstitialCallbackRunnable callback;
-        if(autoReport) {
+        if(impressionReportingEnabled) {
             // Each show gets a fresh id and time. They are written before the runnable is posted,
             // so the published impression carries them.
-            impressionInfo.impressionId = UUID.randomUUID().toString();
-            impressionInfo.impressionTime = String.valueOf(new Date().getTime());
+            impressionRecord.impressionId = UUID.randomUUID().toString();
+            impressionRecord.impressionTime = String.valueOf(new Date().getTime());
             callback = new InterstitialCallbackRunnable(this, 0);
         } else {
-            // Without autoReport the impression is still published, but with null data.
+            // With impression reporting off the impression is still published, but with null data.
             callback = new InterstitialCallbackRunnable(this, 1);
         }
         // runOnUiThread runs the callback inline when already on the UI thread, so the listener
         // may run before the impression is tracked.
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendImpression(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+        ((TrackingEventSender) tracker).sendImpression(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     {
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 2);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendClick(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+        ((TrackingEventSender) tracker).sendClick(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
 
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 3);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendComplete(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+        ((TrackingEventSender) tracker).sendComplete(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     {
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 4);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendAdShown(this.placementId, this.adapter, this.trackerHeaderBidding, this.adUnitId, instanceId, usageType, 1);
+        ((TrackingEventSender) tracker).sendAdShown(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -128,15 +128,15 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
             errorCode,
             errorMessage,
             13);
-        // Afterwards the show error goes to diagnostics. trackerV2 and trackerHeaderBidding must
+        // Afterwards the show error goes to diagnostics. diagnostics and instanceIdSource must
         // be the concrete types cast below.
         activity.runOnUiThread(callback);
-        ((DiagnosticsReporter) trackerV2).reportAdapterShowError(
+        ((DiagnosticsReporter) diagnostics).reportAdapterShowError(
             AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
             this.adUnitId,
-            ((InstanceIdProvider) trackerHeaderBidding).getInstanceId(),
-            this.placementId,
-            this.adapter,
+            ((InstanceIdProvider) instanceIdSource).getInstanceId(),
+            this.lineItemId,
+            this.adNetwork,
             usageType,
             errorCode,
             errorMessage);

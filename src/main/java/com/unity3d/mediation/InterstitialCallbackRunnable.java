@@ -19,7 +19,7 @@ public final class InterstitialCallbackRunnable implements Runnable {
             case 0:
                 // toImpressionData is read when this runs, after onShow has stamped the id and
                 // time.
-                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.impressionInfo.toImpressionData());
+                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.impressionRecord.toImpressionData());
                 break;
             case 1:
                 ImpressionEventPublisher.publishImpression(wrapper.adUnitId, null);

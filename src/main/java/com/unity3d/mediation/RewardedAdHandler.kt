@@ -20,15 +20,15 @@ internal class RewardedAdHandler constructor(
     @JvmField internal val rewardedAd: RewardedAd,
     private val showOptions: RewardedAdShowOptions?,
     @JvmField internal val listener: IRewardedAdShowListener,
-    private val eventReporter: AdapterTracker,
-    private val rewardTracker: EventReporter,
+    private val tracker: AdapterTracker,
+    private val diagnostics: EventReporter,
     private val s2sService: S2SService,
-    private val placementId: String,
+    private val lineItemId: String,
     private val adNetwork: AdNetwork?,
     @JvmField internal val adUnitId: String,
-    @JvmField internal val sessionData: ImpressionRecord,
-    private val trackingInfo: InstanceIdSource,
-    private val newSession: Boolean,
+    @JvmField internal val impressionRecord: ImpressionRecord,
+    private val instanceIdSource: InstanceIdSource,
+    private val impressionReportingEnabled: Boolean,
     private val instanceId: String,
     private val usageType: Enums.UsageType,
     private val activity: Activity
@@ -39,21 +39,21 @@ internal class RewardedAdHandler constructor(
         // onAdClosed sees the ad as unloaded.
         rewardedAd.adStateMachine.setAdState(AdState.UNLOADED)
         activity.runOnUiThread(RewardedCallbackRunnable(this, 4))
-        eventReporter.sendComplete(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType,
+        tracker.sendComplete(lineItemId, adNetwork, instanceIdSource, adUnitId, instanceId, usageType,
             1)
     }
 
     /**
      * A failed show leaves the ad unloaded too; the error is passed on to the listener and
-     * reported to rewardTracker.
+     * reported to diagnostics.
      */
     override fun onAdShowFailed(error: AdapterErrorCode, message: String) {
         rewardedAd.adStateMachine.setAdState(AdState.UNLOADED)
         activity.runOnUiThread { listener.onRewardedFailedShow(rewardedAd, androidx.emoji2.text.n.toShowError(error), message) }
-        rewardTracker.reportAdapterShowError(AdUnitFormat.AD_UNIT_FORMAT_REWARDED,
+        diagnostics.reportAdapterShowError(AdUnitFormat.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
-            trackingInfo.instanceId,
-            placementId,
+            instanceIdSource.instanceId,
+            lineItemId,
             adNetwork,
             usageType,
             error,
@@ -64,45 +64,45 @@ internal class RewardedAdHandler constructor(
         // With impression reporting on, the impression gets a fresh id and timestamp and is
         // published with its data; otherwise it is published without data. The impression event
         // is sent either way.
-        if (newSession) {
-            sessionData.impressionId = UUID.randomUUID().toString()
+        if (impressionReportingEnabled) {
+            impressionRecord.impressionId = UUID.randomUUID().toString()
             // Impression time is the epoch time in milliseconds kept as a string.
-            sessionData.impressionTime = Date().time.toString()
+            impressionRecord.impressionTime = Date().time.toString()
             activity.runOnUiThread(RewardedCallbackRunnable(this, 2))
         } else {
             activity.runOnUiThread(RewardedCallbackRunnable(this, 3))
         }
-        eventReporter.sendImpression(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
+        tracker.sendImpression(lineItemId, adNetwork, instanceIdSource, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onAdCompleted() {
         // The ad was shown: the listener hears onRewardedShowed, tracked with sendAdShown.
         activity.runOnUiThread(RewardedCallbackRunnable(this, 0))
-        eventReporter.sendAdShown(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
+        tracker.sendAdShown(lineItemId, adNetwork, instanceIdSource, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onAdOpened() {
         // The ad was clicked: the listener hears onRewardedClicked, tracked with sendClick.
         activity.runOnUiThread(RewardedCallbackRunnable(this, 1))
-        eventReporter.sendClick(placementId, adNetwork, trackingInfo, adUnitId, instanceId, usageType, 1)
+        tracker.sendClick(lineItemId, adNetwork, instanceIdSource, adUnitId, instanceId, usageType, 1)
     }
 
     override fun onUserRewarded(rewardData: RewardData) {
-        (eventReporter as TrackingEventSender).sendLineItemEvent(placementId, TrackingEventSender.getAdapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK, trackingInfo, adUnitId, instanceId, usageType, 1)
+        (tracker as TrackingEventSender).sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(adNetwork), LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK, instanceIdSource, adUnitId, instanceId, usageType, 1)
 
         // diagnostic event
-        val impressionId = trackingInfo.instanceId
+        val instanceId = instanceIdSource.instanceId
         val rewardType = rewardData.type
         val rewardAmount = rewardData.amount
-        rewardTracker.reportRewardUserCallback(adUnitId, impressionId, rewardType, rewardAmount, adNetwork)
+        diagnostics.reportRewardUserCallback(adUnitId, instanceId, rewardType, rewardAmount, adNetwork)
 
         // s2s callback
         val s2sRedeemData = showOptions?.s2SRedeemData
         // The server-to-server redeem is sent only when show options carry redeem data; otherwise
         // only the local reward callback fires.
         if (showOptions != null && s2sRedeemData != null) {
-            val waterfallId = trackingInfo.configuration.adUnit.waterfall.waterfallId
-            s2sService.sendRedeemCallback(s2sRedeemData, adUnitId, adNetwork, waterfallId, trackingInfo.instanceId, placementId)
+            val waterfallId = instanceIdSource.configuration.adUnit.waterfall.waterfallId
+            s2sService.sendRedeemCallback(s2sRedeemData, adUnitId, adNetwork, waterfallId, instanceIdSource.instanceId, lineItemId)
         }
 
         // The reward is converted before it is handed to the listener on the UI thread.

@@ -23,7 +23,7 @@ public final class RewardedCallbackRunnable implements Runnable {
                 wrapper.listener.onRewardedClicked(wrapper.rewardedAd);
                 break;
             case 2:
-                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.sessionData.toImpressionData());
+                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.impressionRecord.toImpressionData());
                 break;
             case 3:
                 ImpressionEventPublisher.publishImpression(wrapper.adUnitId, null);

@@ -557,11 +557,11 @@ public final class DiagnosticsReporter implements EventReporter {
 
     /** The user earned the reward of a rewarded ad. */
     @Override
-    public final void reportRewardUserCallback(String adUnitId, String impressionId, String rewardType, String rewardAmount, AdNetwork adNetwork) {
+    public final void reportRewardUserCallback(String adUnitId, String instanceId, String rewardType, String rewardAmount, AdNetwork adNetwork) {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("REWARD_TYPE", rewardType);
         attributes.put("REWARD_AMOUNT", rewardAmount);
         addAdapterInfo(attributes, adNetwork);
-        sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, impressionId, attributes, null);
+        sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, instanceId, attributes, null);
     }
 }

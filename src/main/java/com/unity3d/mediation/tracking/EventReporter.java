@@ -32,5 +32,5 @@ public interface EventReporter {
 
     void reportInstantiationHttpError(int responseCode, String adUnitId, String url);
 
-    void reportRewardUserCallback(String adUnitId, String impressionId, String rewardType, String rewardAmount, AdNetwork adNetwork);
+    void reportRewardUserCallback(String adUnitId, String instanceId, String rewardType, String rewardAmount, AdNetwork adNetwork);
 }
