@@ -97,15 +97,15 @@ public abstract class AbstractAdUnit {
 
 
             ReportingThreadPoolExecutor executor = mediationSdk.executorService;
-            DiagnosticsReporter diagnostics = mediationSdk.trackingEvents;
-            TrackingEventSender tracker = mediationSdk.eventReporter;
-            HeaderBiddingTokenCollector tokenCollector =  mediationSdk.loadManager;
-            InitializationManager initializationManager = mediationSdk.adLoaderFactory;
-            AdvertisingInfoFetcher advertisingInfoFetcher = mediationSdk.utils;
-            GameInfo gameInfo = mediationSdk.gameInfoService;
-            ConfigurationRequester configurationRequester = mediationSdk.instantiator;
-            WaterfallRequestHandler waterfallRequester = mediationSdk.showManager;
-            CrashReporter crashReporter = mediationSdk.reportingService;
+            DiagnosticsReporter diagnostics = mediationSdk.diagnostics;
+            TrackingEventSender tracker = mediationSdk.trackingEventSender;
+            HeaderBiddingTokenCollector tokenCollector =  mediationSdk.tokenCollector;
+            InitializationManager initializationManager = mediationSdk.initializationManager;
+            AdvertisingInfoFetcher advertisingInfoFetcher = mediationSdk.advertisingInfoFetcher;
+            GameInfo gameInfo = mediationSdk.gameInfo;
+            ConfigurationRequester configurationRequester = mediationSdk.configurationRequester;
+            WaterfallRequestHandler waterfallRequester = mediationSdk.waterfallRequestHandler;
+            CrashReporter crashReporter = mediationSdk.crashReporter;
             AdLoadLimiter loadLimiter = mediationSdk.loadAttemptLimiter;
 
         this.adNetwork = new AtomicReference<>();

@@ -107,19 +107,19 @@ public final class BannerAdView extends FrameLayout {
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.size = size;
         this.executor = sdk.executorService;
-        this.adapterTracker = sdk.eventReporter;
-        this.eventReporter = sdk.trackingEvents;
-        this.gameInfo = sdk.gameInfoService;
-        this.initialization = sdk.adLoaderFactory;
-        this.tokenCollector = sdk.loadManager;
-        this.configurationRequester = sdk.instantiator;
-        this.waterfallRequester = sdk.showManager;
+        this.adapterTracker = sdk.trackingEventSender;
+        this.eventReporter = sdk.diagnostics;
+        this.gameInfo = sdk.gameInfo;
+        this.initialization = sdk.initializationManager;
+        this.tokenCollector = sdk.tokenCollector;
+        this.configurationRequester = sdk.configurationRequester;
+        this.waterfallRequester = sdk.waterfallRequestHandler;
         this.adState = new AdUnit(adUnitId);
-        this.lifecycleMonitor = new ActivityLifecycleTracker(sdk.appLifecycle, activity);
+        this.lifecycleMonitor = new ActivityLifecycleTracker(sdk.activityTracker, activity);
         this.viewObserver = new Disposable(this);
         addOnAttachStateChangeListener(new ViewAttachListener(viewObserver));
         instanceCount++;
-        sdk.trackingEvents.reportAdUnitCreated(AdUnitFormat.AD_UNIT_FORMAT_BANNER, adUnitId, null);
+        sdk.diagnostics.reportAdUnitCreated(AdUnitFormat.AD_UNIT_FORMAT_BANNER, adUnitId, null);
     }
 
     public void setListener(IBannerAdViewListener listener) {

@@ -35,82 +35,82 @@ internal class MediationSdk(context: Context): SdkSettings {
         internal var instance: MediationSdk? = null
     }
     //Init since we're using fields in other being init
-    private val sessionManager = ue()
-    private val hostNameConfig = ServiceUrls()
-    @JvmField internal val gameInfoService = GameInfo(context, sessionManager)
-    private val deviceIdStore = com.google.android.material.shape.f(sessionManager, 12)
-    @JvmField internal val appLifecycle = ActivityTracker(context.applicationContext as Application)
-    private val trackingSession = EventHttpClient()
+    private val session = ue()
+    private val serviceUrls = ServiceUrls()
+    @JvmField internal val gameInfo = GameInfo(context, session)
+    private val sessionHolder = com.google.android.material.shape.f(session, 12)
+    @JvmField internal val activityTracker = ActivityTracker(context.applicationContext as Application)
+    private val httpClient = EventHttpClient()
     private val retryManager = RetryManager()
     @JvmField internal val deviceInfo = DeviceInfo(context)
-    @JvmField internal val reportingService = CrashReporter(
-        hostNameConfig,
-        gameInfoService,
-        trackingSession,
-        deviceIdStore,
+    @JvmField internal val crashReporter = CrashReporter(
+        serviceUrls,
+        gameInfo,
+        httpClient,
+        sessionHolder,
         deviceInfo
     )
     /**
      * The executor takes the crash reporter for its reporting work.
      */
-    @JvmField internal val executorService = ReportingThreadPoolExecutor(reportingService)
+    @JvmField internal val executorService = ReportingThreadPoolExecutor(crashReporter)
 
-    @JvmField internal val trackingEvents = DiagnosticsReporter(hostNameConfig,
-        gameInfoService,
-        trackingSession,
-        deviceIdStore,
+    @JvmField internal val diagnostics = DiagnosticsReporter(serviceUrls,
+        gameInfo,
+        httpClient,
+        sessionHolder,
         deviceInfo)
 
     /**
      * TrackingEventSender and S2SClient share retryManager, so the retry limit set in
      * applyConfiguration covers both.
      */
-    @JvmField internal val eventReporter  = TrackingEventSender(hostNameConfig,
-        deviceIdStore,
-        trackingSession,
-        trackingEvents,
+    @JvmField internal val trackingEventSender  = TrackingEventSender(serviceUrls,
+        sessionHolder,
+        httpClient,
+        diagnostics,
         deviceInfo,
-        gameInfoService,
+        gameInfo,
         retryManager
     )
-    @JvmField internal val s2sReporter = S2SClient(
-            gameInfoService,
-            hostNameConfig,
-            deviceIdStore,
-            trackingSession,
+    @JvmField internal val s2sClient = S2SClient(
+            gameInfo,
+            serviceUrls,
+            sessionHolder,
+            httpClient,
             retryManager)
-    @JvmField internal val utils = AdvertisingInfoFetcher()
+    @JvmField internal val advertisingInfoFetcher = AdvertisingInfoFetcher()
     private val instantiationService = InstantiationServiceClient(
-        gameInfoService,
-        hostNameConfig,
-        trackingSession,
-        deviceIdStore,
-        trackingEvents,
-        utils,
+        gameInfo,
+        serviceUrls,
+        httpClient,
+        sessionHolder,
+        diagnostics,
+        advertisingInfoFetcher,
         deviceInfo
     )
-    @JvmField val loadManager = HeaderBiddingTokenCollector(trackingEvents)
-    private val clientFactory = jg(context)
+    @JvmField val tokenCollector = HeaderBiddingTokenCollector(diagnostics)
+    private val adapterProvider = jg(context)
     /**
      * Passes this object as SdkSettings so initialization can call applyConfiguration once the
      * response arrives.
      */
-    @JvmField internal val adLoaderFactory = InitializationManager(this,
+    @JvmField internal val initializationManager = InitializationManager(this,
                                             instantiationService,
-                                            loadManager,
-                                            eventReporter,
-                                            trackingEvents,
-                                            clientFactory,
+                                            tokenCollector,
+                                            trackingEventSender,
+                                            diagnostics,
+                                            adapterProvider,
                                             MainThreadExecutor(),
                                             executorService,
-                                            reportingService,
+                                            crashReporter,
                                             context)
-    @JvmField internal val instantiator = ConfigurationRequester(instantiationService, eventReporter)
+    @JvmField internal val configurationRequester = ConfigurationRequester(instantiationService, trackingEventSender)
 
-    @JvmField internal val showManager = WaterfallRequestHandler(
-            trackingEvents,
-            eventReporter,
-            WaterfallManager(executorService, trackingEvents)
+    @JvmField internal val waterfallRequestHandler = WaterfallRequestHandler(
+            diagnostics,
+            trackingEventSender,
+            WaterfallManager(executorService, diagnostics)
     )
     @JvmField internal val loadAttemptLimiter = AdLoadLimiter()
 
@@ -122,10 +122,10 @@ internal class MediationSdk(context: Context): SdkSettings {
         hostnames: Sdk.HostNames,
         configuration: Sdk.InitializationResponse.SdkConfiguration?
     ) {
-        hostNameConfig.endpoints[ServiceType.INSTANTIATION] = hostnames.waterfallInstantiationHostname
-        hostNameConfig.endpoints[ServiceType.TRACKING] = hostnames.trackingHostname
-        hostNameConfig.endpoints[ServiceType.DIAGNOSTICS] = hostnames.diagnosticEventHostname
-        hostNameConfig.endpoints[ServiceType.S2S] = hostnames.s2SHostname
+        serviceUrls.endpoints[ServiceType.INSTANTIATION] = hostnames.waterfallInstantiationHostname
+        serviceUrls.endpoints[ServiceType.TRACKING] = hostnames.trackingHostname
+        serviceUrls.endpoints[ServiceType.DIAGNOSTICS] = hostnames.diagnosticEventHostname
+        serviceUrls.endpoints[ServiceType.S2S] = hostnames.s2SHostname
         if (configuration != null) {
             // A zero retry count is stored as it is, unlike the load limits below.
             retryManager.maxAttempts = configuration.httpMaxNumRetries.toInt()
@@ -141,10 +141,10 @@ internal class MediationSdk(context: Context): SdkSettings {
             } else {loadAttemptLimiter.timeframeMillis.set(30000L)}
             if (configuration.anrMonitorEnabled) {
                 val anrReporter = AnrReporter(configuration.anrReportingEnabled,
-                        hostNameConfig,
-                        gameInfoService,
-                        trackingSession,
-                        deviceIdStore,
+                        serviceUrls,
+                        gameInfo,
+                        httpClient,
+                        sessionHolder,
                         deviceInfo)
                 val monitor = AnrMonitor(AnrDetector(),
                          anrReporter)

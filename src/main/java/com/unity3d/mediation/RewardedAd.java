@@ -51,7 +51,7 @@ public class RewardedAd extends AbstractAdUnit {
         };
         InstanceIdProvider trackingInfo = (InstanceIdProvider) instanceIdSource.get();
         show(showListener, trackingInfo == null ? null : new RewardedAdHandler(this, showOptions, listener,
-                tracker, diagnostics, MediationSdk.instance.s2sReporter, lineItemId.get(), adNetwork.get(),
+                tracker, diagnostics, MediationSdk.instance.s2sClient, lineItemId.get(), adNetwork.get(),
                 adUnitId, impressionRecord, trackingInfo, impressionReportingEnabled, trackingInfo.getInstanceId(), usageType.get(), activity));
     }
 

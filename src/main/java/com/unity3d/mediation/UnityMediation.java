@@ -20,6 +20,6 @@ public final class UnityMediation {
                 MediationSdk.instance = sdk;
             }
         }
-        sdk.adLoaderFactory.initialize(configuration);
+        sdk.initializationManager.initialize(configuration);
     }
 }

@@ -82,7 +82,7 @@ public class UnityMediationTest {
 
         assertEquals(List.of("complete"), events);
         assertEquals("1234567", service.initializations.get(0).getGameId());
-        assertEquals(InitializationState.INITIALIZED, MediationSdk.instance.adLoaderFactory.state.get());
+        assertEquals(InitializationState.INITIALIZED, MediationSdk.instance.initializationManager.state.get());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class IronSourceAdapterTest {
             item.adNetwork = AdNetwork.IRONSOURCE;
             item.parameters.put("appKey", "app-key");
             item.parameters.put("instanceId", "0");
-            LoadAttempt attempt = new LoadAttempt(new WaterfallManager(MediationSdk.instance.executorService, MediationSdk.instance.trackingEvents),
+            LoadAttempt attempt = new LoadAttempt(new WaterfallManager(MediationSdk.instance.executorService, MediationSdk.instance.diagnostics),
                     5000, "Interstitial_Android", AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, new LineItem(item), "instance-1",
                     SystemClock.elapsedRealtime(), null);
 
