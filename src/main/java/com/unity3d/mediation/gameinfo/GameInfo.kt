@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class GameInfo(
     context: Context,
-    private val config: ue
+    private val session: ue
 ) : GameInfoProvider {
     /**
      * Holds the placeholder "UNINITIALIZED" until initialization sets the game id.
@@ -45,5 +45,5 @@ internal class GameInfo(
     @JvmField
     var environment: String? = null
 
-    override fun getConfig(): ue = config
+    override fun getSession(): ue = session
 }

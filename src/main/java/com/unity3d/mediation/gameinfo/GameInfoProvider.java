@@ -8,5 +8,5 @@ public interface GameInfoProvider {
 
     String getVersionName();
 
-    ue getConfig();
+    ue getSession();
 }

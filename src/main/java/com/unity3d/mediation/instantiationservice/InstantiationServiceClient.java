@@ -28,17 +28,17 @@ public final class InstantiationServiceClient implements InstantiationService {
     public final GameInfo gameInfo;
     public final ServiceUrls serviceUrls;
     public final EventHttpClient httpClient;
-    public final f session;
+    public final f sessionHolder;
     public final DiagnosticsReporter diagnostics;
     public final AdvertisingInfoFetcher advertisingInfo;
     public final DeviceInfo deviceInfo;
 
-    public InstantiationServiceClient(GameInfo gameInfo, ServiceUrls serviceUrls, EventHttpClient httpClient, f session,
+    public InstantiationServiceClient(GameInfo gameInfo, ServiceUrls serviceUrls, EventHttpClient httpClient, f sessionHolder,
                                       DiagnosticsReporter diagnostics, AdvertisingInfoFetcher advertisingInfo, DeviceInfo deviceInfo) {
         this.gameInfo = gameInfo;
         this.serviceUrls = serviceUrls;
         this.httpClient = httpClient;
-        this.session = session;
+        this.sessionHolder = sessionHolder;
         this.diagnostics = diagnostics;
         this.advertisingInfo = advertisingInfo;
         this.deviceInfo = deviceInfo;
@@ -49,8 +49,8 @@ public final class InstantiationServiceClient implements InstantiationService {
         Sdk.InitializationRequest request = Sdk.InitializationRequest.newBuilder()
                 .setGameId(gameInfo.getGameId())
                 .setGameVersion(gameInfo.getVersionName())
-                .setInstallationId(((ue) session.d_3).d)
-                .setSessionId(((ue) session.d_3).sessionId)
+                .setInstallationId(((ue) sessionHolder.d_3).d)
+                .setSessionId(((ue) sessionHolder.d_3).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .build();
         return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, "00000000-0000-0000-0000-000000000000"));
@@ -63,8 +63,8 @@ public final class InstantiationServiceClient implements InstantiationService {
                 .setGameId(gameInfo.getGameId())
                 .setAdUnitId(adUnitId)
                 .setBundleId(bundleId)
-                .setInstallationId(((ue) session.d_3).d)
-                .setSessionId(((ue) session.d_3).sessionId)
+                .setInstallationId(((ue) sessionHolder.d_3).d)
+                .setSessionId(((ue) sessionHolder.d_3).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .setScrubPii(scrubPii);
         String advertisingId = advertisingInfo.advertisingInfo.get();

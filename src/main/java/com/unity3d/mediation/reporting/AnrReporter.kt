@@ -24,15 +24,15 @@ import org.json.JSONObject
  */
 internal class AnrReporter(
     enabled: Boolean,
-    private val hostUrlManager: ServiceUrls,
-    gameInfoService: GameInfo,
+    private val serviceUrls: ServiceUrls,
+    gameInfo: GameInfo,
     private val httpClient: EventHttpClient,
-    private val sessionManager: f,
-    deviceInfoService: DeviceInfo
+    private val sessionHolder: f,
+    deviceInfo: DeviceInfo
 ) {
     private val enabled: Boolean
-    private val gameInfoService: GameInfo = gameInfoService
-    private val deviceInfoService: DeviceInfo = deviceInfoService
+    private val gameInfo: GameInfo = gameInfo
+    private val deviceInfo: DeviceInfo = deviceInfo
     private val platform = Platform.PLATFORM_ANDROID
     private val anrDetectedEventType = EventType.EVENT_TYPE_ANR_DETECTED
     private val anrReportSentEventType = EventType.EVENT_TYPE_ANR_REPORT_SENT
@@ -49,11 +49,11 @@ internal class AnrReporter(
         val builder = DiagnosticsEvent.newBuilder()
 
         builder.setPlatform(this.platform)
-        builder.setMediationVersion(this.deviceInfoService.mediationVersion)
-        builder.setDeviceInfo(this.deviceInfoService.buildDeviceInfo().toProto())
-        builder.setHasUnityPlayer(this.deviceInfoService.hasUnityPlayer)
-        builder.setGameId(this.gameInfoService.getGameId())
-        builder.setVersionName(this.gameInfoService.versionName)
+        builder.setMediationVersion(this.deviceInfo.mediationVersion)
+        builder.setDeviceInfo(this.deviceInfo.buildDeviceInfo().toProto())
+        builder.setHasUnityPlayer(this.deviceInfo.hasUnityPlayer)
+        builder.setGameId(this.gameInfo.getGameId())
+        builder.setVersionName(this.gameInfo.versionName)
         builder.setEventType(eventType)
         builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
         // The initialization id is always the all-zero UUID; only the event id is random per call.
@@ -61,19 +61,19 @@ internal class AnrReporter(
         builder.setEventId(UUID.randomUUID().toString())
         // Fails with ClassCastException if the session manager's d_3 is not a ue; this happens
         // before the try block, so the caller sees it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        builder.setSessionId((this.sessionHolder.d_3 as ue).d)
         // Entries are copied only when the map is non-empty; putAll with the same key keeps the
         // last value.
         additionalData?.takeIf { !it.isEmpty() }?.let { builder.putAllAdditionalData(it) }
         // The correlation id is set only when the config has one, leaving the proto default
         // otherwise.
-        this.gameInfoService.config.correlationId?.let { builder.setCorrelationId(it) }
+        this.gameInfo.session.correlationId?.let { builder.setCorrelationId(it) }
 
         try {
             val event = builder.build() as DiagnosticsEvent
             val eventBytes = event.toByteArray()
             // With no diagnostics endpoint configured, the path ends at "/api/v2/diagnostic".
-            val v2Endpoint = this.hostUrlManager.endpoints[ServiceType.DIAGNOSTICS] ?: ""
+            val v2Endpoint = this.serviceUrls.endpoints[ServiceType.DIAGNOSTICS] ?: ""
             val callback = ReportCallback(0)
             this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)
         } catch (e: Exception) {

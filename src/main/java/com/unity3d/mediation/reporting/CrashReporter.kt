@@ -18,14 +18,14 @@ import java.util.UUID
  * Sends each reported throwable as one crash diagnostics event.
  */
 internal class CrashReporter(
-    private val hostUrlManager: ServiceUrls,
-    gameInfoService: GameInfo,
+    private val serviceUrls: ServiceUrls,
+    gameInfo: GameInfo,
     private val httpClient: EventHttpClient,
-    private val sessionManager: f,
-    deviceInfoService: DeviceInfo
+    private val sessionHolder: f,
+    deviceInfo: DeviceInfo
 ) : ReportingMarker {
-    private val gameInfoService: GameInfo = gameInfoService
-    private val deviceInfoService: DeviceInfo = deviceInfoService
+    private val gameInfo: GameInfo = gameInfo
+    private val deviceInfo: DeviceInfo = deviceInfo
     private val platform = Platform.PLATFORM_ANDROID
     private val crashEventType = EventType.EVENT_TYPE_EXECUTION_CRASH
 
@@ -67,26 +67,26 @@ internal class CrashReporter(
         val builder = DiagnosticsEvent.newBuilder()
 
         builder.setPlatform(this.platform)
-        builder.setMediationVersion(this.deviceInfoService.mediationVersion)
-        builder.setDeviceInfo(this.deviceInfoService.buildDeviceInfo().toProto())
-        builder.setHasUnityPlayer(this.deviceInfoService.hasUnityPlayer)
-        builder.setGameId(this.gameInfoService.getGameId())
-        builder.setVersionName(this.gameInfoService.versionName)
+        builder.setMediationVersion(this.deviceInfo.mediationVersion)
+        builder.setDeviceInfo(this.deviceInfo.buildDeviceInfo().toProto())
+        builder.setHasUnityPlayer(this.deviceInfo.hasUnityPlayer)
+        builder.setGameId(this.gameInfo.getGameId())
+        builder.setVersionName(this.gameInfo.versionName)
         builder.setEventType(this.crashEventType)
         builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
         builder.setInitializationId("00000000-0000-0000-0000-000000000000")
         builder.setEventId(UUID.randomUUID().toString())
         // Fails with ClassCastException if d_3 is not a ue; reportThrowable catches and logs it.
-        builder.setSessionId((this.sessionManager.d_3 as ue).d)
+        builder.setSessionId((this.sessionHolder.d_3 as ue).d)
         // Uses fixed keys, so the receiver can find the message and stack by name.
         builder.putAdditionalData("THROWABLE_MSG", message)
         builder.putAdditionalData("THROWABLE_STACK_TRACE", stacktrace)
-        this.gameInfoService.config.correlationId?.let { builder.setCorrelationId(it) }
+        this.gameInfo.session.correlationId?.let { builder.setCorrelationId(it) }
 
         try {
             val event = builder.build() as DiagnosticsEvent
             val eventBytes = event.toByteArray()
-            val v2Endpoint = this.hostUrlManager.endpoints[ServiceType.DIAGNOSTICS] ?: ""
+            val v2Endpoint = this.serviceUrls.endpoints[ServiceType.DIAGNOSTICS] ?: ""
             // Report type 1 makes the callback log crash-report outcomes and close the response.
             val callback = ReportCallback(1)
             this.httpClient.sendAsync(eventBytes, "$v2Endpoint/api/v2/diagnostic", callback)

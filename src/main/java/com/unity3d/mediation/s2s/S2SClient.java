@@ -21,22 +21,22 @@ import java.util.UUID;
 public final class S2SClient implements S2SService {
 
     public final GameInfo gameInfo;
-    public final ServiceUrls config;
-    public final f shapeHelper;
-    public final EventHttpClient tracker;
+    public final ServiceUrls serviceUrls;
+    public final f sessionHolder;
+    public final EventHttpClient httpClient;
     public final RetryManager retryManager;
 
     public S2SClient(
-            GameInfo gameInfo2,
-            ServiceUrls s2sServiceConfig,
-            f sessionFactory,
-            EventHttpClient trackerV2,
-            RetryManager retryManager2) {
-        this.gameInfo = gameInfo2;
-        this.config = s2sServiceConfig;
-        this.shapeHelper = sessionFactory;
-        this.tracker = trackerV2;
-        this.retryManager = retryManager2;
+            GameInfo gameInfo,
+            ServiceUrls serviceUrls,
+            f sessionHolder,
+            EventHttpClient httpClient,
+            RetryManager retryManager) {
+        this.gameInfo = gameInfo;
+        this.serviceUrls = serviceUrls;
+        this.sessionHolder = sessionHolder;
+        this.httpClient = httpClient;
+        this.retryManager = retryManager;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class S2SClient implements S2SService {
                 .setEventId(UUID.randomUUID().toString())
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .build();
-        String url = config.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
+        String url = serviceUrls.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
         ((RetryManager) retryManager).send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,
                 new ReportCallback(2), CallbackFiring.ON_LAST_FAILURE);
     }

@@ -13,6 +13,6 @@ class S2sEventSender internal constructor(
      * url.
      */
     override fun invoke(callback: TrackingListener) {
-        sender.tracker.sendAsync(event.toByteArray(), url, callback)
+        sender.httpClient.sendAsync(event.toByteArray(), url, callback)
     }
 }

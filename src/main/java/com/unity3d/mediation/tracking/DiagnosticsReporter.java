@@ -50,19 +50,19 @@ public final class DiagnosticsReporter implements EventReporter {
 
     public final Platform platform = Platform.PLATFORM_ANDROID;
 
-    public final com.google.android.material.shape.f appContext;
+    public final com.google.android.material.shape.f sessionHolder;
     public final DeviceInfo deviceInfo;
 
     public final GameInfo gameInfo;
-    public final ServiceUrls config;
+    public final ServiceUrls serviceUrls;
 
-    public final EventHttpClient sender;
+    public final EventHttpClient httpClient;
 
-    public DiagnosticsReporter(ServiceUrls serviceUrls, GameInfo gameInfo, EventHttpClient sender, com.google.android.material.shape.f appContext, DeviceInfo deviceInfo) {
-        this.sender = sender;
-        this.config = serviceUrls;
+    public DiagnosticsReporter(ServiceUrls serviceUrls, GameInfo gameInfo, EventHttpClient httpClient, com.google.android.material.shape.f sessionHolder, DeviceInfo deviceInfo) {
+        this.httpClient = httpClient;
+        this.serviceUrls = serviceUrls;
         this.gameInfo = gameInfo;
-        this.appContext = appContext;
+        this.sessionHolder = sessionHolder;
         this.deviceInfo = deviceInfo;
     }
 
@@ -163,15 +163,15 @@ public final class DiagnosticsReporter implements EventReporter {
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .setInstanceId(instanceId)
                 .setCorrelationId(correlationId)
-                .setInstallationId(((ue) appContext.d_3).d);
+                .setInstallationId(((ue) sessionHolder.d_3).d);
 
         if (adUnitId != null) {
             event.setAdUnitId(adUnitId);
         }
 
-        String configSessionId = ((GameInfo) gameInfo).getConfig().sessionId;
-        if (configSessionId != null) {
-            event.setSessionId(configSessionId);
+        String sessionId = ((GameInfo) gameInfo).getSession().sessionId;
+        if (sessionId != null) {
+            event.setSessionId(sessionId);
         }
 
         if (attributes != null) {
@@ -198,8 +198,8 @@ public final class DiagnosticsReporter implements EventReporter {
             DiagnosticEvents.DiagnosticsEvent sendEvent = (DiagnosticEvents.DiagnosticsEvent) event.build();
             // A missing endpoint gives the relative path "/api/v2/diagnostic". The send is still
             // attempted with it.
-            String diagnosticsUrl = (String) this.config.endpoints.get(ServiceType.DIAGNOSTICS);
-            this.sender.sendAsync(
+            String diagnosticsUrl = (String) this.serviceUrls.endpoints.get(ServiceType.DIAGNOSTICS);
+            this.httpClient.sendAsync(
                     sendEvent.toByteArray(),
                     (diagnosticsUrl == null ? "" : diagnosticsUrl) + "/api/v2/diagnostic",
                     new DiagnosticEventListener(eventType));

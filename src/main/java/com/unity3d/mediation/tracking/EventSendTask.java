@@ -44,7 +44,7 @@ public final class EventSendTask implements Function1 {
                 byte[] mapEventToByteArray =  waterfallEvent.toByteArray();
                 // adUnitId is passed where sendAsync expects the target, so this field carries the
                 // URL for the send.
-                dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
+                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
             case 1:
@@ -54,7 +54,7 @@ public final class EventSendTask implements Function1 {
                 dispatcher.getClass();
                 TrackingEvents.InitializationEvent initializationEvent = (TrackingEvents.InitializationEvent) afterLoadEventBuilder.build();
                 mapEventToByteArray =  initializationEvent.toByteArray();
-                dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
+                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
             case 2:
@@ -64,7 +64,7 @@ public final class EventSendTask implements Function1 {
                 dispatcher.getClass();
                 TrackingEvents.LineItemEvent lineItemEvent = (TrackingEvents.LineItemEvent) lineItemEventBuilder.build();
                 mapEventToByteArray =  lineItemEvent.toByteArray();
-                dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
+                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
             default:
@@ -74,7 +74,7 @@ public final class EventSendTask implements Function1 {
                 dispatcher.getClass();
                 TrackingEvents.AdUnitEvent adUnitEvent = (TrackingEvents.AdUnitEvent) adUnitEventBuilder.build();
                 mapEventToByteArray =  adUnitEvent.toByteArray();
-                dispatcher.eventQueue.sendAsync(mapEventToByteArray, str, listener);
+                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
 
                 return unit;
         }

@@ -35,12 +35,12 @@ public final class TrackingEventSender implements AdapterTracker
      * Base URLs per service type; getTrackingBaseUrl reads the TRACKING entry from here on every
      * send.
      */
-    public final ServiceUrls endpoints;
+    public final ServiceUrls serviceUrls;
 
-    public final com.google.android.material.shape.f appConfig;
-    public final EventHttpClient eventQueue;
+    public final com.google.android.material.shape.f sessionHolder;
+    public final EventHttpClient httpClient;
 
-    public final EventReporter logger;
+    public final EventReporter diagnostics;
 
     public final DeviceInfo deviceInfo;
     public final GameInfo gameInfo;
@@ -74,7 +74,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
@@ -128,7 +128,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setAdUnitId(adUnitId);
@@ -187,7 +187,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
         eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
         eventBuilder.setConfigId(configId);
 
@@ -257,7 +257,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.d_3).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
 
@@ -301,19 +301,19 @@ public final class TrackingEventSender implements AdapterTracker
      * Parameters are typed more narrowly than the fields; the send methods cast the fields back to
      * these types.
      */
-    public TrackingEventSender(@NonNull ServiceUrls endpoints,
-                               @NonNull com.google.android.material.shape.f appConfig,
-                               @NonNull EventHttpClient eventQueue,
-                               @NonNull DiagnosticsReporter logger,
+    public TrackingEventSender(@NonNull ServiceUrls serviceUrls,
+                               @NonNull com.google.android.material.shape.f sessionHolder,
+                               @NonNull EventHttpClient httpClient,
+                               @NonNull DiagnosticsReporter diagnostics,
                                @NonNull DeviceInfo deviceInfo,
                                @NonNull GameInfo gameInfo,
                                @NonNull RetryManager retryManager)
     {
-        this.endpoints = endpoints;
+        this.serviceUrls = serviceUrls;
 
-        this.appConfig = appConfig;
-        this.eventQueue = eventQueue;
-        this.logger = logger;
+        this.sessionHolder = sessionHolder;
+        this.httpClient = httpClient;
+        this.diagnostics = diagnostics;
         this.deviceInfo = deviceInfo;
         this.gameInfo = gameInfo;
         this.retryManager = retryManager;
@@ -422,7 +422,7 @@ public final class TrackingEventSender implements AdapterTracker
     public String getTrackingBaseUrl()
     {
         // Missing entry yields "", which leaves event URLs as relative paths.
-        String url = (String) endpoints.endpoints.get(ServiceType.TRACKING);
+        String url = (String) serviceUrls.endpoints.get(ServiceType.TRACKING);
         return (url != null) ? url : "";
     }
 
@@ -437,7 +437,7 @@ public final class TrackingEventSender implements AdapterTracker
         @NonNull String serverUrl,
         @NonNull Response response)
     {
-        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
+        ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
                 eventRequestId,
                 eventId,
                 serverUrl,
@@ -456,7 +456,7 @@ public final class TrackingEventSender implements AdapterTracker
         @NonNull String serverUrl,
         @NonNull Exception exception)
     {
-        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
+        ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
                 eventRequestId,
                 eventId,
                 serverUrl,
