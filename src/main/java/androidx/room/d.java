@@ -113,37 +113,37 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
         switch (kind) {
             case 17:
                 com.google.firebase.database.core.s loader = (com.google.firebase.database.core.s) target;
-                com.unity3d.mediation.mediationadapter.ad.b interstitialFactory = (com.unity3d.mediation.mediationadapter.ad.interstitial.b) payload;
+                com.unity3d.mediation.mediationadapter.ad.MediationAdFactory interstitialFactory = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory) payload;
                 loader.getClass();
                 // The adapter receives its own copy of the parameters, so changes on either side
                 // do not reach the other.
                 HashMap adapterParameters = new HashMap(parameters);
                 Map activeConsent = DataPrivacy.getPrivacySettings((Activity) loader.d);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters = new com.bumptech.glide.load.engine.c0(adapterParameters, activeConsent);
-                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.b((android.app.Activity) loader.d, adapterInitParameters);
+                com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter interstitialAdapter = (com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter) interstitialFactory.createAd((android.app.Activity) loader.d, adapterInitParameters);
                 interstitialAdapter.loadAd(new com.unity3d.mediation.AdapterErrorForwarder(loadAttempt, interstitialAdapter));
                 break;
 
             case 18:
                 com.google.firebase.installations.a bannerLoader = (com.google.firebase.installations.a) target;
-                com.unity3d.mediation.mediationadapter.ad.banner.b bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.b) payload;
+                com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapterFactory bannerFactory = (com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapterFactory) payload;
                 bannerLoader.getClass();
                 HashMap adapterParameters2 = new HashMap(parameters);
                 Map activeConsent2 = DataPrivacy.getPrivacySettings((Activity) bannerLoader.c_3);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters2 = new com.bumptech.glide.load.engine.c0(adapterParameters2, activeConsent2);
                 // The banner size is copied from the BannerAdViewSize held in bannerLoader.d_3.
-                com.unity3d.mediation.mediationadapter.ad.banner.a bannerAdapter = bannerFactory.a((Activity) bannerLoader.c_3, new Size(((BannerAdViewSize) bannerLoader.d_3).getWidth(), ((BannerAdViewSize) bannerLoader.d_3).getHeight()), adapterInitParameters2);
-                bannerAdapter.c(new com.google.firebase.installations.a(bannerLoader, loadAttempt, bannerAdapter));
+                com.unity3d.mediation.mediationadapter.ad.banner.LoadableBannerAdapter bannerAdapter = bannerFactory.createBannerAdapter((Activity) bannerLoader.c_3, new Size(((BannerAdViewSize) bannerLoader.d_3).getWidth(), ((BannerAdViewSize) bannerLoader.d_3).getHeight()), adapterInitParameters2);
+                bannerAdapter.loadAd(new com.google.firebase.installations.a(bannerLoader, loadAttempt, bannerAdapter));
                 break;
 
             default:
                 com.google.android.material.shape.f rewardedLoader = (com.google.android.material.shape.f) target;
-                com.unity3d.mediation.mediationadapter.ad.b rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) payload;
+                com.unity3d.mediation.mediationadapter.ad.MediationAdFactory rewardedFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory) payload;
                 rewardedLoader.getClass();
                 HashMap adapterParameters3 = new HashMap(parameters);
                 Map activeConsent3 = DataPrivacy.getPrivacySettings((Activity) rewardedLoader.d_3);
                 com.bumptech.glide.load.engine.c0 adapterInitParameters3 = new com.bumptech.glide.load.engine.c0(adapterParameters3, activeConsent3);
-                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.b((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
+                com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter rewardedAdapter = (com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter) rewardedFactory.createAd((android.app.Activity) rewardedLoader.d_3, adapterInitParameters3);
                 rewardedAdapter.loadAd(new com.unity3d.mediation.RewardedLoadCallbackAdapter(loadAttempt, rewardedAdapter));
                 break;
         }

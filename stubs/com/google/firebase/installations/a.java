@@ -50,7 +50,7 @@ public class a {
 
     /** A banner adapter's load listener: the banner loader (c_3), the load attempt (d_3) and the adapter (e_3). */
     public a(a bannerLoader, com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt,
-             com.unity3d.mediation.mediationadapter.ad.banner.a adapter) {
+             com.unity3d.mediation.mediationadapter.ad.banner.LoadableBannerAdapter adapter) {
         this((Activity) null);
         c_3 = bannerLoader;
         d_3 = loadAttempt;

@@ -14,7 +14,7 @@ import com.unity3d.mediation.mediationadapter.ad.MediationAd;
  * Class that the shrinker merged from several; so far it holds the mediation SDK's IronSource
  * rewarded factory (kind 1). d_3 is the IronSource init state that all instances share.
  */
-public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewarded.c {
+public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory {
     public final int c_3;
     public final Object d_3;
 
@@ -25,7 +25,7 @@ public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewar
 
     /** A rewarded adapter for the line item's IronSource app key and instance id. */
     @Override
-    public MediationAd b(Activity activity, c0 params) {
+    public MediationAd createAd(Activity activity, c0 params) {
         h instance = new h(params.a.get("appKey"), params.a.get("instanceId"));
         return new IronSourceRewardedAdapter(this, activity, new IronSourceRewardedShower(), (String) instance.f, instance);
     }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.q0
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.unity3d.mediation.mediationadapter.AdapterInitializer
 import com.unity3d.mediation.mediationadapter.MediationAdapter
-import com.unity3d.mediation.mediationadapter.ad.interstitial.b as InterstitialAd
-import com.unity3d.mediation.mediationadapter.ad.rewarded.c as RewardedAd
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory
 
 /**
  * Each version and sub-adapter getter builds a new instance on every read; nothing is cached.
@@ -26,9 +26,9 @@ class IronSourceAdapter : MediationAdapter() {
     override val initializer: AdapterInitializer
         get() = retrofit2.a()
 
-    override val interstitialAdapter: InterstitialAd
+    override val interstitialAdapter: InterstitialAdapterFactory
         get() = l(1)
 
-    override val rewardedAdapter: RewardedAd
+    override val rewardedAdapter: RewardedAdapterFactory
         get() = q0(1)
 }

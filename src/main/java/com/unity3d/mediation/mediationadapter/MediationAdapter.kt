@@ -1,8 +1,8 @@
 package com.unity3d.mediation.mediationadapter
 
-import com.unity3d.mediation.mediationadapter.ad.banner.b as BannerAdapter2
-import com.unity3d.mediation.mediationadapter.ad.interstitial.b as InterstitialAd
-import com.unity3d.mediation.mediationadapter.ad.rewarded.c as RewardedAd
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapterFactory
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory
 
 /**
  * Every adapter must supply interstitial and rewarded support; banner support and privacy handling
@@ -16,13 +16,13 @@ abstract class MediationAdapter {
 
     abstract val initializer: AdapterInitializer
 
-    open val bannerAdapter: BannerAdapter2?
+    open val bannerAdapter: BannerAdapterFactory?
         // Null means this adapter has no banner support; callers must check for it.
         get() = null
 
-    abstract val interstitialAdapter: InterstitialAd
+    abstract val interstitialAdapter: InterstitialAdapterFactory
 
-    abstract val rewardedAdapter: RewardedAd
+    abstract val rewardedAdapter: RewardedAdapterFactory
 
     open val privacyHandler: AdapterInitializer?
         // Null means there is no privacy handler; callers must check for null.

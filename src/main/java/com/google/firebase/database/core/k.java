@@ -15,7 +15,7 @@ import java.util.Map;
  * The kind in c picks the behavior, and each method casts d_3 and e to the types that kind
  * expects. A constructor call with the wrong kind or argument types fails only later, at the cast.
  */
-public final class k implements com.google.firebase.database.connection.t, com.google.firebase.database.core.utilities.d, com.google.firebase.database.core.utilities.i, com.unity3d.mediation.mediationadapter.ad.rewarded.c
+public final class k implements com.google.firebase.database.connection.t, com.google.firebase.database.core.utilities.d, com.google.firebase.database.core.utilities.i, com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory
 {
    public int c;
    public Object e;
@@ -127,7 +127,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Both branches delegate to i, so the kind matters only inside i.
     */
    @Override
-   public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
+   public com.unity3d.mediation.mediationadapter.ad.MediationAd createAd(Activity activity, com.bumptech.glide.load.engine.c0 listener) {
       switch (c)
       {
          case 0:

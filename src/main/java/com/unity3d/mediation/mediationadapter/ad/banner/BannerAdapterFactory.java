@@ -6,6 +6,6 @@ import android.util.Size;
 import com.bumptech.glide.load.engine.c0;
 
 /** Makes a network's banner adapter for an activity, at a size, with the line item's parameters and consent. */
-public interface b {
-    a a(Activity activity, Size size, c0 params);
+public interface BannerAdapterFactory {
+    LoadableBannerAdapter createBannerAdapter(Activity activity, Size size, c0 params);
 }
