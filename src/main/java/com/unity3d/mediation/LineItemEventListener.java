@@ -19,62 +19,61 @@ import java.util.HashMap;
  */
 public final class LineItemEventListener implements LineItemLoadListener {
     public final InstanceIdSource trackingInfo;
-    public final AdObjectData waterfallItem;
-    public final String adUnitId;
+    public final AdObjectData adObjectData;
+    public final String adSessionId;
     public final LoadCallback nextListener;
-    public final WaterfallRequestHandler waterfallRef;
-    public final int lineItemIndex;
-    public final long loadTimeMs;
+    public final WaterfallRequestHandler requestHandler;
+    public final int attempt;
+    public final long loadStartMillis;
 
     public LineItemEventListener(
-            WaterfallRequestHandler waterfallRef,
+            WaterfallRequestHandler requestHandler,
             InstanceIdSource trackingInfo,
-            AdObjectData waterfallItem,
-            String adUnitId,
-            int lineItemIndex,
-            long loadTsMs,
+            AdObjectData adObjectData,
+            String adSessionId,
+            int attempt,
+            long loadStartMillis,
             LoadCallback nextListener) {
-        this.waterfallRef = waterfallRef;
+        this.requestHandler = requestHandler;
         this.trackingInfo = trackingInfo;
-        this.waterfallItem = waterfallItem;
-        this.adUnitId = adUnitId;
-        this.lineItemIndex = lineItemIndex;
-        this.loadTimeMs = loadTsMs;
+        this.adObjectData = adObjectData;
+        this.adSessionId = adSessionId;
+        this.attempt = attempt;
+        this.loadStartMillis = loadStartMillis;
         this.nextListener = nextListener;
     }
 
 
     @Override
-    public final void onLoaded(Object creativeInstance,
+    public final void onLoaded(Object ad,
                          String lineItemId,
                          AdNetwork network,
-                         LineItem fillObject,
+                         LineItem lineItem,
                          Enums.UsageType usageType) {
-        TrackingEventSender trackingManager = (TrackingEventSender) this.waterfallRef.trackingSender;
-        InstanceIdSource trackingObject = this.trackingInfo;
-        String adSession = this.waterfallItem.adUnitId;
-        String adUnit = this.adUnitId;
-        int index = this.lineItemIndex;
-        trackingManager.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingObject, adSession, adUnit, usageType, index);
+        TrackingEventSender tracker = (TrackingEventSender) this.requestHandler.tracker;
+        InstanceIdSource trackingInfo = this.trackingInfo;
+        String adUnitId = this.adObjectData.adUnitId;
+        String adSessionId = this.adSessionId;
+        int attempt = this.attempt;
+        tracker.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingInfo, adUnitId, adSessionId, usageType, attempt);
 
-        String adSessionId = this.waterfallItem.adUnitId;
         String instanceId = ((InstanceIdProvider) this.trackingInfo).getInstanceId();
 
-        DiagnosticsReporter adapterName =
-                (DiagnosticsReporter) this.waterfallRef.trackingRecorder;
+        DiagnosticsReporter diagnostics =
+                (DiagnosticsReporter) this.requestHandler.diagnostics;
 
         HashMap tags = new HashMap();
-        Enums.UsageType lineItemFillUseCase = fillObject.usageType;
-        tags.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(lineItemFillUseCase));
+        Enums.UsageType lineItemUsageType = lineItem.usageType;
+        tags.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(lineItemUsageType));
         tags.put("LINE_ITEM_ID", lineItemId);
         DiagnosticsReporter.addAdapterInfo(tags, network);
         HashMap values = new HashMap();
         // The converted load time is cast to int, so a very large value would wrap around.
-        values.put("AD_UNIT_LOADED_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(loadTimeMs));
+        values.put("AD_UNIT_LOADED_TIME_MS", (int) com.google.android.gms.common.wrappers.a.a(loadStartMillis));
 
         // Caller-supplied event parameters are added last, so they replace built-in tags or values
         // that use the same key.
-        EventParams eventParams = this.waterfallItem.eventExtras;
+        EventParams eventParams = this.adObjectData.eventExtras;
         if (eventParams != null) {
             tags.putAll(eventParams.attributes);
             values.putAll(eventParams.metrics);
@@ -83,30 +82,30 @@ public final class LineItemEventListener implements LineItemLoadListener {
         EventType eventType;
         // Ordinals 1 to 3 pick rewarded, interstitial and banner events. Any other format sends no
         // load diagnostic but still forwards the fill. Only banners get screen info added.
-        int ordinal = this.waterfallItem.trackingAdUnitFormat.ordinal();
+        int ordinal = this.adObjectData.trackingAdUnitFormat.ordinal();
         if (ordinal == 1) {
             eventType = EventType.EVENT_TYPE_REWARDED_ADUNIT_LOADED;
-            adapterName.sendDiagnosticEvent(eventType, adSessionId, instanceId, tags, values);
+            diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);
         } else if (ordinal == 2) {
             eventType = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED;
-            adapterName.sendDiagnosticEvent(eventType, adSessionId, instanceId, tags, values);
+            diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);
         } else if (ordinal == 3) {
-            adapterName.addScreenInfo(tags, values);
+            diagnostics.addScreenInfo(tags, values);
             eventType = EventType.EVENT_TYPE_BANNER_ADUNIT_LOADED;
-            adapterName.sendDiagnosticEvent(eventType, adSessionId, instanceId, tags, values);
+            diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);
         }
 
         // Forwarded after tracking, so the diagnostics go out before the next callback runs.
-        this.nextListener.onLoaded(creativeInstance, fillObject);
+        this.nextListener.onLoaded(ad, lineItem);
     }
 
     @Override
-    public final void onAdRequestFailed(String lineItemId, AdNetwork dspName, Enums.UsageType lineItemUsageType) {
-        TrackingEventSender trackingManager = (TrackingEventSender) this.waterfallRef.trackingSender;
-        InstanceIdSource trackingObj = this.trackingInfo;
-        String adSession = this.waterfallItem.adUnitId;
-        String adSessionId = this.adUnitId;
-        int index = this.lineItemIndex;
-        trackingManager.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(dspName), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingObj, adSession, adSessionId, lineItemUsageType, index);
+    public final void onAdRequestFailed(String lineItemId, AdNetwork network, Enums.UsageType lineItemUsageType) {
+        TrackingEventSender tracker = (TrackingEventSender) this.requestHandler.tracker;
+        InstanceIdSource trackingInfo = this.trackingInfo;
+        String adUnitId = this.adObjectData.adUnitId;
+        String adSessionId = this.adSessionId;
+        int attempt = this.attempt;
+        tracker.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingInfo, adUnitId, adSessionId, lineItemUsageType, attempt);
     }
 }

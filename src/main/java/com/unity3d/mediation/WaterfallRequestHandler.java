@@ -21,54 +21,53 @@ import com.unity3d.mediation.waterfallservice.WaterfallManager;
  */
 public final class WaterfallRequestHandler implements WaterfallRequester {
 
-    public final EventReporter trackingRecorder;
-    public final AdapterTracker trackingSender;
-    public final AdapterResolver waterfallService;
+    public final EventReporter diagnostics;
+    public final AdapterTracker tracker;
+    public final AdapterResolver waterfallManager;
 
     public WaterfallRequestHandler(
-            DiagnosticsReporter diagnosticsTracker,
-            TrackingEventSender actionTracker,
+            DiagnosticsReporter diagnostics,
+            TrackingEventSender tracker,
             WaterfallManager waterfallManager) {
-        this.trackingRecorder = diagnosticsTracker;
-        this.trackingSender = actionTracker;
-        this.waterfallService = waterfallManager;
+        this.diagnostics = diagnostics;
+        this.tracker = tracker;
+        this.waterfallManager = waterfallManager;
     }
 
     @Override
     public final void requestWaterfall(
             Waterfall waterfall,
             LoadCallback listener,
-            AdObjectData waterfallItem,
+            AdObjectData adObjectData,
             InstanceIdSource trackingInfo,
-            String adUnitId,
-            long loadTimeMs,
-            int lineItemIndex) {
+            String adSessionId,
+            long loadStartMillis,
+            int attempt) {
 
-        String instanceId = waterfallItem.adUnitId;
-        TrackingEventSender trackingSender = (TrackingEventSender) this.trackingSender;
+        String adUnitId = adObjectData.adUnitId;
+        TrackingEventSender tracker = (TrackingEventSender) this.tracker;
         WaterfallAction action = WaterfallAction.WATERFALL_ACTION_AD_REQUESTED;
         // Tracked before the loader is submitted, so the requested action is always logged before
         // any line-item result.
-        trackingSender.sendWaterfallEvent(action, trackingInfo, instanceId, adUnitId, lineItemIndex);
+        tracker.sendWaterfallEvent(action, trackingInfo, adUnitId, adSessionId, attempt);
 
         // Wraps the caller's callback, so line-item tracking and diagnostics run before the caller
         // sees a fill.
-        LineItemEventListener lineItemListener = new LineItemEventListener(this, trackingInfo, waterfallItem, adUnitId, lineItemIndex, loadTimeMs, listener);
-        WaterfallAdapterFactory serviceFactory = waterfallItem.adapterFactory;
-        String itemAdUnitId = ((InstanceIdProvider) trackingInfo).getInstanceId();
-        String sessionInstanceId = waterfallItem.adUnitId;
-        AdUnitFormat adUnitFormat = waterfallItem.trackingAdUnitFormat;
-        EventParams itemParameters = waterfallItem.eventExtras;
+        LineItemEventListener lineItemListener = new LineItemEventListener(this, trackingInfo, adObjectData, adSessionId, attempt, loadStartMillis, listener);
+        WaterfallAdapterFactory adapterFactory = adObjectData.adapterFactory;
+        String instanceId = ((InstanceIdProvider) trackingInfo).getInstanceId();
+        AdUnitFormat adUnitFormat = adObjectData.trackingAdUnitFormat;
+        EventParams eventParams = adObjectData.eventExtras;
 
-        WaterfallManager waterfallService = (WaterfallManager) this.waterfallService;
-        WaterfallLoader waterfallLoader = new WaterfallLoader(waterfallService,
+        WaterfallManager waterfallManager = (WaterfallManager) this.waterfallManager;
+        WaterfallLoader waterfallLoader = new WaterfallLoader(waterfallManager,
                 lineItemListener,
-                serviceFactory,
+                adapterFactory,
                 waterfall,
-                itemAdUnitId,
-                sessionInstanceId,
+                instanceId,
+                adUnitId,
                 adUnitFormat,
-                itemParameters);
-        waterfallService.executor.submit(waterfallLoader);
+                eventParams);
+        waterfallManager.executor.submit(waterfallLoader);
     }
 }

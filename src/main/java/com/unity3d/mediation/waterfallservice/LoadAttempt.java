@@ -14,20 +14,20 @@ import java.util.concurrent.CountDownLatch;
 public final class LoadAttempt
 {
     @NonNull
-    public final String requestId;
+    public final String instanceId;
     @NonNull
     public final CountDownLatch latch;
     @NonNull
     public final WaterfallManager manager;
     @NonNull
-    public final String waterfallId;
+    public final String adUnitId;
     @NonNull
-    public final AdUnitFormat context;
+    public final AdUnitFormat adUnitFormat;
     @NonNull
     public final LineItem item;
     public final long startTimeMillis;
     @Nullable
-    public final EventParams trackingContext;
+    public final EventParams eventParams;
     public final long timeoutMillis;
     public boolean loaded;
     @Nullable
@@ -36,20 +36,20 @@ public final class LoadAttempt
     public LoadAttempt(
             @NonNull WaterfallManager manager,
             long timeoutMillis,
-            @NonNull String waterfallId,
-            @NonNull AdUnitFormat context,
+            @NonNull String adUnitId,
+            @NonNull AdUnitFormat adUnitFormat,
             @NonNull LineItem item,
-            @NonNull String requestId,
+            @NonNull String instanceId,
             long startTimeMillis,
-            @Nullable EventParams trackingContext)
+            @Nullable EventParams eventParams)
     {
         this.manager = manager;
-        this.waterfallId = waterfallId;
-        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adUnitFormat = adUnitFormat;
         this.item = item;
-        this.requestId = requestId;
+        this.instanceId = instanceId;
         this.startTimeMillis = startTimeMillis;
-        this.trackingContext = trackingContext;
+        this.eventParams = eventParams;
         // Count of one: the adapter counts it down once to release the waiting loader thread.
         this.latch = new CountDownLatch(1);
         this.timeoutMillis = timeoutMillis;
@@ -67,14 +67,14 @@ public final class LoadAttempt
         e.k(wy.A(errorCode) + ": " + errorMessage);
         latch.countDown();
 
-        ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(waterfallId,
-                context,
+        ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+                adUnitFormat,
                 item.lineItemId,
-                requestId,
+                instanceId,
                 item.adNetwork,
                 errorCode,
                 errorMessage,
                 startTimeMillis,
-                trackingContext);
+                eventParams);
     }
 }

@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 public final class WaterfallLoader implements Runnable
 {
     @NonNull
-    public final String placementId;
+    public final String instanceId;
     @NonNull
-    public final String requestId;
+    public final String adUnitId;
     @NonNull
     public final WaterfallManager manager;
     @NonNull
@@ -37,30 +37,30 @@ public final class WaterfallLoader implements Runnable
     @NonNull
     public final WaterfallAdapterFactory adapterFactory;
     @NonNull
-    public final AdUnitFormat context;
+    public final AdUnitFormat adUnitFormat;
     @NonNull
     public final LineItemLoadListener listener;
     @Nullable
-    public final EventParams trackingContext;
+    public final EventParams eventParams;
 
     public WaterfallLoader(
             @NonNull WaterfallManager manager,
             @NonNull LineItemEventListener listener,
             @NonNull WaterfallAdapterFactory adapterFactory,
             @NonNull Waterfall waterfall,
-            @NonNull String placementId,
-            @NonNull String requestId,
-            @NonNull AdUnitFormat context,
-            @Nullable EventParams trackingContext)
+            @NonNull String instanceId,
+            @NonNull String adUnitId,
+            @NonNull AdUnitFormat adUnitFormat,
+            @Nullable EventParams eventParams)
     {
         this.manager = manager;
         this.listener = listener;
         this.adapterFactory = adapterFactory;
         this.waterfall = waterfall;
-        this.placementId = placementId;
-        this.requestId = requestId;
-        this.context = context;
-        this.trackingContext = trackingContext;
+        this.instanceId = instanceId;
+        this.adUnitId = adUnitId;
+        this.adUnitFormat = adUnitFormat;
+        this.eventParams = eventParams;
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class WaterfallLoader implements Runnable
         HashMap totalDepthParams = new HashMap();
         totalDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
         ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
-                requestId,
-                placementId,
+                adUnitId,
+                instanceId,
                 waterfallParams,
                 totalDepthParams);
         // Declared outside the loop because its final value tells the code below whether an item
@@ -89,14 +89,14 @@ public final class WaterfallLoader implements Runnable
                 long startTimeMillis = SystemClock.elapsedRealtime();
 
                 LineItemEventListener eventListener = (LineItemEventListener) listener;
-                ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendLineItemEvent(lineItem.lineItemId,
+                ((TrackingEventSender) eventListener.requestHandler.tracker).sendLineItemEvent(lineItem.lineItemId,
                         TrackingEventSender.getAdapterName(lineItem.adNetwork),
                         LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
                         eventListener.trackingInfo,
-                        eventListener.waterfallItem.adUnitId,
-                        eventListener.adUnitId,
+                        eventListener.adObjectData.adUnitId,
+                        eventListener.adSessionId,
                         lineItem.usageType,
-                        eventListener.lineItemIndex);
+                        eventListener.attempt);
 
                 // A negative timeout is skipped and counted as a failed request; a timeout of 0
                 // still creates the adapter and makes a load attempt.
@@ -110,15 +110,15 @@ public final class WaterfallLoader implements Runnable
                             lineItem.loadTimeoutMs +
                             " is less than 0!";
 
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
-                            context,
+                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+                            adUnitFormat,
                             lineItem.lineItemId,
-                            placementId,
+                            instanceId,
                             lineItem.adNetwork,
                             8,
                             errorMessage,
                             startTimeMillis,
-                            trackingContext);
+                            eventParams);
 
                     e.n(errorMessage, null);
 
@@ -131,28 +131,28 @@ public final class WaterfallLoader implements Runnable
                 // Returns null when the factory throws IllegalArgumentException; the manager has
                 // already reported the adapter as not found in that case.
                 AdapterInstance adapter =
-                        manager.createAdapter(requestId, placementId, lineItem, adapterFactory);
+                        manager.createAdapter(adUnitId, instanceId, lineItem, adapterFactory);
 
                 if (null == adapter)
                 {
                     String errorMessage = "No valid adapter for " +
                             lineItem.adNetwork.name() +
                             " was found!";
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
-                            context,
+                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+                            adUnitFormat,
                             lineItem.lineItemId,
-                            placementId,
+                            instanceId,
                             lineItem.adNetwork,
                             4,
                             errorMessage,
                             startTimeMillis,
-                            trackingContext);
+                            eventParams);
 
                     e.n(errorMessage, null);
                     Class adapterClass = adapterFactory.getAdapterClass();
                     ((DiagnosticsReporter) manager.tracker).reportAdapterNotFound(adapterClass,
-                            requestId,
-                            placementId,
+                            adUnitId,
+                            instanceId,
                             lineItem.adNetwork);
 
                     ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
@@ -161,16 +161,15 @@ public final class WaterfallLoader implements Runnable
                     continue;
                 }
 
-                // The arguments are passed in the constructor's order, so this attempt's
-                // waterfallId holds the requestId and its requestId holds the placementId.
+                // The attempt reports its failure under the same ad unit and instance ids.
                 LoadAttempt attempt = new LoadAttempt(manager,
                         lineItem.loadTimeoutMs,
-                        requestId,
-                        context,
+                        adUnitId,
+                        adUnitFormat,
                         lineItem,
-                        placementId,
+                        instanceId,
                         startTimeMillis,
-                        trackingContext);
+                        eventParams);
 
                 HashMap networkAdapterParams = lineItem.parameters;
                 adapter.b(attempt, networkAdapterParams);
@@ -249,19 +248,19 @@ public final class WaterfallLoader implements Runnable
             // No line item loaded: report the failed waterfall and notify no fill
             LoadError error = LoadError.NO_FILL;
             LineItemEventListener eventListener = (LineItemEventListener) listener;
-            ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendWaterfallEvent(
+            ((TrackingEventSender) eventListener.requestHandler.tracker).sendWaterfallEvent(
                     WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED,
                     eventListener.trackingInfo,
-                    eventListener.waterfallItem.adUnitId,
-                    eventListener.adUnitId,
-                    eventListener.lineItemIndex);
-            ((DiagnosticsReporter) eventListener.waterfallRef.trackingRecorder).reportAdUnitLoadFailed(
-                    eventListener.waterfallItem.trackingAdUnitFormat,
-                    eventListener.waterfallItem.adUnitId,
+                    eventListener.adObjectData.adUnitId,
+                    eventListener.adSessionId,
+                    eventListener.attempt);
+            ((DiagnosticsReporter) eventListener.requestHandler.diagnostics).reportAdUnitLoadFailed(
+                    eventListener.adObjectData.trackingAdUnitFormat,
+                    eventListener.adObjectData.adUnitId,
                     ((InstanceIdSource) eventListener.trackingInfo).getInstanceId(),
                     error,
-                    eventListener.loadTimeMs,
-                    eventListener.waterfallItem.eventExtras);
+                    eventListener.loadStartMillis,
+                    eventListener.adObjectData.eventExtras);
             eventListener.nextListener.onLoadFailed(error);
             return;
         }
@@ -273,8 +272,8 @@ public final class WaterfallLoader implements Runnable
         // One-based depth: a fill from the first item reports 1.
         loadedDepthParams.put("WATERFALL_LOADED_DEPTH", i + 1);
         ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
-                requestId,
-                placementId,
+                adUnitId,
+                instanceId,
                 loadedWaterfallParams,
                 loadedDepthParams);
     }

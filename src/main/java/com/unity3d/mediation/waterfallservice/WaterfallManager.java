@@ -31,12 +31,11 @@ public final class WaterfallManager implements AdapterResolver
     }
 
     /**
-     * The loader passes requestId first, so placementId here receives the request id and requestId
-     * receives the placement id.
+     * A factory that has no adapter for the line item's network is reported as adapter not found.
      */
     @Nullable
-    public final AdapterInstance createAdapter(@NonNull String placementId,
-            @NonNull String requestId,
+    public final AdapterInstance createAdapter(@NonNull String adUnitId,
+            @NonNull String instanceId,
             @NonNull LineItem item,
             @NonNull WaterfallAdapterFactory adapterFactory)
     {
@@ -56,8 +55,8 @@ public final class WaterfallManager implements AdapterResolver
 
             Class adapterClass = adapterFactory.getAdapterClass();
             ((DiagnosticsReporter) tracker).reportAdapterNotFound(adapterClass,
-                    placementId,
-                    requestId,
+                    adUnitId,
+                    instanceId,
                     network);
 
             return null;
