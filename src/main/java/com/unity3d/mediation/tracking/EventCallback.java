@@ -14,30 +14,30 @@ public final class EventCallback implements TrackingListener {
     public final TrackingEventSender dispatcher;
     public final String id;
     public final Enum eventType;
-    public final String sessionId;
+    public final String url;
 
     public EventCallback(
             TrackingEventSender dispatcher,
             String id,
             Enum eventType,
-            String sessionId,
-            int i) {
-        this.kind = i;
+            String url,
+            int kind) {
+        this.kind = kind;
         this.dispatcher = dispatcher;
         this.id = id;
         this.eventType = eventType;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     @Override
     public final void onFailure(Exception e) {
-        int i = this.kind;
+        int kind = this.kind;
         TrackingEventSender dispatcher = this.dispatcher;
-        String sessionId = this.sessionId;
+        String url = this.url;
         Enum eventType = this.eventType;
         String id = this.id;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 StringBuilder builder = new StringBuilder("Failed to send Ad Unit Tracking Event with adUnitId: ");
                 builder.append(id);
@@ -49,20 +49,20 @@ public final class EventCallback implements TrackingListener {
 
                 // Ad unit events have no instance id, so the all-zero placeholder is sent in its
                 // place.
-                TrackingEventSender.onTrackingSendFailure(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, id, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, e);
                 break;
             default:
                 builder = new StringBuilder("Failed to send App Tracking Event with appId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((Enum) eventType).name());
+                builder.append(eventType.name());
 
                 msg = builder.toString();
                 com.google.firebase.components.e.e(msg);
 
                 // Both the ad unit and instance slots get the zero id, because an app event has
                 // neither. The app id appears only in the log.
-                TrackingEventSender.onTrackingSendFailure(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, DiagnosticsReporter.DEFAULT_CORRELATION_ID, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, e);
                 break;
 
         }
@@ -71,13 +71,13 @@ public final class EventCallback implements TrackingListener {
 
     @Override
     public final void onResponse(Response response) {
-        int i = this.kind;
+        int kind = this.kind;
         TrackingEventSender dispatcher = this.dispatcher;
-        String sessionId = this.sessionId;
+        String url = this.url;
         Enum eventType = this.eventType;
         String id = this.id;
 
-        switch (i) {
+        switch (kind) {
             case 0:
 
                 StringBuilder builder = new StringBuilder("Ad Unit Tracking Event with adUnitId: ");
@@ -91,7 +91,7 @@ public final class EventCallback implements TrackingListener {
                 // Only non-2xx responses trigger a report. The response is closed after the check
                 // either way.
                 if (!response.isSuccessful()) {
-                    TrackingEventSender.onTrackingSendResponse(dispatcher, id, "00000000-0000-0000-0000-000000000000", sessionId, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, id, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, response);
                 }
 
                 response.close();
@@ -100,14 +100,14 @@ public final class EventCallback implements TrackingListener {
                 builder = new StringBuilder("App Tracking Event with appId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((Enum) eventType).name());
+                builder.append(eventType.name());
 
                 msg = builder.toString();
                 com.google.firebase.components.e.e(msg);
 
                 if (!response.isSuccessful()) {
                     // As in the failure path, the app id is not passed in the report, only logged.
-                    TrackingEventSender.onTrackingSendResponse(dispatcher, "00000000-0000-0000-0000-000000000000", "00000000-0000-0000-0000-000000000000", sessionId, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, DiagnosticsReporter.DEFAULT_CORRELATION_ID, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, response);
                 }
 
                 response.close();

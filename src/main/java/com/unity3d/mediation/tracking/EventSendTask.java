@@ -15,66 +15,64 @@ public final class EventSendTask implements Function1 {
     public final int kind;
     public final TrackingEventSender dispatcher;
     public final MessageLite.Builder builder;
-    public final String adUnitId;
+    public final String url;
 
-    public EventSendTask(TrackingEventSender dispatcher, MessageLite.Builder builder, String adUnitId, int i) {
-        this.kind = i;
+    public EventSendTask(TrackingEventSender dispatcher, MessageLite.Builder builder, String url, int kind) {
+        this.kind = kind;
         this.dispatcher = dispatcher;
         this.builder = builder;
-        this.adUnitId = adUnitId;
+        this.url = url;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object callback) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        String str = this.adUnitId;
+        int kind = this.kind;
+        String url = this.url;
         TrackingEventSender dispatcher = this.dispatcher;
         MessageLite.Builder builder = this.builder;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 TrackingEvents.WaterfallEvent.Builder eventBuilder = (TrackingEvents.WaterfallEvent.Builder) builder;
-                TrackingListener listener = (TrackingListener) obj;
+                TrackingListener listener = (TrackingListener) callback;
 
                 // The getClass call only makes a null dispatcher fail here, before the event is
                 // built.
                 dispatcher.getClass();
-                TrackingEvents.WaterfallEvent waterfallEvent = (TrackingEvents.WaterfallEvent) eventBuilder.build();
-                byte[] mapEventToByteArray =  waterfallEvent.toByteArray();
-                // adUnitId is passed where sendAsync expects the target, so this field carries the
-                // URL for the send.
-                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
+                TrackingEvents.WaterfallEvent waterfallEvent = eventBuilder.build();
+                byte[] eventBytes =  waterfallEvent.toByteArray();
+                dispatcher.httpClient.sendAsync(eventBytes, url, listener);
 
                 return unit;
             case 1:
-                TrackingEvents.InitializationEvent.Builder afterLoadEventBuilder = (TrackingEvents.InitializationEvent.Builder) builder;
-                listener = (TrackingListener) obj;
+                TrackingEvents.InitializationEvent.Builder initializationEventBuilder = (TrackingEvents.InitializationEvent.Builder) builder;
+                listener = (TrackingListener) callback;
 
                 dispatcher.getClass();
-                TrackingEvents.InitializationEvent initializationEvent = (TrackingEvents.InitializationEvent) afterLoadEventBuilder.build();
-                mapEventToByteArray =  initializationEvent.toByteArray();
-                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
+                TrackingEvents.InitializationEvent initializationEvent = initializationEventBuilder.build();
+                eventBytes =  initializationEvent.toByteArray();
+                dispatcher.httpClient.sendAsync(eventBytes, url, listener);
 
                 return unit;
             case 2:
                 TrackingEvents.LineItemEvent.Builder lineItemEventBuilder = (TrackingEvents.LineItemEvent.Builder) builder;
-                listener = (TrackingListener) obj;
+                listener = (TrackingListener) callback;
 
                 dispatcher.getClass();
-                TrackingEvents.LineItemEvent lineItemEvent = (TrackingEvents.LineItemEvent) lineItemEventBuilder.build();
-                mapEventToByteArray =  lineItemEvent.toByteArray();
-                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
+                TrackingEvents.LineItemEvent lineItemEvent = lineItemEventBuilder.build();
+                eventBytes =  lineItemEvent.toByteArray();
+                dispatcher.httpClient.sendAsync(eventBytes, url, listener);
 
                 return unit;
             default:
                 TrackingEvents.AdUnitEvent.Builder adUnitEventBuilder = (TrackingEvents.AdUnitEvent.Builder) builder;
-                listener = (TrackingListener) obj;
+                listener = (TrackingListener) callback;
 
                 dispatcher.getClass();
-                TrackingEvents.AdUnitEvent adUnitEvent = (TrackingEvents.AdUnitEvent) adUnitEventBuilder.build();
-                mapEventToByteArray =  adUnitEvent.toByteArray();
-                dispatcher.httpClient.sendAsync(mapEventToByteArray, str, listener);
+                TrackingEvents.AdUnitEvent adUnitEvent = adUnitEventBuilder.build();
+                eventBytes =  adUnitEvent.toByteArray();
+                dispatcher.httpClient.sendAsync(eventBytes, url, listener);
 
                 return unit;
         }

@@ -5,50 +5,47 @@ import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import okhttp3.Response;
 
 /**
- * Works like WaterfallTrackingCallback for line item events. Here the error reports get lineItemId
- * in the place where the waterfall callback passes sessionId.
+ * Works like WaterfallTrackingCallback for line item events.
  */
 public final class LineItemTrackingCallback implements TrackingListener {
 
     public final TrackingEventSender dispatcher;
-    public final String waterfallId;
+    public final String instanceId;
     public final String adUnitId;
-    public final String adNetworkId;
+    public final String adapterName;
     public final LineItemAction eventType;
     public final InstanceIdSource instanceIdProvider;
-    public final String lineItemId;
+    public final String url;
 
     public LineItemTrackingCallback(
             TrackingEventSender dispatcher,
-            String waterfallId,
+            String instanceId,
             String adUnitId,
-            String adNetworkId,
+            String adapterName,
             LineItemAction eventType,
             InstanceIdSource instanceIdProvider,
-            String lineItemId) {
+            String url) {
         this.dispatcher = dispatcher;
-        this.waterfallId = waterfallId;
+        this.instanceId = instanceId;
         this.adUnitId = adUnitId;
-        this.adNetworkId = adNetworkId;
+        this.adapterName = adapterName;
         this.eventType = eventType;
         this.instanceIdProvider = instanceIdProvider;
-        this.lineItemId = lineItemId;
+        this.url = url;
     }
 
     @Override
     public final void onFailure(Exception e) {
         String msg =
                 "Failed to send Line Item Tracking Event: "
-                        + this.waterfallId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adNetworkId + " eventType: " + this.eventType.name();
+                        + this.instanceId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adapterName + " eventType: " + this.eventType.name();
         com.google.firebase.components.e.e(msg);
 
-        // Failure reports carry lineItemId in the fourth argument, the slot the waterfall callback
-        // fills with the session id.
         TrackingEventSender.onTrackingSendFailure(
                 this.dispatcher,
                 this.adUnitId,
                 this.instanceIdProvider.getInstanceId(),
-                this.lineItemId,
+                this.url,
                 e);
     }
 
@@ -56,7 +53,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
     public final void onResponse(Response response) {
         String msg =
                 "Line Item Tracking Event: "
-                        + this.waterfallId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adNetworkId + " eventType: " + this.eventType.name();
+                        + this.instanceId + " adUnitId: " + this.adUnitId + " adNetworkId: " + this.adapterName + " eventType: " + this.eventType.name();
         com.google.firebase.components.e.e(msg);
 
         if (!response.isSuccessful()) {
@@ -64,7 +61,7 @@ public final class LineItemTrackingCallback implements TrackingListener {
                     this.dispatcher,
                     this.adUnitId,
                     this.instanceIdProvider.getInstanceId(),
-                    this.lineItemId,
+                    this.url,
                     response);
         }
 

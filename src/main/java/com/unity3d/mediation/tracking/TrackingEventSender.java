@@ -432,14 +432,14 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public static void onTrackingSendResponse(
         @NonNull TrackingEventSender sender,
-        @NonNull String eventRequestId,
-        @NonNull String eventId,
+        @NonNull String adUnitId,
+        @NonNull String instanceId,
         @NonNull String serverUrl,
         @NonNull Response response)
     {
         ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
-                eventRequestId,
-                eventId,
+                adUnitId,
+                instanceId,
                 serverUrl,
                 response.message(),
                 response.code());
@@ -451,14 +451,14 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public static void onTrackingSendFailure(
         @NonNull TrackingEventSender sender,
-        @NonNull String eventRequestId,
-        @NonNull String eventId,
+        @NonNull String adUnitId,
+        @NonNull String instanceId,
         @NonNull String serverUrl,
         @NonNull Exception exception)
     {
         ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
-                eventRequestId,
-                eventId,
+                adUnitId,
+                instanceId,
                 serverUrl,
                 exception.toString(),
                 0);

@@ -11,32 +11,32 @@ import okhttp3.Response;
 public final class WaterfallTrackingCallback implements TrackingListener {
 
     public final TrackingEventSender dispatcher;
-    public final String waterfallId;
+    public final String instanceId;
     public final String adUnitId;
     public final WaterfallAction eventType;
     public final InstanceIdSource instanceIdProvider;
-    public final String sessionId;
+    public final String url;
 
     public WaterfallTrackingCallback(
             TrackingEventSender dispatcher,
-            String waterfallId,
+            String instanceId,
             String adUnitId,
             WaterfallAction eventType,
             InstanceIdSource instanceIdProvider,
-            String sessionId) {
+            String url) {
         this.dispatcher = dispatcher;
-        this.waterfallId = waterfallId;
+        this.instanceId = instanceId;
         this.adUnitId = adUnitId;
         this.eventType = eventType;
         this.instanceIdProvider = instanceIdProvider;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     @Override
     public final void onFailure(Exception e) {
         String msg =
                 "Failed to send Waterfall Tracking Event: "
-                        + this.waterfallId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
+                        + this.instanceId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
         com.google.firebase.components.e.e(msg);
 
         // The instance id is looked up at failure time, not when the callback is created.
@@ -44,7 +44,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
                 this.dispatcher,
                 this.adUnitId,
                 this.instanceIdProvider.getInstanceId(),
-                this.sessionId,
+                this.url,
                 e);
     }
 
@@ -52,7 +52,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
     public final void onResponse(Response response) {
         String msg =
                 "Waterfall Tracking Event: "
-                        + this.waterfallId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
+                        + this.instanceId + " adUnitId: " + this.adUnitId + " eventType: " + this.eventType.name();
         com.google.firebase.components.e.e(msg);
 
         // Only non-2xx responses are reported. Success just logs.
@@ -61,7 +61,7 @@ public final class WaterfallTrackingCallback implements TrackingListener {
                     this.dispatcher,
                     this.adUnitId,
                     this.instanceIdProvider.getInstanceId(),
-                    this.sessionId,
+                    this.url,
                     response);
         }
 
