@@ -226,7 +226,7 @@ public abstract class AbstractAdUnit {
         activity.runOnUiThread(new androidx.emoji2.text.n(loadListener, loadError, cause, 10));
         com.google.firebase.components.e.n(
                 cause.toString(), null);
-        ((DiagnosticsReporter) diagnostics).reportAdUnitLoadFailed(adUnitFormat, adUnitId, "00000000-0000-0000-0000-000000000000", loadError, operationBeginTime, null);
+        ((DiagnosticsReporter) diagnostics).reportAdUnitLoadFailed(adUnitFormat, adUnitId, DiagnosticsReporter.NIL_UUID, loadError, operationBeginTime, null);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         // The cast wraps for durations past Integer.MAX_VALUE ms, which is about 24.8 days.
         intData.put("SDK_INIT_TIME_MS", (int) elapsedTimeMillis);
         reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED,
-                "00000000-0000-0000-0000-000000000000", null, stringData, intData);
+                DiagnosticsReporter.NIL_UUID, null, stringData, intData);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         // Uses the same timing field as the failure event, so the two outcomes can be compared.
         intData.put("SDK_INIT_TIME_MS", (int) elapsedTimeMillis);
         reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS,
-                "00000000-0000-0000-0000-000000000000", null, stringData, intData);
+                DiagnosticsReporter.NIL_UUID, null, stringData, intData);
     }
 }

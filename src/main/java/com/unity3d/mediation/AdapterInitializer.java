@@ -27,7 +27,7 @@ public final class AdapterInitializer {
         // initialization is attempted.
         if (adapter == null) {
             ((DiagnosticsReporter) tracker).reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
-                    "00000000-0000-0000-0000-000000000000", null, adNetworkName);
+                    DiagnosticsReporter.NIL_UUID, null, adNetworkName);
             return;
         }
 
@@ -40,7 +40,7 @@ public final class AdapterInitializer {
         }
         DiagnosticsReporter.addAdapterParameters(params, parameters);
         diagnostics.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
-                "00000000-0000-0000-0000-000000000000", null, params, null);
+                DiagnosticsReporter.NIL_UUID, null, params, null);
         // Only header-bidder adapters with a non-empty network name are registered.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
             String name = adapter.adapterName.name();

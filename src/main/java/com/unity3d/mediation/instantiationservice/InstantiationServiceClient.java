@@ -53,7 +53,7 @@ public final class InstantiationServiceClient implements InstantiationService {
                 .setSessionId(((ue) sessionHolder.d_3).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .build();
-        return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, "00000000-0000-0000-0000-000000000000"));
+        return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, DiagnosticsReporter.NIL_UUID));
     }
 
     @Override

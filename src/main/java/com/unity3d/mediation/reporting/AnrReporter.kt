@@ -7,6 +7,7 @@ import com.unity3d.mediation.ServiceType
 import com.unity3d.mediation.ServiceUrls
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.gameinfo.GameInfo
+import com.unity3d.mediation.tracking.DiagnosticsReporter
 import com.unity3d.mediation.tracking.EventHttpClient
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType
@@ -57,7 +58,7 @@ internal class AnrReporter(
         builder.setEventType(eventType)
         builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
         // The initialization id is always the all-zero UUID; only the event id is random per call.
-        builder.setInitializationId("00000000-0000-0000-0000-000000000000")
+        builder.setInitializationId(DiagnosticsReporter.NIL_UUID)
         builder.setEventId(UUID.randomUUID().toString())
         // Fails with ClassCastException if the session manager's d_3 is not a ue; this happens
         // before the try block, so the caller sees it.

@@ -7,6 +7,7 @@ import com.unity3d.mediation.ServiceUrls
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.exceptions.EmptyGameIdException
 import com.unity3d.mediation.gameinfo.GameInfo
+import com.unity3d.mediation.tracking.DiagnosticsReporter
 import com.unity3d.mediation.tracking.EventHttpClient
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType
@@ -74,7 +75,7 @@ internal class CrashReporter(
         builder.setVersionName(this.gameInfo.versionName)
         builder.setEventType(this.crashEventType)
         builder.setTimestamp(com.google.android.gms.common.wrappers.a.b())
-        builder.setInitializationId("00000000-0000-0000-0000-000000000000")
+        builder.setInitializationId(DiagnosticsReporter.NIL_UUID)
         builder.setEventId(UUID.randomUUID().toString())
         // Fails with ClassCastException if d_3 is not a ue; reportThrowable catches and logs it.
         builder.setSessionId((this.sessionHolder.d_3 as ue).d)

@@ -37,7 +37,7 @@ public final class DiagnosticsReporter implements EventReporter {
      * Used as the instance id whenever the caller passes none, so the event always carries a value
      * in that field.
      */
-    public static final String DEFAULT_CORRELATION_ID = "00000000-0000-0000-0000-000000000000";
+    public static final String NIL_UUID = "00000000-0000-0000-0000-000000000000";
     public static final String UNKNOWN_NETWORK = "UNKNOWN";
     public static final String NULL_STRING = "null";
 
@@ -148,7 +148,7 @@ public final class DiagnosticsReporter implements EventReporter {
         }
 
         if (instanceId == null) {
-            instanceId = DEFAULT_CORRELATION_ID;
+            instanceId = NIL_UUID;
         }
         // This is a fresh UUID for each event, so no two events share it, even within the same
         // report call.

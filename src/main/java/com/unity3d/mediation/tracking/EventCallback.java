@@ -49,7 +49,7 @@ public final class EventCallback implements TrackingListener {
 
                 // Ad unit events have no instance id, so the all-zero placeholder is sent in its
                 // place.
-                TrackingEventSender.onTrackingSendFailure(dispatcher, id, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, id, DiagnosticsReporter.NIL_UUID, url, e);
                 break;
             default:
                 builder = new StringBuilder("Failed to send App Tracking Event with appId: ");
@@ -62,7 +62,7 @@ public final class EventCallback implements TrackingListener {
 
                 // Both the ad unit and instance slots get the zero id, because an app event has
                 // neither. The app id appears only in the log.
-                TrackingEventSender.onTrackingSendFailure(dispatcher, DiagnosticsReporter.DEFAULT_CORRELATION_ID, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, e);
+                TrackingEventSender.onTrackingSendFailure(dispatcher, DiagnosticsReporter.NIL_UUID, DiagnosticsReporter.NIL_UUID, url, e);
                 break;
 
         }
@@ -91,7 +91,7 @@ public final class EventCallback implements TrackingListener {
                 // Only non-2xx responses trigger a report. The response is closed after the check
                 // either way.
                 if (!response.isSuccessful()) {
-                    TrackingEventSender.onTrackingSendResponse(dispatcher, id, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, id, DiagnosticsReporter.NIL_UUID, url, response);
                 }
 
                 response.close();
@@ -107,7 +107,7 @@ public final class EventCallback implements TrackingListener {
 
                 if (!response.isSuccessful()) {
                     // As in the failure path, the app id is not passed in the report, only logged.
-                    TrackingEventSender.onTrackingSendResponse(dispatcher, DiagnosticsReporter.DEFAULT_CORRELATION_ID, DiagnosticsReporter.DEFAULT_CORRELATION_ID, url, response);
+                    TrackingEventSender.onTrackingSendResponse(dispatcher, DiagnosticsReporter.NIL_UUID, DiagnosticsReporter.NIL_UUID, url, response);
                 }
 
                 response.close();
