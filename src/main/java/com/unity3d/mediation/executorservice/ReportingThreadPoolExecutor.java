@@ -33,8 +33,8 @@ public final class ReportingThreadPoolExecutor extends ThreadPoolExecutor {
           // The task has already finished, so get() returns at once instead of blocking.
           try {
               ((Future<?>) r).get();
-          } catch (CancellationException caneclationException) {
-              t = caneclationException;
+          } catch (CancellationException cancellationException) {
+              t = cancellationException;
           } catch (ExecutionException executionException) {
               // The cause is reported rather than the ExecutionException wrapper, so reports show
               // the task's own exception.
@@ -47,7 +47,7 @@ public final class ReportingThreadPoolExecutor extends ThreadPoolExecutor {
       }
       // Reports run on the worker thread after every task, for both execute() and submit() paths.
       if (t != null) {
-        ((CrashReporter) reporter).reportThrowable(t);
+        reporter.reportThrowable(t);
       }
     }
 

@@ -71,7 +71,7 @@ internal class AnrReporter(
         this.gameInfo.session.correlationId?.let { builder.setCorrelationId(it) }
 
         try {
-            val event = builder.build() as DiagnosticsEvent
+            val event = builder.build()
             val eventBytes = event.toByteArray()
             // With no diagnostics endpoint configured, the path ends at "/api/v2/diagnostic".
             val v2Endpoint = this.serviceUrls.endpoints[ServiceType.DIAGNOSTICS] ?: ""

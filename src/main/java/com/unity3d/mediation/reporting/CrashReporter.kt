@@ -85,7 +85,7 @@ internal class CrashReporter(
         this.gameInfo.session.correlationId?.let { builder.setCorrelationId(it) }
 
         try {
-            val event = builder.build() as DiagnosticsEvent
+            val event = builder.build()
             val eventBytes = event.toByteArray()
             val v2Endpoint = this.serviceUrls.endpoints[ServiceType.DIAGNOSTICS] ?: ""
             // Report type 1 makes the callback log crash-report outcomes and close the response.

@@ -43,7 +43,7 @@ public final class S2SClient implements S2SService {
     public void sendRedeemCallback(RewardedAdShowOptions.S2SRedeemData redeemData, String adUnitId, AdNetwork adNetwork,
                                    String waterfallId, String instanceId, String placementId) {
         S2SEvents.S2SEvent event = S2SEvents.S2SEvent.newBuilder()
-                .setGameId(((GameInfo) gameInfo).getGameId())
+                .setGameId(gameInfo.getGameId())
                 .setUserId(redeemData.userId == null ? "" : redeemData.userId)
                 .setCustomData(redeemData.customData == null ? "" : redeemData.customData)
                 .setAdUnitId(adUnitId)
@@ -55,7 +55,7 @@ public final class S2SClient implements S2SService {
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .build();
         String url = serviceUrls.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
-        ((RetryManager) retryManager).send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,
+        retryManager.send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,
                 new ReportCallback(2), CallbackFiring.ON_LAST_FAILURE);
     }
 }

@@ -117,23 +117,23 @@ public final class DiagnosticsReporter implements EventReporter {
 
         // The orientation is read from the live configuration on every call, so rotating the
         // device between events changes the value reported.
-        int orientation = ((DeviceInfo) deviceInfo).context.getResources().getConfiguration().orientation;
+        int orientation = deviceInfo.context.getResources().getConfiguration().orientation;
         attributes.put(
                 "SCREEN_ORIENTATION",
                 wy.r(
                         orientation == Configuration.ORIENTATION_PORTRAIT
                                 ? 2
                                 : orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 3));
-        attributes.put("PX_CONVERSION_RATE", String.valueOf(((DeviceInfo) deviceInfo).screenDensity));
+        attributes.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.screenDensity));
         // Width is divided by density, e.g. 1080 px at density 2.625 gives 411. A zero density
         // would divide by zero, so the raw pixel value is sent instead. The cast to int truncates
         // the result.
         metrics.put(
                 "SCREEN_WIDTH",
-                (int) (((DeviceInfo) deviceInfo).screenDensity == 0f ? ((DeviceInfo) deviceInfo).screenWidth : ((DeviceInfo) deviceInfo).screenWidth / ((DeviceInfo) deviceInfo).screenDensity));
+                (int) (deviceInfo.screenDensity == 0f ? deviceInfo.screenWidth : deviceInfo.screenWidth / deviceInfo.screenDensity));
         metrics.put(
                 "SCREEN_HEIGHT",
-                (int) (((DeviceInfo) deviceInfo).screenDensity == 0f ? ((DeviceInfo) deviceInfo).screenHeight : ((DeviceInfo) deviceInfo).screenHeight / ((DeviceInfo) deviceInfo).screenDensity));
+                (int) (deviceInfo.screenDensity == 0f ? deviceInfo.screenHeight : deviceInfo.screenHeight / deviceInfo.screenDensity));
     }
 
     /**
@@ -155,10 +155,10 @@ public final class DiagnosticsReporter implements EventReporter {
         String correlationId = UUID.randomUUID().toString();
 
         DiagnosticEvents.DiagnosticsEvent.Builder event = DiagnosticEvents.DiagnosticsEvent.newBuilder()
-                .setPlatform(this.platform).setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion())
-                .setDeviceInfo(((DeviceInfo) deviceInfo).buildDeviceInfo().toProto())
-                .setHasUnityPlayer(((DeviceInfo) deviceInfo).getHasUnityPlayer())
-                .setGameId(((GameInfo) gameInfo).getGameId()).setGameVersion(((GameInfo) gameInfo).getVersionName())
+                .setPlatform(this.platform).setMediationVersion(deviceInfo.getMediationVersion())
+                .setDeviceInfo(deviceInfo.buildDeviceInfo().toProto())
+                .setHasUnityPlayer(deviceInfo.getHasUnityPlayer())
+                .setGameId(gameInfo.getGameId()).setGameVersion(gameInfo.getVersionName())
                 .setEventType(eventType)
                 .setTimestamp(com.google.android.gms.common.wrappers.a.b())
                 .setInstanceId(instanceId)
@@ -169,7 +169,7 @@ public final class DiagnosticsReporter implements EventReporter {
             event.setAdUnitId(adUnitId);
         }
 
-        String sessionId = ((GameInfo) gameInfo).getSession().sessionId;
+        String sessionId = gameInfo.getSession().sessionId;
         if (sessionId != null) {
             event.setSessionId(sessionId);
         }
@@ -195,10 +195,10 @@ public final class DiagnosticsReporter implements EventReporter {
         }
 
         try {
-            DiagnosticEvents.DiagnosticsEvent sendEvent = (DiagnosticEvents.DiagnosticsEvent) event.build();
+            DiagnosticEvents.DiagnosticsEvent sendEvent = event.build();
             // A missing endpoint gives the relative path "/api/v2/diagnostic". The send is still
             // attempted with it.
-            String diagnosticsUrl = (String) this.serviceUrls.endpoints.get(ServiceType.DIAGNOSTICS);
+            String diagnosticsUrl = this.serviceUrls.endpoints.get(ServiceType.DIAGNOSTICS);
             this.httpClient.sendAsync(
                     sendEvent.toByteArray(),
                     (diagnosticsUrl == null ? "" : diagnosticsUrl) + "/api/v2/diagnostic",

@@ -53,9 +53,7 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public void sendInitializationEvent(@NonNull InitializationAction instantiationEventType)
     {
-        // The field is declared as GameInfo2 but read as GameInfo; any other implementation fails
-        // here with ClassCastException before anything is queued.
-        GameInfo info = (GameInfo) gameInfo;
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         // With no TRACKING URL configured the base is empty, so this becomes the bare path
@@ -75,7 +73,7 @@ public final class TrackingEventSender implements AdapterTracker
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
         eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
         // into the builder.
@@ -97,7 +95,7 @@ public final class TrackingEventSender implements AdapterTracker
             url,
             1);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -111,12 +109,12 @@ public final class TrackingEventSender implements AdapterTracker
                                    @NonNull String configId,
                                    int adapterCount)
     {
-        // Same GameInfo cast and URL rule as the initialization event.
-        GameInfo info = (GameInfo) gameInfo;
+        // Same URL rule as the initialization event.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/waterfallevent";
-        // Only ConfigurationIdSource is accepted; its configuration supplies the med config,
+        // Only InstanceIdProvider is accepted; its configuration supplies the med config,
         // waterfall and A/B variant ids below.
         InstanceIdProvider source = (InstanceIdProvider) idSource;
         // Read once and reused for both the event and the callback so they report the same
@@ -137,7 +135,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setConfigId(configId);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
         eventBuilder.setAdapterCount(adapterCount);
@@ -160,7 +158,7 @@ public final class TrackingEventSender implements AdapterTracker
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -172,8 +170,8 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public void sendAdUnitEvent(@NonNull String adUnitId, @NonNull AdUnitAction action, @NonNull String configId)
     {
-        // Same GameInfo cast and URL rule as the initialization event.
-        GameInfo info = (GameInfo) gameInfo;
+        // Same URL rule as the initialization event.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
@@ -188,7 +186,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.b());
         eventBuilder.setConfigVersion(((ue) sessionHolder.d_3).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setConfigId(configId);
 
         if (environmentName != null)
@@ -208,7 +206,7 @@ public final class TrackingEventSender implements AdapterTracker
             url,
             0);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -228,8 +226,8 @@ public final class TrackingEventSender implements AdapterTracker
                                   int ttl)
     {
         // Line item events share the waterfall fields (med config, instance, waterfall and A/B
-        // variant ids) read from the same ConfigurationIdSource.
-        GameInfo info = (GameInfo) gameInfo;
+        // variant ids) read from the same InstanceIdProvider.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
@@ -270,7 +268,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setPlacementId(placementId);
         eventBuilder.setUsageType(integrationType);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
@@ -294,13 +292,9 @@ public final class TrackingEventSender implements AdapterTracker
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
-    /**
-     * Parameters are typed more narrowly than the fields; the send methods cast the fields back to
-     * these types.
-     */
     public TrackingEventSender(@NonNull ServiceUrls serviceUrls,
                                @NonNull com.google.android.material.shape.f sessionHolder,
                                @NonNull EventHttpClient httpClient,
@@ -422,7 +416,7 @@ public final class TrackingEventSender implements AdapterTracker
     public String getTrackingBaseUrl()
     {
         // Missing entry yields "", which leaves event URLs as relative paths.
-        String url = (String) serviceUrls.endpoints.get(ServiceType.TRACKING);
+        String url = serviceUrls.endpoints.get(ServiceType.TRACKING);
         return (url != null) ? url : "";
     }
 
@@ -437,7 +431,7 @@ public final class TrackingEventSender implements AdapterTracker
         @NonNull String serverUrl,
         @NonNull Response response)
     {
-        ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
+        sender.diagnostics.reportTrackingHttpError(
                 adUnitId,
                 instanceId,
                 serverUrl,
@@ -456,7 +450,7 @@ public final class TrackingEventSender implements AdapterTracker
         @NonNull String serverUrl,
         @NonNull Exception exception)
     {
-        ((DiagnosticsReporter) sender.diagnostics).reportTrackingHttpError(
+        sender.diagnostics.reportTrackingHttpError(
                 adUnitId,
                 instanceId,
                 serverUrl,
