@@ -21,7 +21,6 @@ import com.unity3d.mediation.reporting.ReportingMarker;
 import com.unity3d.mediation.tracking.AdapterTracker;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventReporter;
-import com.unity3d.mediation.tracking.InstanceIdProvider;
 import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
@@ -79,7 +78,7 @@ public abstract class AbstractAdUnit {
     public final AdvertisingIdHolder advertisingInfoFetcher;
     public final GameInfoProvider gameInfo;
 
-    public final LoadLimitPolicy loadLimiter;
+    public final AdLoadLimiter loadLimiter;
 
     public final AtomicReference<InstanceIdSource> instanceIdSource;
 
@@ -135,7 +134,7 @@ public abstract class AbstractAdUnit {
         this.advertisingInfoFetcher = Objects.requireNonNull(advertisingInfoFetcher);
 
         this.diagnostics = Objects.requireNonNull(diagnostics);
-        ((DiagnosticsReporter) this.diagnostics).reportAdUnitCreated(adUnitFormat, adUnitId, null);
+        this.diagnostics.reportAdUnitCreated(adUnitFormat, adUnitId, null);
 
         this.gameInfo = Objects.requireNonNull(gameInfo);
 
@@ -164,12 +163,12 @@ public abstract class AbstractAdUnit {
         }
 
         try {
-            ((AdLoadLimiter) loadLimiter).checkLoadLimit(adUnitId);
+            loadLimiter.checkLoadLimit(adUnitId);
             // Every load counts as a request; a load from UNLOADED, which starts a fresh cycle, is
             // also counted as an unloaded load.
             if (adStateMachine.getAdState() == AdState.UNLOADED) {
-                ((AdLoadLimiter) loadLimiter).countRequest(adUnitId);
-                ((AdLoadLimiter) loadLimiter).countError(adUnitId);
+                loadLimiter.countRequest(adUnitId);
+                loadLimiter.countError(adUnitId);
             }
 
             // Throws IllegalAdStateException when the unit is not in a loadable state. That jumps
@@ -182,9 +181,9 @@ public abstract class AbstractAdUnit {
             ((TrackingEventSender) tracker).sendAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, adSessionId.get());
 
             // A map may have no entry for this unit yet; null is reported as 0.
-            Integer requestCount = (Integer) ((AdLoadLimiter) loadLimiter).requestCounts.get(adUnitId);
-            Integer retryCount = (Integer) ((AdLoadLimiter) loadLimiter).errorCounts.get(adUnitId);
-            ((DiagnosticsReporter) diagnostics).reportAdUnitLoad(adUnitFormat, adUnitId,
+            Integer requestCount = loadLimiter.requestCounts.get(adUnitId);
+            Integer retryCount = loadLimiter.errorCounts.get(adUnitId);
+            diagnostics.reportAdUnitLoad(adUnitFormat, adUnitId,
                     requestCount == null ? 0 : requestCount,
                     retryCount == null ? 0 : retryCount,
                     null);
@@ -226,7 +225,7 @@ public abstract class AbstractAdUnit {
         activity.runOnUiThread(new androidx.emoji2.text.n(loadListener, loadError, cause, 10));
         com.google.firebase.components.e.n(
                 cause.toString(), null);
-        ((DiagnosticsReporter) diagnostics).reportAdUnitLoadFailed(adUnitFormat, adUnitId, DiagnosticsReporter.NIL_UUID, loadError, operationBeginTime, null);
+        diagnostics.reportAdUnitLoadFailed(adUnitFormat, adUnitId, DiagnosticsReporter.NIL_UUID, loadError, operationBeginTime, null);
     }
 
     /**
@@ -242,9 +241,9 @@ public abstract class AbstractAdUnit {
      */
     public final void reportShowFailure(ShowListener showListener, ShowError showError, String message) {
         String finalMessage = String.format("Ad failed to show because %s.", message);
-        ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat,
+        diagnostics.reportAdUnitShowError(adUnitFormat,
                 adUnitId,
-                ((InstanceIdProvider) instanceIdSource.get()).getInstanceId(),
+                instanceIdSource.get().getInstanceId(),
                 lineItemId.get(),
                 adNetwork.get(),
                 usageType.get(),
@@ -261,7 +260,7 @@ public abstract class AbstractAdUnit {
     public void show(ShowListener showListener, ImpressionListener impressionListener) {
         if (showListener == null) {
             String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
-            ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            diagnostics.reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
             throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }
 
@@ -282,12 +281,12 @@ public abstract class AbstractAdUnit {
 
 
             adInstance.get().show(activity, impressionListener);
-            ((DiagnosticsReporter) diagnostics).reportAdUnitShow(adUnitFormat, adUnitId, ((InstanceIdProvider) instanceIdSource.get()).getInstanceId(), adNetwork.get(), usageType.get(), loadedTimeMillis);
+            diagnostics.reportAdUnitShow(adUnitFormat, adUnitId, instanceIdSource.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedTimeMillis);
             // Load time is reported only with the first show after a load, then cleared.
             loadedTimeMillis = 0L;
         } catch (IllegalAdStateException exception) {
             String message = exception.getMessage() == null ? "UNKNOWN" : exception.getMessage();
-            ((DiagnosticsReporter) diagnostics).reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
+            diagnostics.reportAdUnitShowError(adUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, 2, message);
             showListener.onShowFailed(ShowError.AD_NOT_LOADED, message);
         } catch (Throwable cause) {
             // Any other failure, including one thrown by the ad itself, is handed to the executor

@@ -27,7 +27,7 @@ public final class ActivityLifecycleTracker {
      */
     public ActivityLifecycleTracker(CurrentActivityProvider tracker, Activity activity) {
         this.activity = activity;
-        Activity trackerActivity = (Activity) ((ActivityTracker) tracker).activityRef.get();
+        Activity trackerActivity = ((ActivityTracker) tracker).activityRef.get();
         // Starts as RESUMED only if the tracked activity is the current one; otherwise the state
         // stays UNKNOWN until a lifecycle callback updates it.
         state = new AtomicReference<>(trackerActivity == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN);

@@ -26,7 +26,7 @@ public final class AdapterInitializer {
         // A missing adapter is reported with the all-zero id and no placement, and no
         // initialization is attempted.
         if (adapter == null) {
-            ((DiagnosticsReporter) tracker).reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
+            tracker.reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
                     DiagnosticsReporter.NIL_UUID, null, adNetworkName);
             return;
         }

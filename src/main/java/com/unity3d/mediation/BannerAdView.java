@@ -12,7 +12,6 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
-import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.EventReporter;
 import com.unity3d.mediation.tracking.InstanceIdProvider;

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.gameinfo.GameInfoProvider;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.MediationAd;
 import com.unity3d.mediation.tracking.TrackingEventSender;
@@ -39,7 +38,7 @@ public final class ConfigLoadCallback implements LoadCallback {
         impression.lineItemPriority = lineItem.priorityType.name();
         impression.adSourceInstance = adapter.getIdentifier();
         impression.adUnitId = this.adUnit.adUnitId;
-        impression.appVersion = ((GameInfoProvider) this.adUnit.gameInfo).getVersionName();
+        impression.appVersion = this.adUnit.gameInfo.getVersionName();
         impression.country = configurationResponse.getIsoCountryCode();
         // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
         // value past 2 becomes UNKNOWN.

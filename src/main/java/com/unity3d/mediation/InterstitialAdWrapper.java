@@ -7,11 +7,8 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.errors.AdapterErrorCode;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCallback;
 import com.unity3d.mediation.tracking.AdapterTracker;
-import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventReporter;
-import com.unity3d.mediation.tracking.InstanceIdProvider;
 import com.unity3d.mediation.tracking.InstanceIdSource;
-import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
 import java.util.Date;
@@ -85,7 +82,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
         // runOnUiThread runs the callback inline when already on the UI thread, so the listener
         // may run before the impression is tracked.
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendImpression(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
+        tracker.sendImpression(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -93,7 +90,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     {
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 2);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendClick(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
+        tracker.sendClick(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -105,7 +102,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
 
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 3);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendComplete(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
+        tracker.sendComplete(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -113,7 +110,7 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
     {
         final InterstitialCallbackRunnable callback = new InterstitialCallbackRunnable(this, 4);
         activity.runOnUiThread(callback);
-        ((TrackingEventSender) tracker).sendAdShown(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
+        tracker.sendAdShown(this.lineItemId, this.adNetwork, this.instanceIdSource, this.adUnitId, instanceId, usageType, 1);
     }
 
     @Override
@@ -128,13 +125,12 @@ public final class InterstitialAdWrapper implements InterstitialShowCallback
             errorCode,
             errorMessage,
             13);
-        // Afterwards the show error goes to diagnostics. diagnostics and instanceIdSource must
-        // be the concrete types cast below.
+        // Afterwards the show error goes to diagnostics.
         activity.runOnUiThread(callback);
-        ((DiagnosticsReporter) diagnostics).reportAdapterShowError(
+        diagnostics.reportAdapterShowError(
             AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
             this.adUnitId,
-            ((InstanceIdProvider) instanceIdSource).getInstanceId(),
+            instanceIdSource.getInstanceId(),
             this.lineItemId,
             this.adNetwork,
             usageType,

@@ -4,7 +4,6 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
-import com.unity3d.mediation.tracking.InstanceIdProvider;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -57,7 +56,7 @@ public final class LineItemEventListener implements LineItemLoadListener {
         int attempt = this.attempt;
         tracker.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingInfo, adUnitId, adSessionId, usageType, attempt);
 
-        String instanceId = ((InstanceIdProvider) this.trackingInfo).getInstanceId();
+        String instanceId = this.trackingInfo.getInstanceId();
 
         DiagnosticsReporter diagnostics =
                 (DiagnosticsReporter) this.requestHandler.diagnostics;

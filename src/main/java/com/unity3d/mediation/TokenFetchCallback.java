@@ -23,7 +23,7 @@ public final class TokenFetchCallback implements AdapterCallback {
     public final String instanceId;
     public final Map.Entry<String, AdapterHandle> adapterEntry;
     public final String logPrefix;
-    public final AdapterHandle adapterWrapper;
+    public final AdapterWrapper adapterWrapper;
     public final long startTimeMillis;
     public final CountDownLatch latch;
     public final HeaderBiddingTokenCollector collector;
@@ -50,10 +50,10 @@ public final class TokenFetchCallback implements AdapterCallback {
         if (status == null || status.isEmpty()) {
             String errorMessage = logPrefix + " null or missing token returned by the ad network.";
             com.google.firebase.components.e.k(errorMessage);
-            ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
+            collector.tracker.reportHeaderBiddingTokenError(
                     instanceId,
                     com.google.android.gms.common.wrappers.a.h(adNetworkName),
-                    ((AdapterWrapper) adapterWrapper).initState.get(),
+                    adapterWrapper.initState.get(),
                     AdapterError.NO_TOKEN,
                     errorMessage,
                     com.google.android.gms.common.wrappers.a.a(startTimeMillis));
@@ -62,7 +62,7 @@ public final class TokenFetchCallback implements AdapterCallback {
             tokenMap.put(adapterEntry.getKey(), status);
             AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
             long elapsedMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
-            AdapterInitState initState = ((AdapterWrapper) adapterWrapper).initState.get();
+            AdapterInitState initState = adapterWrapper.initState.get();
             DiagnosticsReporter reporter = (DiagnosticsReporter) collector.tracker;
             HashMap<String, String> stringData = new HashMap<>();
             DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
@@ -83,10 +83,10 @@ public final class TokenFetchCallback implements AdapterCallback {
         String errorMessage = logPrefix
                 + " " + message
                 + " Whole token fetch operation took " + totalTimeMillis + " ms.";
-        ((DiagnosticsReporter) collector.tracker).reportHeaderBiddingTokenError(
+        collector.tracker.reportHeaderBiddingTokenError(
                 instanceId,
                 com.google.android.gms.common.wrappers.a.h(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
-                ((AdapterWrapper) adapterWrapper).initState.get(),
+                adapterWrapper.initState.get(),
                 adapterError,
                 errorMessage,
                 totalTimeMillis);

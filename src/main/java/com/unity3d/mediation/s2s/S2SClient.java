@@ -1,6 +1,5 @@
 package com.unity3d.mediation.s2s;
 
-import com.google.android.gms.internal.ads.ue;
 import com.google.android.material.shape.f;
 import com.unity3d.mediation.RewardedAdShowOptions;
 import com.unity3d.mediation.ServiceType;

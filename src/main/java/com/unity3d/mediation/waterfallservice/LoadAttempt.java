@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.wy;
 import com.google.firebase.components.e;
-import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 
@@ -67,7 +66,7 @@ public final class LoadAttempt
         e.k(wy.A(errorCode) + ": " + errorMessage);
         latch.countDown();
 
-        ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+        manager.tracker.reportAdapterLoadFailed(adUnitId,
                 adUnitFormat,
                 item.lineItemId,
                 instanceId,

@@ -11,7 +11,6 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
-import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
@@ -110,7 +109,7 @@ public final class WaterfallLoader implements Runnable
                             lineItem.loadTimeoutMs +
                             " is less than 0!";
 
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+                    manager.tracker.reportAdapterLoadFailed(adUnitId,
                             adUnitFormat,
                             lineItem.lineItemId,
                             instanceId,
@@ -122,7 +121,7 @@ public final class WaterfallLoader implements Runnable
 
                     e.n(errorMessage, null);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
@@ -138,7 +137,7 @@ public final class WaterfallLoader implements Runnable
                     String errorMessage = "No valid adapter for " +
                             lineItem.adNetwork.name() +
                             " was found!";
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(adUnitId,
+                    manager.tracker.reportAdapterLoadFailed(adUnitId,
                             adUnitFormat,
                             lineItem.lineItemId,
                             instanceId,
@@ -150,12 +149,12 @@ public final class WaterfallLoader implements Runnable
 
                     e.n(errorMessage, null);
                     Class adapterClass = adapterFactory.getAdapterClass();
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterNotFound(adapterClass,
+                    manager.tracker.reportAdapterNotFound(adapterClass,
                             adUnitId,
                             instanceId,
                             lineItem.adNetwork);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
@@ -193,7 +192,7 @@ public final class WaterfallLoader implements Runnable
 
                 if (!attemptComplete)
                 {
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
 
@@ -210,7 +209,7 @@ public final class WaterfallLoader implements Runnable
                 else if (attempt.loaded)
                 {
                     Object adObject = attempt.result;
-                    ((LineItemEventListener) listener).onLoaded(adObject,
+                    listener.onLoaded(adObject,
                             lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem,
@@ -227,14 +226,14 @@ public final class WaterfallLoader implements Runnable
                             " failed to load.";
                     e.k(errorMessage);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                 }
             }
             catch (Exception exception)
             {
-                ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                listener.onAdRequestFailed(lineItem.lineItemId,
                         lineItem.adNetwork,
                         lineItem.usageType);
                 e.n(null, exception);
@@ -257,7 +256,7 @@ public final class WaterfallLoader implements Runnable
             ((DiagnosticsReporter) eventListener.requestHandler.diagnostics).reportAdUnitLoadFailed(
                     eventListener.adObjectData.trackingAdUnitFormat,
                     eventListener.adObjectData.adUnitId,
-                    ((InstanceIdSource) eventListener.trackingInfo).getInstanceId(),
+                    eventListener.trackingInfo.getInstanceId(),
                     error,
                     eventListener.loadStartMillis,
                     eventListener.adObjectData.eventExtras);

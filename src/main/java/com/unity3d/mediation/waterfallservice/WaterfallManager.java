@@ -54,7 +54,7 @@ public final class WaterfallManager implements AdapterResolver
                     exception.getMessage());
 
             Class adapterClass = adapterFactory.getAdapterClass();
-            ((DiagnosticsReporter) tracker).reportAdapterNotFound(adapterClass,
+            tracker.reportAdapterNotFound(adapterClass,
                     adUnitId,
                     instanceId,
                     network);
