@@ -12,13 +12,13 @@ public final class BannerAdListenerRunnable implements Runnable {
     public final String message;
     public final int action;
 
-    public BannerAdListenerRunnable(BannerAdView instance, LoadError errorInstance, String messageInstance, int actionType) {
+    public BannerAdListenerRunnable(BannerAdView view, LoadError loadError, String errorMessage, int kind) {
 
-        action = actionType;
+        action = kind;
 
-        adView = instance;
-        error = errorInstance;
-        message = messageInstance;
+        adView = view;
+        error = loadError;
+        message = errorMessage;
     }
 
     @Override

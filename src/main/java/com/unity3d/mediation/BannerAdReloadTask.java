@@ -13,24 +13,24 @@ public final class BannerAdReloadTask implements Runnable {
     // BannerAdView instance or BannerShowContext
     public final Object topObject;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData loadContext;
+    public final AdObjectData adObjectData;
     public final Waterfall waterfall;
-    public final InstanceIdSource tracker;
+    public final InstanceIdSource trackingInfo;
     public final long delayMillis;
     public final int action;
 
 
-    public BannerAdReloadTask(Object topObjectInstance, Waterfall waterfallInstance, Sdk.ConfigurationResponse configurationInstance,
-                              AdObjectData LoadContextInstance, InstanceIdSource IAdTrackerInstance, long delayLong, int actionType) {
+    public BannerAdReloadTask(Object target, Waterfall bannerWaterfall, Sdk.ConfigurationResponse configurationResponse,
+                              AdObjectData adObject, InstanceIdSource instanceIdSource, long delay, int kind) {
 
-        action = actionType;
+        action = kind;
 
-        topObject = topObjectInstance;
-        waterfall = waterfallInstance;
-        configuration = configurationInstance;
-        loadContext = LoadContextInstance;
-        tracker = IAdTrackerInstance;
-        delayMillis = delayLong;
+        topObject = target;
+        waterfall = bannerWaterfall;
+        configuration = configurationResponse;
+        adObjectData = adObject;
+        trackingInfo = instanceIdSource;
+        delayMillis = delay;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class BannerAdReloadTask implements Runnable {
                 instance.reload(
                         this.waterfall,
                         this.configuration,
-                        this.loadContext,
-                        this.tracker,
+                        this.adObjectData,
+                        this.trackingInfo,
                         this.delayMillis
                 );
                 return;
             }
             default: {
                 BannerShowContext instance = (BannerShowContext) this.topObject;
-                instance.bannerView.reload(this.waterfall, this.configuration, this.loadContext, this.tracker, this.delayMillis);
+                instance.bannerView.reload(this.waterfall, this.configuration, this.adObjectData, this.trackingInfo, this.delayMillis);
             }
         }
     }

@@ -70,8 +70,8 @@ public final class BannerAdView extends FrameLayout {
     public ResumeDelayTimer resumeDelayTimer;
     public final ActivityLifecycleTracker lifecycleMonitor;
 
-    public final TrackingEventSender adapterTracker;
-    public final EventReporter eventReporter;
+    public final TrackingEventSender tracker;
+    public final EventReporter diagnostics;
     public final AtomicReference<String> lineItemId = new AtomicReference<>();
     public final AtomicReference<AdNetwork> adNetwork = new AtomicReference<>();
     public final AtomicReference<Enums.UsageType> usageType = new AtomicReference<>();
@@ -106,8 +106,8 @@ public final class BannerAdView extends FrameLayout {
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.size = size;
         this.executor = sdk.executorService;
-        this.adapterTracker = sdk.trackingEventSender;
-        this.eventReporter = sdk.diagnostics;
+        this.tracker = sdk.trackingEventSender;
+        this.diagnostics = sdk.diagnostics;
         this.gameInfo = sdk.gameInfo;
         this.initialization = sdk.initializationManager;
         this.tokenCollector = sdk.tokenCollector;

@@ -22,132 +22,117 @@ public final class BannerAdViewLoadTask implements Runnable {
     public final long delayMillis;
     public final Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData loadContext;
-    public final InstanceIdSource tracker;
+    public final AdObjectData adObjectData;
+    public final InstanceIdSource trackingInfo;
     public final String placement;
     public final int action;
 
 
-    public BannerAdViewLoadTask(BannerAdView topObjectInstance, int attemptInt, long delayMillisLong, Waterfall waterfallInstance,
-                                Sdk.ConfigurationResponse configurationInstance, AdObjectData LoadContextInstance,
-                                InstanceIdSource IAdTrackerInstance, LoadError bottomObjectInstance, String placementInstance) {
+    public BannerAdViewLoadTask(BannerAdView adView, int attempt, long delayMillis, Waterfall waterfall,
+                                Sdk.ConfigurationResponse configuration, AdObjectData adObjectData,
+                                InstanceIdSource trackingInfo, LoadError error, String placement) {
         this.action = 0;
 
-        this.topObject = topObjectInstance;
-        this.attempt = attemptInt;
-        this.delayMillis = delayMillisLong;
-        this.waterfall = waterfallInstance;
-        this.configuration = configurationInstance;
-        this.loadContext = LoadContextInstance;
-        this.tracker = IAdTrackerInstance;
-        this.bottomObject = bottomObjectInstance;
-        this.placement = placementInstance;
+        this.topObject = adView;
+        this.attempt = attempt;
+        this.delayMillis = delayMillis;
+        this.waterfall = waterfall;
+        this.configuration = configuration;
+        this.adObjectData = adObjectData;
+        this.trackingInfo = trackingInfo;
+        this.bottomObject = error;
+        this.placement = placement;
     }
 
-    public BannerAdViewLoadTask(BannerShowContext topObjectInstance, ViewGroup bottomObjectInstance, Waterfall waterfallInstance, Sdk.ConfigurationResponse configurationInstance,
-                                AdObjectData LoadContextInstance, InstanceIdSource IAdTrackerInstance, long delayMillisLong,
-                                int attemptInt, String placementInstance) {
+    public BannerAdViewLoadTask(BannerShowContext showContext, ViewGroup view, Waterfall waterfall, Sdk.ConfigurationResponse configuration,
+                                AdObjectData adObjectData, InstanceIdSource trackingInfo, long delayMillis,
+                                int attempt, String placement) {
         this.action = 1;
 
-        this.topObject = topObjectInstance;
-        this.bottomObject = bottomObjectInstance;
-        this.waterfall = waterfallInstance;
-        this.configuration = configurationInstance;
-        this.loadContext = LoadContextInstance;
-        this.tracker = IAdTrackerInstance;
-        this.delayMillis = delayMillisLong;
-        this.attempt = attemptInt;
-        this.placement = placementInstance;
+        this.topObject = showContext;
+        this.bottomObject = view;
+        this.waterfall = waterfall;
+        this.configuration = configuration;
+        this.adObjectData = adObjectData;
+        this.trackingInfo = trackingInfo;
+        this.delayMillis = delayMillis;
+        this.attempt = attempt;
+        this.placement = placement;
     }
 
     @Override
     public final void run() {
         switch(action) {
             case 0: {
-                BannerAdView instance = (BannerAdView) topObject;
-                long dMillis = delayMillis;
-                Waterfall wfall = waterfall;
-                Sdk.ConfigurationResponse config = configuration;
-                AdObjectData context = loadContext;
-                InstanceIdSource ITracker = tracker;
+                BannerAdView adView = (BannerAdView) topObject;
                 LoadError error = (LoadError) bottomObject;
-                String placementValue = placement;
 
-                int attemptInt = attempt;
-
-                TaskExecutor dispatcherInstance = null;
-                BannerAdListenerRunnable BannerAdListenerRunnableInstance = null;
+                TaskExecutor dispatcher = null;
+                BannerAdListenerRunnable listenerCallback = null;
 
                 // An attempt above 1 counts as a refresh: the ad stays in its current state, a
                 // reload is scheduled if a delay is set, and the listener is told the refresh
                 // failed. A first attempt resets the state to UNLOADED and reports a failed load.
-                if (attemptInt > 1) {
-                    if (dMillis > 0L) {
-                        BannerAdReloadTask reloadTask = new BannerAdReloadTask(instance, wfall, config, context, ITracker, dMillis, 0);
+                if (attempt > 1) {
+                    if (delayMillis > 0L) {
+                        BannerAdReloadTask reloadTask = new BannerAdReloadTask(adView, waterfall, configuration, adObjectData, trackingInfo, delayMillis, 0);
                         // The timer is created once and then reused, so the reload task of the
                         // first failure stays bound to it even after later failures.
-                        if (instance.resumeDelayTimer == null) {
-                            instance.resumeDelayTimer = new ResumeDelayTimer(instance.lifecycleMonitor, reloadTask);
+                        if (adView.resumeDelayTimer == null) {
+                            adView.resumeDelayTimer = new ResumeDelayTimer(adView.lifecycleMonitor, reloadTask);
                         }
-                        instance.resumeDelayTimer.schedule(dMillis);
+                        adView.resumeDelayTimer.schedule(delayMillis);
                     }
-                    if (instance.listener != null) {
-                        dispatcherInstance = instance.taskExecutor;
-                        BannerAdListenerRunnableInstance = new BannerAdListenerRunnable(instance, error, placementValue, 0);
+                    if (adView.listener != null) {
+                        dispatcher = adView.taskExecutor;
+                        listenerCallback = new BannerAdListenerRunnable(adView, error, placement, 0);
                     }
                 } else {
-                    instance.adState.setAdState(AdState.UNLOADED);
-                    if (instance.listener != null) {
-                        dispatcherInstance = instance.taskExecutor;
-                        BannerAdListenerRunnableInstance = new BannerAdListenerRunnable(instance, error, placementValue, 1);
+                    adView.adState.setAdState(AdState.UNLOADED);
+                    if (adView.listener != null) {
+                        dispatcher = adView.taskExecutor;
+                        listenerCallback = new BannerAdListenerRunnable(adView, error, placement, 1);
                     }
                 }
 
                 // The dispatcher is set together with the runnable, so it is non-null whenever the
                 // runnable is.
-                if(BannerAdListenerRunnableInstance != null) {
-                    dispatcherInstance.post(BannerAdListenerRunnableInstance);
+                if(listenerCallback != null) {
+                    dispatcher.post(listenerCallback);
                 }
                 // The latch is counted down on both the success and failure paths, so a thread
                 // waiting on the load never blocks forever.
-                instance.loadLatch.countDown();
+                adView.loadLatch.countDown();
                 return;
             }
             default: {
-                BannerShowContext instance = (BannerShowContext) topObject;
-                View bottomView = (View) bottomObject;
-                Waterfall wfall = waterfall;
-                Sdk.ConfigurationResponse config = configuration;
-                AdObjectData context = loadContext;
-                InstanceIdSource tracker = this.tracker;
-                long dMillis = delayMillis;
+                BannerShowContext showContext = (BannerShowContext) topObject;
+                View view = (View) bottomObject;
 
-                int attemptInt = this.attempt;
-
-                BannerAdView bannerAdViewInstance = instance.bannerView;
+                BannerAdView adView = showContext.bannerView;
                 // Only a LOADING ad becomes LOADED; any other state, such as one reached after
                 // teardown, is left as it is.
-                if (bannerAdViewInstance.adState.getAdState() == AdState.LOADING) {
-                    bannerAdViewInstance.adState.setAdState(AdState.LOADED);
+                if (adView.adState.getAdState() == AdState.LOADING) {
+                    adView.adState.setAdState(AdState.LOADED);
                 }
-                TaskExecutor mainThreadExecutorInstance = bannerAdViewInstance.taskExecutor;
+                TaskExecutor mainThreadExecutor = adView.taskExecutor;
 
-                BannerShowTask BannerShowTaskInstance = new BannerShowTask(instance, bottomView, wfall, config, context, tracker, dMillis, attemptInt);
-                mainThreadExecutorInstance.post(BannerShowTaskInstance);
-                bannerAdViewInstance.lastLoadedTime = SystemClock.elapsedRealtime();
+                BannerShowTask showTask = new BannerShowTask(showContext, view, waterfall, configuration, adObjectData, trackingInfo, delayMillis, attempt);
+                mainThreadExecutor.post(showTask);
+                adView.lastLoadedTime = SystemClock.elapsedRealtime();
 
                 // A delay of 0 or less turns off automatic refresh.
-                if(dMillis > 0L) {
-                    BannerAdReloadTask reloadTask = new BannerAdReloadTask(instance, wfall, config, context, tracker, dMillis, 1);
-                    if(bannerAdViewInstance.resumeDelayTimer == null) {
-                        bannerAdViewInstance.resumeDelayTimer = new ResumeDelayTimer(bannerAdViewInstance.lifecycleMonitor, reloadTask);
+                if(delayMillis > 0L) {
+                    BannerAdReloadTask reloadTask = new BannerAdReloadTask(showContext, waterfall, configuration, adObjectData, trackingInfo, delayMillis, 1);
+                    if(adView.resumeDelayTimer == null) {
+                        adView.resumeDelayTimer = new ResumeDelayTimer(adView.lifecycleMonitor, reloadTask);
                     }
-                    bannerAdViewInstance.resumeDelayTimer.schedule(dMillis);
+                    adView.resumeDelayTimer.schedule(delayMillis);
                 }
 
-                bannerAdViewInstance.placement.set(placement);
-                bannerAdViewInstance.loadAttempt.set(attemptInt);
-                bannerAdViewInstance.loadLatch.countDown();
+                adView.placement.set(placement);
+                adView.loadAttempt.set(attempt);
+                adView.loadLatch.countDown();
                 return;
             }
         }

@@ -14,9 +14,9 @@ public final class BannerAdViewRunnable implements Runnable {
     public final int action;
     public final BannerAdView adView;
 
-    public BannerAdViewRunnable(BannerAdView adViewInstance, int actionType) {
-        action = actionType;
-        adView = adViewInstance;
+    public BannerAdViewRunnable(BannerAdView view, int kind) {
+        action = kind;
+        adView = view;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BannerAdViewRunnable implements Runnable {
                 return;
             }
             case 2: {
-                adView.adapterTracker.sendClick(
+                adView.tracker.sendClick(
                         adView.lineItemId.get(),
                         adView.adNetwork.get(),
                         adView.instanceIdSource.get(),

@@ -5,7 +5,6 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.EventReporter;
-import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 
 import java.util.Date;
@@ -47,7 +46,7 @@ public final class BannerEventTask implements Runnable {
                     }
 
                     // Report impression
-                    ((TrackingEventSender) bannerAdView.adapterTracker).sendImpression(
+                    bannerAdView.tracker.sendImpression(
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
@@ -57,7 +56,7 @@ public final class BannerEventTask implements Runnable {
                             bannerAdView.impressionCount.get());
 
                     // Report ad shown
-                    ((TrackingEventSender) bannerAdView.adapterTracker).sendAdShown(
+                    bannerAdView.tracker.sendAdShown(
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
@@ -74,9 +73,9 @@ public final class BannerEventTask implements Runnable {
                         Date impDate = new Date();
                         bannerAdView.impressionRecord.impressionTime = String.valueOf(impDate.getTime());
 
-                        ((MainThreadExecutor) bannerAdView.taskExecutor).post(new com.unity3d.mediation.BannerEventTask(holder, 3));
+                        bannerAdView.taskExecutor.post(new BannerEventTask(holder, 3));
                     } else {
-                        ((MainThreadExecutor) bannerAdView.taskExecutor).post(new com.unity3d.mediation.BannerEventTask(holder, 4));
+                        bannerAdView.taskExecutor.post(new BannerEventTask(holder, 4));
                     }
 
                 } catch (InterruptedException e) {
@@ -94,14 +93,14 @@ public final class BannerEventTask implements Runnable {
                 break;
             case 2:
                 BannerAdView bannerAdView1 = holder.adView;
-                EventReporter tracker = bannerAdView1.eventReporter;
+                EventReporter diagnostics = bannerAdView1.diagnostics;
                 String adUnitId = BannerAdView.getAdUnitId(bannerAdView1);
                 String placement = BannerAdView.getPlacement(bannerAdView1);
                 AdNetwork adNetwork = bannerAdView1.adNetwork.get();
                 Enums.UsageType usageType = bannerAdView1.usageType.get();
                 String lineItemId = bannerAdView1.lineItemId.get();
                 EventParams extras = bannerAdView1.getDiagnosticsEventExtras();
-                DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
+                DiagnosticsReporter reporter = (DiagnosticsReporter) diagnostics;
                 // Common params are added after the ad network, and the extras are added last, so
                 // extras override any earlier key of the same name.
                 HashMap params = new HashMap<>();

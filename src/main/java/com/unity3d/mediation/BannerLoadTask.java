@@ -1,6 +1,5 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
@@ -18,17 +17,17 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BannerLoadTask implements Runnable {
 
-    public final BannerWaterfallListener parentBanner;
-    public final BannerAdapter bannerListener;
+    public final BannerWaterfallListener waterfallListener;
+    public final BannerAdapter bannerAdapter;
     public final LineItem lineItem;
 
     public final Sdk.ConfigurationResponse configResponse;
     public final Waterfall waterfall;
-    public final AdObjectData listener;
+    public final AdObjectData adObjectData;
     public final InstanceIdSource trackingInfo;
     public final String placementId;
-    public final long timeoutMs;
-    public final int lineItemIndex;
+    public final long refreshMillis;
+    public final int attempt;
 
     public BannerLoadTask(
             BannerWaterfallListener waterfallListener,
@@ -36,39 +35,32 @@ public final class BannerLoadTask implements Runnable {
             LineItem lineItem,
             Sdk.ConfigurationResponse configResponse,
             Waterfall waterfall,
-            AdObjectData adObject,
+            AdObjectData adObjectData,
             InstanceIdSource trackingInfo,
             String placementId,
-            long timeoutMs,
-            int index
+            long refreshMillis,
+            int attempt
     ) {
-        this.parentBanner = waterfallListener;
-        this.bannerListener = bannerAdapter;
+        this.waterfallListener = waterfallListener;
+        this.bannerAdapter = bannerAdapter;
         this.lineItem = lineItem;
         this.configResponse = configResponse;
         this.waterfall = waterfall;
-        this.listener = adObject;
+        this.adObjectData = adObjectData;
         this.trackingInfo = trackingInfo;
         this.placementId = placementId;
-        this.timeoutMs = timeoutMs;
-        this.lineItemIndex = index;
+        this.refreshMillis = refreshMillis;
+        this.attempt = attempt;
     }
 
     @Override
     public final void run() {
-        final Waterfall waterfall = this.waterfall;
-        final AdObjectData waterfallBannerListener = this.listener;
-        final InstanceIdSource trackingInfo = this.trackingInfo;
-        final String placementId = this.placementId;
-        final long timeoutMs = this.timeoutMs;
-        final int index = this.lineItemIndex;
-
         // A destroyed banner is skipped without any callback.
-        if (!this.parentBanner.bannerView.isDestroyed.get()) {
+        if (!this.waterfallListener.bannerView.isDestroyed.get()) {
             CountDownLatch countdownLatch = new CountDownLatch(1);
-            MainThreadExecutor mainExecutor = this.parentBanner.bannerView.taskExecutor;
-            BannerAdapter banner = this.bannerListener;
-            ((MainThreadExecutor) mainExecutor).post(new androidx.emoji2.text.n(this.parentBanner,
+            MainThreadExecutor mainExecutor = this.waterfallListener.bannerView.taskExecutor;
+            BannerAdapter banner = this.bannerAdapter;
+            mainExecutor.post(new androidx.emoji2.text.n(this.waterfallListener,
                     banner, countdownLatch, 8));
 
             try {
@@ -79,7 +71,7 @@ public final class BannerLoadTask implements Runnable {
                 Thread.currentThread().interrupt();
             }
 
-            ImpressionRecord impression = this.parentBanner.bannerView.impressionRecord;
+            ImpressionRecord impression = this.waterfallListener.bannerView.impressionRecord;
             LineItem item = this.lineItem;
             impression.currency = item.currency;
             long revenueMicros = item.revenueMicros;
@@ -97,8 +89,8 @@ public final class BannerLoadTask implements Runnable {
             impression.lineItemPriority = lineItemPriority;
             String adSourceInstance = banner.getAdapterVersion();
             impression.adSourceInstance = adSourceInstance;
-            impression.adUnitId = this.parentBanner.bannerView.getAdUnitId();
-            String appVersion = ((GameInfo) this.parentBanner.bannerView.gameInfo).getVersionName();
+            impression.adUnitId = this.waterfallListener.bannerView.getAdUnitId();
+            String appVersion = this.waterfallListener.bannerView.gameInfo.getVersionName();
             impression.appVersion = appVersion;
             Sdk.ConfigurationResponse response = this.configResponse;
             String country = response.getIsoCountryCode();
@@ -126,13 +118,13 @@ public final class BannerLoadTask implements Runnable {
             String instanceId = response.getInstanceId();
             impression.instanceId = instanceId;
             // Holds the filled line item on the view for the following show and tracking calls.
-            parentBanner.bannerView.lineItemId.set(lineItemId);
-            parentBanner.bannerView.adNetwork.set(network);
-            parentBanner.bannerView.usageType.set(item.usageType);
-            BannerShowContext showContext = new BannerShowContext(index,
-                    timeoutMs,
-                    parentBanner.bannerView,
-                    waterfallBannerListener,
+            waterfallListener.bannerView.lineItemId.set(lineItemId);
+            waterfallListener.bannerView.adNetwork.set(network);
+            waterfallListener.bannerView.usageType.set(item.usageType);
+            BannerShowContext showContext = new BannerShowContext(attempt,
+                    refreshMillis,
+                    waterfallListener.bannerView,
+                    adObjectData,
                     this.configResponse,
                     trackingInfo,
                     waterfall,

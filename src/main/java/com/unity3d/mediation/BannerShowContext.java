@@ -16,14 +16,14 @@ public final class BannerShowContext {
     /**
      * Holds everything one banner load needs so it can be handed to the view's executor.
      */
-    public final long timeoutMillis;
+    public final long refreshMillis;
     public final BannerAdView bannerView;
     public final String placement;
-    public final Waterfall waterfallItem;
+    public final Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData adUnitRequest;
-    public final InstanceIdSource tracker;
-    public final int refreshCount;
+    public final AdObjectData adObjectData;
+    public final InstanceIdSource trackingInfo;
+    public final int attempt;
 
     /**
      * Submits the banner load task for the given view group
@@ -32,23 +32,23 @@ public final class BannerShowContext {
     public final void showBanner(ViewGroup viewParent) {
         // Runs the load on the banner view's executor, not on the calling thread.
         ExecutorService exec = bannerView.executor;
-        exec.submit(new BannerAdViewLoadTask(this, viewParent, waterfallItem, configuration, adUnitRequest, tracker,
-                timeoutMillis, refreshCount, placement));
+        exec.submit(new BannerAdViewLoadTask(this, viewParent, waterfall, configuration, adObjectData, trackingInfo,
+                refreshMillis, attempt, placement));
     }
 
     /**
-     * The argument order differs from the field order; callers must pass the refresh count first.
+     * The argument order differs from the field order; callers must pass the attempt first.
      */
-    public BannerShowContext(int refreshCount, long timeoutMillis, BannerAdView bannerView, AdObjectData adUnitRequest,
-                             Sdk.ConfigurationResponse configuration, InstanceIdSource tracker,
-                             Waterfall waterfallItem, String placement) {
+    public BannerShowContext(int attempt, long refreshMillis, BannerAdView bannerView, AdObjectData adObjectData,
+                             Sdk.ConfigurationResponse configuration, InstanceIdSource trackingInfo,
+                             Waterfall waterfall, String placement) {
         this.bannerView = bannerView;
-        this.waterfallItem = waterfallItem;
+        this.waterfall = waterfall;
         this.configuration = configuration;
-        this.adUnitRequest = adUnitRequest;
-        this.tracker = tracker;
-        this.timeoutMillis = timeoutMillis;
-        this.refreshCount = refreshCount;
+        this.adObjectData = adObjectData;
+        this.trackingInfo = trackingInfo;
+        this.refreshMillis = refreshMillis;
+        this.attempt = attempt;
         this.placement = placement;
     }
 }

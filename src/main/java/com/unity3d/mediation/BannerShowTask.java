@@ -16,12 +16,12 @@ public final class BannerShowTask implements Runnable {
 
     public final BannerShowContext loadContext;
     public final View view;
-    public final Waterfall waterfallItem;
+    public final Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData adUnitRequest;
-    public final InstanceIdSource tracker;
-    public final long timestampMillis;
-    public final int refreshCount;
+    public final AdObjectData adObjectData;
+    public final InstanceIdSource trackingInfo;
+    public final long refreshMillis;
+    public final int attempt;
 
     /**
      * Adds the banner view and notifies the listener
@@ -40,15 +40,15 @@ public final class BannerShowTask implements Runnable {
         } catch (Exception e) {
             com.google.firebase.components.e.n("BannerAdView show failure.", e);
             // After a show error, the listener hears only the failure.
-            loadContext.bannerView.handleLoadFailure(waterfallItem, configuration, adUnitRequest, tracker, timestampMillis, refreshCount,
+            loadContext.bannerView.handleLoadFailure(waterfall, configuration, adObjectData, trackingInfo, refreshMillis, attempt,
                     LoadError.UNKNOWN, e.getMessage());
             return;
         }
 
         IBannerAdViewListener listener = adView.listener;
         if (listener != null) {
-            // Any refresh count above 1 reports a refresh; 0 or 1 reports the first load.
-            if (refreshCount > 1) {
+            // Any attempt above 1 reports a refresh; 0 or 1 reports the first load.
+            if (attempt > 1) {
                 listener.onBannerAdViewRefreshed(adView, null, null);
             } else {
                 listener.onBannerAdViewLoaded(adView);
@@ -61,16 +61,16 @@ public final class BannerShowTask implements Runnable {
         }
     }
 
-    public BannerShowTask(BannerShowContext loadContext, View view, Waterfall waterfallItem,
-                          Sdk.ConfigurationResponse configuration, AdObjectData adUnitRequest,
-                          InstanceIdSource tracker, long timestampMillis, int refreshCount) {
+    public BannerShowTask(BannerShowContext loadContext, View view, Waterfall waterfall,
+                          Sdk.ConfigurationResponse configuration, AdObjectData adObjectData,
+                          InstanceIdSource trackingInfo, long refreshMillis, int attempt) {
         this.loadContext = loadContext;
         this.view = view;
-        this.waterfallItem = waterfallItem;
+        this.waterfall = waterfall;
         this.configuration = configuration;
-        this.adUnitRequest = adUnitRequest;
-        this.tracker = tracker;
-        this.timestampMillis = timestampMillis;
-        this.refreshCount = refreshCount;
+        this.adObjectData = adObjectData;
+        this.trackingInfo = trackingInfo;
+        this.refreshMillis = refreshMillis;
+        this.attempt = attempt;
     }
 }

@@ -15,72 +15,56 @@ import java.util.concurrent.ExecutorService;
  */
 public final class BannerWaterfallListener implements LoadCallback {
     public final InstanceIdSource trackingInfo;
-    public final AdObjectData waterfallItem;
-    public final String adUnitId;
+    public final AdObjectData adObjectData;
+    public final String placementId;
     public final Sdk.ConfigurationResponse configResponse;
     public final Waterfall waterfall;
-    public final int lineItemIndex;
-    public final long loadTimeMs;
+    public final int attempt;
+    public final long refreshMillis;
 
     public final BannerAdView bannerView;
 
     public BannerWaterfallListener(
-            int lineItemIndex,
-            long loadTimeMs,
+            int attempt,
+            long refreshMillis,
             BannerAdView bannerView,
-            AdObjectData waterfallItem,
+            AdObjectData adObjectData,
             Sdk.ConfigurationResponse configResponse,
             InstanceIdSource trackingInfo,
             Waterfall waterfall,
-            String adUnitId) {
+            String placementId) {
         this.bannerView = bannerView;
         this.configResponse = configResponse;
         this.waterfall = waterfall;
-        this.waterfallItem = waterfallItem;
+        this.adObjectData = adObjectData;
         this.trackingInfo = trackingInfo;
-        this.adUnitId = adUnitId;
-        this.loadTimeMs = loadTimeMs;
-        this.lineItemIndex = lineItemIndex;
+        this.placementId = placementId;
+        this.refreshMillis = refreshMillis;
+        this.attempt = attempt;
     }
 
     @Override
-    public final void onLoaded(Object instance, LineItem fillObject) {
-        BannerAdapter listener = (BannerAdapter) instance;
+    public final void onLoaded(Object ad, LineItem lineItem) {
+        BannerAdapter bannerAdapter = (BannerAdapter) ad;
         ExecutorService executor = this.bannerView.executor;
-        Sdk.ConfigurationResponse configResponse = this.configResponse;
-        Waterfall waterfall = this.waterfall;
-        AdObjectData waterfallItem = this.waterfallItem;
-        InstanceIdSource trackingInfo = this.trackingInfo;
-        String adUnitId = this.adUnitId;
-        long loadTimeMs = this.loadTimeMs;
-        int lineItemIndex = this.lineItemIndex;
         // Submitted instead of run here, so the wait on the main thread inside the task never
         // blocks the thread that delivered the callback.
         executor.submit(new BannerLoadTask(
                 this,
-                listener,
-                fillObject,
+                bannerAdapter,
+                lineItem,
                 configResponse,
                 waterfall,
-                waterfallItem,
+                adObjectData,
                 trackingInfo,
-                adUnitId,
-                loadTimeMs,
-                lineItemIndex
+                placementId,
+                refreshMillis,
+                attempt
         ));
     }
 
     @Override
     public final void onLoadFailed(LoadError error) {
-        BannerAdView bannerView = this.bannerView;
-        Waterfall waterfall = this.waterfall;
-        Sdk.ConfigurationResponse configResponse = this.configResponse;
-        AdObjectData waterfallItem = this.waterfallItem;
-        InstanceIdSource trackingInfo = this.trackingInfo;
-        long loadTimeMs = this.loadTimeMs;
-        int lineItemIndex = this.lineItemIndex;
-        // Read but not used.
-        int instanceCount = BannerAdView.instanceCount;
-        bannerView.handleLoadFailure(waterfall, configResponse, waterfallItem, trackingInfo, loadTimeMs, lineItemIndex, error, "No line item filled!");
+        bannerView.handleLoadFailure(waterfall, configResponse, adObjectData, trackingInfo, refreshMillis, attempt, error, "No line item filled!");
     }
 }
