@@ -168,7 +168,7 @@ public abstract class AbstractAdUnit {
             // also counted as an unloaded load.
             if (adStateMachine.getAdState() == AdState.UNLOADED) {
                 loadLimiter.countRequest(adUnitId);
-                loadLimiter.countError(adUnitId);
+                loadLimiter.countUnloadedLoad(adUnitId);
             }
 
             // Throws IllegalAdStateException when the unit is not in a loadable state. That jumps
@@ -182,10 +182,10 @@ public abstract class AbstractAdUnit {
 
             // A map may have no entry for this unit yet; null is reported as 0.
             Integer requestCount = loadLimiter.requestCounts.get(adUnitId);
-            Integer retryCount = loadLimiter.errorCounts.get(adUnitId);
+            Integer unloadedLoadCount = loadLimiter.unloadedLoadCounts.get(adUnitId);
             diagnostics.reportAdUnitLoad(adUnitFormat, adUnitId,
                     requestCount == null ? 0 : requestCount,
-                    retryCount == null ? 0 : retryCount,
+                    unloadedLoadCount == null ? 0 : unloadedLoadCount,
                     null);
 
             // Taken from the elapsed-realtime clock, which keeps counting through sleep, so a load

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolicy {
 
     public final ConcurrentHashMap<String, List<Long>> loadTimestamps;
-    public final ConcurrentHashMap<String, Integer> errorCounts;
+    public final ConcurrentHashMap<String, Integer> unloadedLoadCounts;
     public final ConcurrentHashMap<String, Integer> requestCounts;
     public final AtomicInteger maxLoads;
     public final AtomicLong timeframeMillis;
 
     public AdLoadLimiter() {
         loadTimestamps = new ConcurrentHashMap<>();
-        errorCounts = new ConcurrentHashMap<>();
+        unloadedLoadCounts = new ConcurrentHashMap<>();
         requestCounts = new ConcurrentHashMap<>();
         maxLoads = new AtomicInteger(3);
         timeframeMillis = new AtomicLong(30000);
@@ -51,10 +51,10 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
         final long windowStart = currentTime - timeframeMillis.get();
 
         // Fetch the list of timestamps for this key.
-        List<Long> lst = loadTimestamps.get(adUnitId);
+        List<Long> timestamps = loadTimestamps.get(adUnitId);
         int count = 0;
-        if (lst != null) {
-            for (long ts : lst) {
+        if (timestamps != null) {
+            for (long ts : timestamps) {
                 // Timestamps later than now, for example after a clock change, are not counted.
                 if (ts >= windowStart && ts <= currentTime) {
                     count++;
@@ -79,17 +79,17 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
         // The whole check holds the limiter's lock, so two threads cannot both pass the count above
         // before either appends.
         synchronized (this) {
-            lst = loadTimestamps.get(adUnitId);
-            if (lst == null) {
-                lst = new ArrayList<Long>();
-                loadTimestamps.put(adUnitId, lst);
+            timestamps = loadTimestamps.get(adUnitId);
+            if (timestamps == null) {
+                timestamps = new ArrayList<Long>();
+                loadTimestamps.put(adUnitId, timestamps);
             }
 
-            lst.add(System.currentTimeMillis());
+            timestamps.add(System.currentTimeMillis());
             // Keeps at most maxLoads timestamps, dropping the oldest, so index 0 is the earliest
             // load still kept.
-            if (lst.size() > maxLoads.get()) {
-                lst.remove(0);
+            if (timestamps.size() > maxLoads.get()) {
+                timestamps.remove(0);
             }
         }
     }
@@ -104,11 +104,11 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
     }
 
     /**
-     * Counts an error for the ad unit.
-     * @param adUnitId The adUnitId for which an error has been fired
+     * Counts a load of the ad unit made while it was unloaded.
+     * @param adUnitId The adUnitId of the load
      */
-    public final void countError(String adUnitId) {
-        errorCounts.merge(adUnitId, 1, Integer::sum);
+    public final void countUnloadedLoad(String adUnitId) {
+        unloadedLoadCounts.merge(adUnitId, 1, Integer::sum);
     }
 
     /**
@@ -117,12 +117,12 @@ public final class AdLoadLimiter implements com.unity3d.mediation.LoadLimitPolic
      */
     private int getTimeLeftLoading(String adUnitId) {
 
-        final List<Long> lst = loadTimestamps.get(adUnitId);
-        if (lst == null || lst.isEmpty()) {
+        final List<Long> timestamps = loadTimestamps.get(adUnitId);
+        if (timestamps == null || timestamps.isEmpty()) {
             return 0;
         }
 
-        final long delta = timeframeMillis.get() - (System.currentTimeMillis() - lst.get(0));
+        final long delta = timeframeMillis.get() - (System.currentTimeMillis() - timestamps.get(0));
         return (int) Math.ceil(delta / 1000f);
     }
 }
