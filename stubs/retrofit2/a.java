@@ -27,7 +27,7 @@ public class a implements AdapterInitializer {
     }
 
     @Override
-    public void initialize(Context context, com.google.firebase.installations.a listener) {
+    public void fetchToken(Context context, com.google.firebase.installations.a listener) {
         String token = IronSource.getISDemandOnlyBiddingData(context);
         if (token == null) {
             listener.onTokenFailure(AdapterError.NO_TOKEN, "IronSource gave no bidding token");
@@ -37,7 +37,7 @@ public class a implements AdapterInitializer {
     }
 
     @Override
-    public void loadAd(Context context, AdapterCallbackWrapper callback, c0 params) {
+    public void initializeSdk(Context context, AdapterCallbackWrapper callback, c0 params) {
         IronSourceAdapterConfig.INSTANCE.initialize(context, new h(params.a.get("appKey"), null), callback);
     }
 }

@@ -61,7 +61,7 @@ public class a {
     public void onToken(String token) {
         if (fired.compareAndSet(false, true)) {
             timer.cancel();
-            callback.onStatus(token);
+            callback.onToken(token);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reports one adapter's initialization outcome as a diagnostics event. The tracker must be a
+ * Reports one adapter's initialization outcome as a diagnostics event. The diagnostics must be a
  * DiagnosticsReporter, because both callbacks cast it.
  */
 public final class AdapterInitReporter implements AdapterInitializationListener {
@@ -23,11 +23,11 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
     public final String adapterVersion;
     public final String sdkVersion;
     public final Map<String, String> extraData;
-    public final EventReporter tracker;
+    public final EventReporter diagnostics;
 
     public AdapterInitReporter(HashMap<String, String> extraData,
                         AdapterWrapper adapterWrapper,
-                        EventReporter tracker) {
+                        EventReporter diagnostics) {
         // Timing starts at construction, so create this just before initialization begins.
         // elapsedRealtime is monotonic, so wall-clock changes don't skew the duration.
         this.startTimeMillis = SystemClock.elapsedRealtime();
@@ -35,7 +35,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         this.adapterVersion = com.google.android.gms.common.wrappers.a.c(adapterWrapper.getAdNetworkName());
         this.sdkVersion = com.google.android.gms.common.wrappers.a.g(adapterWrapper.getAdNetworkName());
         this.extraData = extraData;
-        this.tracker = tracker;
+        this.diagnostics = diagnostics;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
         com.google.firebase.components.e.p(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
-        DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
+        DiagnosticsReporter reporter = (DiagnosticsReporter) diagnostics;
         HashMap<String, String> stringData = new HashMap<>();
         stringData.put("ADAPTER_INITIALIZATION_ERROR", adapterError.toString());
         DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
@@ -67,7 +67,7 @@ public final class AdapterInitReporter implements AdapterInitializationListener 
         long elapsedTimeMillis = SystemClock.elapsedRealtime() - startTimeMillis;
         com.google.firebase.components.e.k(adNetworkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
-        DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
+        DiagnosticsReporter reporter = (DiagnosticsReporter) diagnostics;
         HashMap<String, String> stringData = new HashMap<>();
         DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
         if (extraData != null) {

@@ -16,50 +16,50 @@ import java.util.HashMap;
  */
 public final class AdapterInitializer {
 
-    public final EventReporter tracker;
+    public final EventReporter diagnostics;
     public final AdapterRegistry adapterRegistry;
 
     public final void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapterClass,
                                         AdapterWrapper adapter,
                                         HashMap<String, String> parameters) {
-        AdNetwork adNetworkName = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
+        AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName());
         // A missing adapter is reported with the all-zero id and no placement, and no
         // initialization is attempted.
         if (adapter == null) {
-            tracker.reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
-                    DiagnosticsReporter.NIL_UUID, null, adNetworkName);
+            diagnostics.reportAdapterNotFound(com.unity3d.mediation.mediationadapter.AdapterInitializer.class,
+                    DiagnosticsReporter.NIL_UUID, null, adNetwork);
             return;
         }
 
         Enums.UsageType usageType = adapterClass.getUsageType();
-        DiagnosticsReporter diagnostics = (DiagnosticsReporter) tracker;
+        DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) diagnostics;
         HashMap params = new HashMap<>();
-        DiagnosticsReporter.addAdapterInfo(params, adNetworkName);
+        DiagnosticsReporter.addAdapterInfo(params, adNetwork);
         if (usageType != null) {
             params.put("USAGE_TYPE", DiagnosticsReporter.usageTypeName(usageType));
         }
         DiagnosticsReporter.addAdapterParameters(params, parameters);
-        diagnostics.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
+        diagnosticsReporter.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED,
                 DiagnosticsReporter.NIL_UUID, null, params, null);
         // Only header-bidder adapters with a non-empty network name are registered.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
-            String name = adapter.adapterName.name();
+            String name = adapter.adNetwork.name();
             HeaderBiddingTokenCollector registry = (HeaderBiddingTokenCollector) adapterRegistry;
             if (name != null && !name.isEmpty()) {
                 registry.adapters.put(name, adapter);
             }
         }
 
-        AdapterInitReporter reporter = new AdapterInitReporter(parameters, adapter, tracker);
+        AdapterInitReporter reporter = new AdapterInitReporter(parameters, adapter, diagnostics);
         try {
             // The state is set to INITIALIZING before the call, so an adapter that throws still
             // ends FAILED with its failure reported.
             adapter.initState.set(AdapterInitState.INITIALIZING);
             adapter.extras = parameters;
-            adapter.adapterCallback.loadAd(adapter.adapterConfig.c,
+            adapter.initializer.initializeSdk(adapter.adapterProvider.c,
                     new AdapterCallbackWrapper(adapter, 1, reporter),
                     new com.bumptech.glide.load.engine.c0(parameters,
-                            DataPrivacy.getPrivacySettings(adapter.adapterConfig.c)));
+                            DataPrivacy.getPrivacySettings(adapter.adapterProvider.c)));
         } catch (Throwable e) {
             // Any Throwable, not just Exceptions, is reported as an UNKNOWN init failure.
             adapter.initState.set(AdapterInitState.FAILED);
@@ -67,8 +67,8 @@ public final class AdapterInitializer {
         }
     }
 
-    public AdapterInitializer(EventReporter tracker, AdapterRegistry adapterRegistry) {
-        this.tracker = tracker;
+    public AdapterInitializer(EventReporter diagnostics, AdapterRegistry adapterRegistry) {
+        this.diagnostics = diagnostics;
         this.adapterRegistry = adapterRegistry;
     }
 }

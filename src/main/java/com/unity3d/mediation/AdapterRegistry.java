@@ -7,5 +7,5 @@ import java.util.ArrayList;
 
 /** Registry of header-bidding adapters; collects their tokens for a configuration request. */
 public interface AdapterRegistry {
-    ArrayList<InstantiationRequest> collectTokens(String instanceId, AdapterRequestData callback);
+    ArrayList<InstantiationRequest> collectTokens(String adUnitId, AdapterRequestData requestData);
 }

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds one adapter, its config and its initialization state.
  */
 public final class AdapterWrapper implements AdapterHandle {
-    public final AdapterInitializer adapterCallback;
-    public final jg adapterConfig;
-    public final AdNetwork adapterName;
+    public final AdapterInitializer initializer;
+    public final jg adapterProvider;
+    public final AdNetwork adNetwork;
     public Map<String, String> extras;
     /**
      * Starts at UNINITIALIZED. It is atomic because token callbacks read it from other threads.
@@ -23,22 +23,22 @@ public final class AdapterWrapper implements AdapterHandle {
     public final AtomicReference<AdapterInitState> initState;
 
 
-    public AdapterWrapper(jg config, AdapterInitializer adapterCallback, AdNetwork name) {
-        this.adapterConfig = config;
-        this.adapterCallback = adapterCallback;
-        this.adapterName = name;
+    public AdapterWrapper(jg adapterProvider, AdapterInitializer initializer, AdNetwork adNetwork) {
+        this.adapterProvider = adapterProvider;
+        this.initializer = initializer;
+        this.adNetwork = adNetwork;
         // Empty by default; sent as-is with the adapter's token request.
         this.extras = new HashMap<>();
         this.initState = new AtomicReference<>(AdapterInitState.UNINITIALIZED);
     }
 
     /**
-     * Maps to the proto enum. A null adapterName, or a network without a case here, gives
+     * Maps to the proto enum. A null adNetwork, or a network without a case here, gives
      * UNRECOGNIZED.
      */
     public Enums.AdNetworkName getAdNetworkName() {
-        if (adapterName != null) {
-            switch (adapterName) {
+        if (adNetwork != null) {
+            switch (adNetwork) {
                 case ADMOB:
                     return Enums.AdNetworkName.ADMOB;
                 case UNITY:

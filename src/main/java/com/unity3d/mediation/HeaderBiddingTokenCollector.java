@@ -36,7 +36,7 @@ public final class HeaderBiddingTokenCollector implements AdapterRegistry {
     }
 
     @Override
-    public ArrayList<InstantiationRequest> collectTokens(String instanceId, AdapterRequestData callback) {
+    public ArrayList<InstantiationRequest> collectTokens(String adUnitId, AdapterRequestData requestData) {
         ArrayList<InstantiationRequest> tokenList = new ArrayList<>();
         // With no adapters, returns an empty list without starting timers or waiting.
         if (adapters.isEmpty()) {
@@ -63,23 +63,23 @@ public final class HeaderBiddingTokenCollector implements AdapterRegistry {
                     + adapterWrapper.initState.get().name()
                     + ", due to:";
 
-            TokenFetchCallback adapterCallback = new TokenFetchCallback(this, tokenResultMap,
-                    entry, instanceId, adNetworkName,
+            TokenFetchCallback tokenCallback = new TokenFetchCallback(this, tokenResultMap,
+                    entry, adUnitId, adNetworkName,
                     startTimeMillis, adapterWrapper, logPrefix, latch);
             long signalTimeoutMillis = this.timeoutMillis;
             AtomicBoolean firedFlag = new AtomicBoolean(false);
-            // Each adapter gets its own Timer. The timer and the flag are also handed to the init
+            // Each adapter gets its own Timer. The timer and the flag are also handed to the token
             // listener below.
             Timer timer = new Timer();
-            TimerTask task = new TokenTimeoutTask(firedFlag, adapterCallback, signalTimeoutMillis);
-            // Scheduled before initialize, so an adapter that never answers still fails after
+            TimerTask task = new TokenTimeoutTask(firedFlag, tokenCallback, signalTimeoutMillis);
+            // Scheduled before fetchToken, so an adapter that never answers still fails after
             // signalTimeoutMillis.
             timer.schedule(task, signalTimeoutMillis);
 
-            Context context = ((AdapterWrapper) entry.getValue()).adapterConfig.c;
-            com.google.firebase.installations.a initializationListener = new com.google.firebase.installations.a(
-                    firedFlag, adapterCallback, timer);
-            adapterWrapper.adapterCallback.initialize(context, initializationListener);
+            Context context = ((AdapterWrapper) entry.getValue()).adapterProvider.c;
+            com.google.firebase.installations.a tokenListener = new com.google.firebase.installations.a(
+                    firedFlag, tokenCallback, timer);
+            adapterWrapper.initializer.fetchToken(context, tokenListener);
         }
 
         try {

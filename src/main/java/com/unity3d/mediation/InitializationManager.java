@@ -27,36 +27,36 @@ import java.util.concurrent.atomic.AtomicReference;
  * Tracks SDK initialization state and holds the listeners waiting for initialization to finish.
  */
 public final class InitializationManager implements ConfigListener {
-    public AdapterInitializer mediationHandler;
+    public AdapterInitializer adapterInitializer;
     public final SdkSettings settings;
     public final InstantiationService instantiationService;
-    public final AdapterRegistry storage;
-    public final AdapterTracker trackingClient;
-    public final EventReporter trackingService;
-    public final jg adsProvider;
+    public final AdapterRegistry adapterRegistry;
+    public final AdapterTracker tracker;
+    public final EventReporter diagnostics;
+    public final jg adapterProvider;
     public final TaskExecutor dispatcher;
     public final ExecutorService executorService;
-    public final ReportingMarker reportingService;
+    public final ReportingMarker crashReporter;
     public final Context context;
     public final ArrayList<IInitializationListener> pendingListeners;
     public final AtomicReference<InitializationState> state;
 
     public InitializationManager(
-            SdkSettings settingsInstance,
-            InstantiationServiceClient instantiationServiceInstance, HeaderBiddingTokenCollector storageInstance,
-            TrackingEventSender trackingClientInstance, DiagnosticsReporter trackingServiceInstance,
-            jg adsProviderInstance, MainThreadExecutor dispatcherInstance, ReportingThreadPoolExecutor executorServiceInstance,
-            CrashReporter reportingServiceInstance, Context contextInstance) {
-        this.settings = settingsInstance;
-        this.instantiationService = instantiationServiceInstance;
-        this.storage = storageInstance;
-        this.trackingClient = trackingClientInstance;
-        this.trackingService = trackingServiceInstance;
-        this.adsProvider = adsProviderInstance;
-        this.dispatcher = dispatcherInstance;
-        this.executorService = executorServiceInstance;
-        this.reportingService = reportingServiceInstance;
-        this.context = contextInstance;
+            SdkSettings settings,
+            InstantiationServiceClient instantiationService, HeaderBiddingTokenCollector adapterRegistry,
+            TrackingEventSender tracker, DiagnosticsReporter diagnostics,
+            jg adapterProvider, MainThreadExecutor dispatcher, ReportingThreadPoolExecutor executorService,
+            CrashReporter crashReporter, Context context) {
+        this.settings = settings;
+        this.instantiationService = instantiationService;
+        this.adapterRegistry = adapterRegistry;
+        this.tracker = tracker;
+        this.diagnostics = diagnostics;
+        this.adapterProvider = adapterProvider;
+        this.dispatcher = dispatcher;
+        this.executorService = executorService;
+        this.crashReporter = crashReporter;
+        this.context = context;
         this.pendingListeners = new ArrayList<>();
         this.state = new AtomicReference<>(InitializationState.UNINITIALIZED);
     }
@@ -114,20 +114,20 @@ public final class InitializationManager implements ConfigListener {
             Sdk.InitializationResponse response = instantiationService.initialize();
             settings.applyConfiguration(response.getHostNames(),
                     response.hasSdkConfiguration() ? response.getSdkConfiguration() : null);
-            mediationHandler = new AdapterInitializer(trackingService, storage);
+            adapterInitializer = new AdapterInitializer(diagnostics, adapterRegistry);
             for (Sdk.InitializationResponse.AdapterClass adapterClass : response.getAdapterClassesList()) {
-                com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adsProvider.a(adapterClass);
-                AdapterWrapper adapter = initializer == null ? null : new AdapterWrapper(adsProvider, initializer,
+                com.unity3d.mediation.mediationadapter.AdapterInitializer initializer = adapterProvider.a(adapterClass);
+                AdapterWrapper adapter = initializer == null ? null : new AdapterWrapper(adapterProvider, initializer,
                         com.google.android.gms.common.wrappers.a.h(adapterClass.getAdnetworkName()));
-                mediationHandler.initializeAdapter(adapterClass, adapter, new HashMap<>(adapterClass.getParametersMap()));
+                adapterInitializer.initializeAdapter(adapterClass, adapter, new HashMap<>(adapterClass.getParametersMap()));
             }
-            ((TrackingEventSender) trackingClient).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_SUCCESS);
+            ((TrackingEventSender) tracker).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_SUCCESS);
             finish(null, null);
         } catch (IOException e) {
-            ((TrackingEventSender) trackingClient).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_FAILED);
+            ((TrackingEventSender) tracker).sendInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZATION_FAILED);
             finish(SdkInitializationError.NETWORK_ERROR, "Initialization failed: " + e.getMessage());
         } catch (RuntimeException e) {
-            reportingService.reportThrowable(e);
+            crashReporter.reportThrowable(e);
             finish(SdkInitializationError.UNKNOWN, "Initialization failed: " + e);
         }
     }

@@ -13,14 +13,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Receives one adapter's token during collectTokens. Each call to onStatus or onFailure counts the
+ * Receives one adapter's token during collectTokens. Each call to onToken or onFailure counts the
  * shared latch down once, so the collector can stop waiting early when every adapter has answered.
  */
 public final class TokenFetchCallback implements AdapterCallback {
 
     public final Map<String, String> tokenMap;
     public final Enums.AdNetworkName adNetworkName;
-    public final String instanceId;
+    public final String adUnitId;
     public final Map.Entry<String, AdapterHandle> adapterEntry;
     public final String logPrefix;
     public final AdapterWrapper adapterWrapper;
@@ -30,12 +30,12 @@ public final class TokenFetchCallback implements AdapterCallback {
 
 
     public TokenFetchCallback(HeaderBiddingTokenCollector collector, ConcurrentHashMap<String, String> tokenMap,
-                              Map.Entry<String, AdapterHandle> entry, String instanceId, Enums.AdNetworkName adNetworkName,
+                              Map.Entry<String, AdapterHandle> entry, String adUnitId, Enums.AdNetworkName adNetworkName,
                               long startTimeMillis, AdapterWrapper adapterWrapper, String prefixMessage, CountDownLatch latch) {
         this.collector = collector;
         this.tokenMap = tokenMap;
         this.adapterEntry = entry;
-        this.instanceId = instanceId;
+        this.adUnitId = adUnitId;
         this.adNetworkName = adNetworkName;
         this.startTimeMillis = startTimeMillis;
         this.adapterWrapper = adapterWrapper;
@@ -44,14 +44,14 @@ public final class TokenFetchCallback implements AdapterCallback {
     }
 
     @Override
-    public void onStatus(String status) {
+    public void onToken(String token) {
         // For a null or empty token nothing is stored, so this adapter is left out of the returned
         // requests. The error is reported as NO_TOKEN.
-        if (status == null || status.isEmpty()) {
+        if (token == null || token.isEmpty()) {
             String errorMessage = logPrefix + " null or missing token returned by the ad network.";
             com.google.firebase.components.e.k(errorMessage);
             collector.tracker.reportHeaderBiddingTokenError(
-                    instanceId,
+                    adUnitId,
                     com.google.android.gms.common.wrappers.a.h(adNetworkName),
                     adapterWrapper.initState.get(),
                     AdapterError.NO_TOKEN,
@@ -59,7 +59,7 @@ public final class TokenFetchCallback implements AdapterCallback {
                     com.google.android.gms.common.wrappers.a.a(startTimeMillis));
         } else {
             // Keyed by the adapter's map key, which the collector uses to look up the wrapper.
-            tokenMap.put(adapterEntry.getKey(), status);
+            tokenMap.put(adapterEntry.getKey(), token);
             AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
             long elapsedMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
             AdapterInitState initState = adapterWrapper.initState.get();
@@ -70,7 +70,7 @@ public final class TokenFetchCallback implements AdapterCallback {
             HashMap<String, Integer> intData = new HashMap<>();
             // Time since this adapter's own fetch started, not since collectTokens began.
             intData.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) elapsedMillis);
-            reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, instanceId, null, stringData, intData);
+            reporter.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, adUnitId, null, stringData, intData);
         }
         // Counted down on both branches, so a missing token still releases the waiting collector.
         latch.countDown();
@@ -84,7 +84,7 @@ public final class TokenFetchCallback implements AdapterCallback {
                 + " " + message
                 + " Whole token fetch operation took " + totalTimeMillis + " ms.";
         collector.tracker.reportHeaderBiddingTokenError(
-                instanceId,
+                adUnitId,
                 com.google.android.gms.common.wrappers.a.h(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
                 adapterWrapper.initState.get(),
                 adapterError,

@@ -22,7 +22,7 @@ public final class TokenTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        // The flag is shared with the adapter's init listener. compareAndSet lets the timeout fail
+        // The flag is shared with the adapter's token listener. compareAndSet lets the timeout fail
         // the fetch only if nothing set the flag first.
         if  (hasFired.compareAndSet(false, true)) {
             this.listener.onFailure(AdapterError.AD_NETWORK_TIMED_OUT, "Failed to retrieve token in " + this.timeoutMillis + " ms.");

@@ -3,11 +3,11 @@ package com.unity3d.mediation.mediationadapter;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
- * Status and failure reports for adapter work.
+ * The token, or the failure, of one adapter's header-bidding token fetch.
  */
 public interface AdapterCallback {
 
-    void onStatus(String status);
+    void onToken(String token);
 
     void onFailure(AdapterError error, String reason);
 

@@ -8,10 +8,13 @@ import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
 public interface AdapterInitializer {
 
     /**
-     * Sets the adapter up before any load call is made.
+     * Fetches the network's header-bidding token and tells the listener.
      */
-    void initialize(Context context, com.google.firebase.installations.a params);
+    void fetchToken(Context context, com.google.firebase.installations.a listener);
 
-    void loadAd(Context context, AdapterCallbackWrapper callback, c0 params);
+    /**
+     * Initializes the network's SDK with the adapter's parameters before any load call is made.
+     */
+    void initializeSdk(Context context, AdapterCallbackWrapper callback, c0 params);
 
 }
