@@ -8,8 +8,6 @@ import com.unity3d.mediation.AdapterWrapper;
 import com.unity3d.mediation.RewardedLoadCallbackAdapter;
 import com.unity3d.mediation.ironsourceadapter.IronSourceInterstitialAdapter;
 import com.unity3d.mediation.ironsourceadapter.IronSourceRewardedAdapter;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialShower;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedShower;
 import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
 import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
@@ -35,12 +33,12 @@ public final class AdapterCallbackWrapper implements AdapterInitializationListen
         switch (kind) {
             case 2: {
                 IronSourceInterstitialAdapter adapter = (IronSourceInterstitialAdapter) target;
-                ((IronSourceInterstitialShower) adapter.ironSourceLoader).load((Activity) adapter.context, (AdapterErrorForwarder) listener, adapter.instanceId);
+                adapter.ironSourceLoader.load((Activity) adapter.context, (AdapterErrorForwarder) listener, adapter.instanceId);
                 return;
             }
             case 4: {
                 IronSourceRewardedAdapter adapter = (IronSourceRewardedAdapter) target;
-                ((IronSourceRewardedShower) adapter.ironSourceLoader).load((Activity) adapter.context, (RewardedLoadCallbackAdapter) listener, adapter.instanceId);
+                adapter.ironSourceLoader.load((Activity) adapter.context, (RewardedLoadCallbackAdapter) listener, adapter.instanceId);
                 return;
             }
             default:

@@ -9,8 +9,6 @@ import androidx.work.impl.constraints.trackers.h;
 import com.unity3d.mediation.AdapterErrorForwarder;
 import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceAdapterConfig;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialShower;
 import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
@@ -22,28 +20,28 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCa
  */
 public final class IronSourceInterstitialAdapter implements InterstitialAdapter {
 
-    public final l host;
+    public final l factory;
 
     public final Context context;
 
-    public final IronSourceInterstitialLoader ironSourceLoader;
+    public final IronSourceInterstitialShower ironSourceLoader;
 
     public final String instanceId;
 
-    public final h tracker;
+    public final h instanceParams;
 
-    public IronSourceInterstitialAdapter(l host, Activity activity, IronSourceInterstitialShower loader, String instanceId, h tracker) {
-        this.host = host;
+    public IronSourceInterstitialAdapter(l factory, Activity activity, IronSourceInterstitialShower loader, String instanceId, h instanceParams) {
+        this.factory = factory;
         this.context = activity;
         this.ironSourceLoader = loader;
         this.instanceId = instanceId;
-        this.tracker = tracker;
+        this.instanceParams = instanceParams;
     }
 
     @Override
     public String getIdentifier() {
-        // Name comes from the tracker rather than from a constant in this class.
-        return (String) tracker.f;
+        // Name comes from the instance parameters rather than from a constant in this class.
+        return (String) instanceParams.f;
     }
 
     @Override
@@ -55,20 +53,15 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
             // Error code 6 is passed with the message; the load stops here and no init is
             // attempted.
             adapterErrorForwarder.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
-        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
-            IronSourceInterstitialLoader ironSourceInterstitialLoader = ironSourceLoader;
-            Activity activity = (Activity) context;
-            String adInstanceId = instanceId;
-            ((IronSourceInterstitialShower) ironSourceInterstitialLoader).load(activity, adapterErrorForwarder, adInstanceId);
+        } else if (((IronSourceAdapterConfig) factory.d_3).initialized) {
+            ironSourceLoader.load((Activity) context, adapterErrorForwarder, instanceId);
         } else {
-            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
             // Init gets the application context so the SDK does not keep the Activity alive.
             Context applicationContext = context.getApplicationContext();
-            h initTracker = tracker;
             // The wrapper receives this adapter and the callback; 2 selects its interstitial path,
             // so this load can continue after init finishes.
             AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 2, adapterErrorForwarder);
-            ((IronSourceAdapterConfig) ironSourceInitState).initialize(applicationContext, initTracker, adapterCallbackWrapper);
+            ((IronSourceAdapterConfig) factory.d_3).initialize(applicationContext, instanceParams, adapterCallbackWrapper);
         }
     }
 
@@ -77,7 +70,7 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
         // The cast fails with ClassCastException if the caller passes a show callback of another
         // kind.
         InterstitialShowCallback interstitialShowCallback = (InterstitialShowCallback) adShowCallback;
-        ((IronSourceInterstitialShower) ironSourceLoader).show(interstitialShowCallback);
+        ironSourceLoader.show(interstitialShowCallback);
     }
 
 }

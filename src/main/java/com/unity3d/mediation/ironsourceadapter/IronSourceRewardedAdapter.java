@@ -9,8 +9,6 @@ import androidx.work.impl.constraints.trackers.h;
 import com.unity3d.mediation.RewardedLoadCallbackAdapter;
 import com.unity3d.mediation.applovinadapter.AdapterCallbackWrapper;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceAdapterConfig;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitState;
-import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedShower;
 import com.unity3d.mediation.mediationadapter.ad.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.ad.ImpressionListener;
@@ -23,27 +21,27 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedShowCallback;
  */
 public final class IronSourceRewardedAdapter implements RewardedAdapter {
 
-    public final q0 host;
+    public final q0 factory;
 
     public final Context context;
 
-    public final IronSourceRewardedLoader ironSourceLoader;
+    public final IronSourceRewardedShower ironSourceLoader;
 
     public final String instanceId;
 
-    public final h tracker;
+    public final h instanceParams;
 
-    public IronSourceRewardedAdapter(q0 host, Activity activity, IronSourceRewardedShower loader, String instanceId, h tracker) {
-        this.host = host;
+    public IronSourceRewardedAdapter(q0 factory, Activity activity, IronSourceRewardedShower loader, String instanceId, h instanceParams) {
+        this.factory = factory;
         this.context = activity;
         this.ironSourceLoader = loader;
         this.instanceId = instanceId;
-        this.tracker = tracker;
+        this.instanceParams = instanceParams;
     }
 
     @Override
     public String getIdentifier() {
-        return (String) tracker.f;
+        return (String) instanceParams.f;
     }
 
     @Override
@@ -54,20 +52,15 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
         if (!(context instanceof Activity)) {
             // Error code 6 reports the missing Activity; nothing is loaded or initialized.
             adapter.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
-        } else if (((IronSourceAdapterConfig) ((IronSourceInitState) host.d_3)).initialized) {
-            IronSourceRewardedLoader ironSourceRewardedLoader = ironSourceLoader;
-            Activity activity = (Activity) context;
-            String adInstanceId = instanceId;
-            ((IronSourceRewardedShower) ironSourceRewardedLoader).load(activity, adapter, adInstanceId);
+        } else if (((IronSourceAdapterConfig) factory.d_3).initialized) {
+            ironSourceLoader.load((Activity) context, adapter, instanceId);
         } else {
-            IronSourceInitState ironSourceInitState = (IronSourceInitState) host.d_3;
             // Application context is used for init so the SDK holds no Activity reference.
             Context applicationContext = context.getApplicationContext();
-            h initTracker = tracker;
             // Mode 4 selects the rewarded path in the wrapper, unlike the 2 used for
             // interstitials.
             AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 4, adapter);
-            ((IronSourceAdapterConfig) ironSourceInitState).initialize(applicationContext, initTracker, adapterCallbackWrapper);
+            ((IronSourceAdapterConfig) factory.d_3).initialize(applicationContext, instanceParams, adapterCallbackWrapper);
         }
     }
 
@@ -75,7 +68,7 @@ public final class IronSourceRewardedAdapter implements RewardedAdapter {
     public void show(Activity activity, ImpressionListener adShowCallback) {
         // The cast throws if a non-rewarded show callback is passed.
         RewardedShowCallback rewardedShowCallback = (RewardedShowCallback) adShowCallback;
-        ((IronSourceRewardedShower) ironSourceLoader).show(rewardedShowCallback);
+        ironSourceLoader.show(rewardedShowCallback);
     }
 
 }
