@@ -105,7 +105,7 @@ public final class d implements com.applovin.exoplayer2.l.p.a, com.applovin.exop
      * is reported back to loadAttempt. Kind 17 handles interstitials, 18 handles banners, and any
      * other kind handles rewarded ads.
      */
-    public final void b(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
+    public final void loadAd(com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt, java.util.HashMap parameters) {
         int kind = this.c_3;
         Object payload = this.e_3;
         Object target = this.d;

@@ -4,5 +4,5 @@ import java.util.HashMap;
 
 /** An adapter for one line item: starts the load and reports it to the LoadAttempt. */
 public interface AdapterInstance {
-    void b(LoadAttempt loadAttempt, HashMap parameters);
+    void loadAd(LoadAttempt loadAttempt, HashMap parameters);
 }

@@ -171,7 +171,7 @@ public final class WaterfallLoader implements Runnable
                         eventParams);
 
                 HashMap networkAdapterParams = lineItem.parameters;
-                adapter.b(attempt, networkAdapterParams);
+                adapter.loadAd(attempt, networkAdapterParams);
 
                 boolean attemptComplete;
                 try

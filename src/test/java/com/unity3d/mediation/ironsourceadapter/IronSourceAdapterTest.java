@@ -89,7 +89,7 @@ public class IronSourceAdapterTest {
                     SystemClock.elapsedRealtime(), null);
 
             // The interstitial waterfall's adapter instance for an IronSource line item.
-            new InterstitialWaterfallFactory(activity).createAdapter(AdNetwork.IRONSOURCE).b(attempt, new HashMap<>(item.parameters));
+            new InterstitialWaterfallFactory(activity).createAdapter(AdNetwork.IRONSOURCE).loadAd(attempt, new HashMap<>(item.parameters));
             await(() -> service.diagnostics.stream().anyMatch(e -> e.getEventType() == EventType.EVENT_TYPE_ADAPTER_LOAD_FAILED));
 
             assertEquals(0, attempt.latch.getCount());
