@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.unity3d.mediation.ad.AdUnit;
+import com.unity3d.mediation.ad.AdStateMachine;
 import com.unity3d.mediation.ad.IllegalAdStateException;
 import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.ad.ShowListener;
@@ -69,7 +69,7 @@ public abstract class AbstractAdUnit {
     public long loadedTimeMillis;
 
     // references to internal components
-    public final AdUnit adStateMachine;
+    public final AdStateMachine adStateMachine;
     public final ExecutorService executor;
     public final Activity activity;
 
@@ -143,7 +143,7 @@ public abstract class AbstractAdUnit {
 
         this.instanceIdSource = new AtomicReference<>();
 
-        this.adStateMachine = new AdUnit(adUnitId);
+        this.adStateMachine = new AdStateMachine(adUnitId);
 
         this.impressionRecord = new ImpressionRecord();
 
