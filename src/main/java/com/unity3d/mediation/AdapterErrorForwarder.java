@@ -9,23 +9,23 @@ import com.unity3d.mediation.waterfallservice.LoadAttempt;
  * error code and message.
  */
 public final class AdapterErrorForwarder implements AdLoadCallback {
-    public final LoadAttempt waterfallHandler;
-    public final InterstitialAdapter interstitialAd;
+    public final LoadAttempt loadAttempt;
+    public final InterstitialAdapter interstitialAdapter;
 
-    public AdapterErrorForwarder(LoadAttempt loadAttempt, InterstitialAdapter adInstance) {
-        this.waterfallHandler = loadAttempt;
-        this.interstitialAd = adInstance;
+    public AdapterErrorForwarder(LoadAttempt attempt, InterstitialAdapter adapter) {
+        this.loadAttempt = attempt;
+        this.interstitialAdapter = adapter;
     }
 
     @Override
     public final void onLoaded() {
-        this.waterfallHandler.result = this.interstitialAd;
-        this.waterfallHandler.loaded = true;
-        this.waterfallHandler.latch.countDown();
+        this.loadAttempt.result = this.interstitialAdapter;
+        this.loadAttempt.loaded = true;
+        this.loadAttempt.latch.countDown();
     }
 
     @Override
     public final void onLoadFailed(int code, String message) {
-        this.waterfallHandler.fail(code, message);
+        this.loadAttempt.fail(code, message);
     }
 }

@@ -9,26 +9,26 @@ import com.unity3d.mediation.waterfallservice.LoadAttempt;
  * status and message.
  */
 public final class RewardedLoadCallbackAdapter implements AdLoadCallback {
-    public final LoadAttempt waterfallCallback;
-    public final RewardedAdapter rewardedCallback;
+    public final LoadAttempt loadAttempt;
+    public final RewardedAdapter rewardedAdapter;
 
 
-    public RewardedLoadCallbackAdapter(LoadAttempt callback, RewardedAdapter rewardedAdapter) {
-        waterfallCallback = callback;
-        rewardedCallback = rewardedAdapter;
+    public RewardedLoadCallbackAdapter(LoadAttempt attempt, RewardedAdapter adapter) {
+        loadAttempt = attempt;
+        rewardedAdapter = adapter;
     }
 
 
     @Override
     public void onLoaded() {
-        waterfallCallback.result = rewardedCallback;
-        waterfallCallback.loaded = true;
-        waterfallCallback.latch.countDown();
+        loadAttempt.result = rewardedAdapter;
+        loadAttempt.loaded = true;
+        loadAttempt.latch.countDown();
     }
 
     @Override
     public void onLoadFailed(int status, String message) {
         // Status and message go to the waterfall attempt unchanged.
-        waterfallCallback.fail(status, message);
+        loadAttempt.fail(status, message);
     }
 }

@@ -46,21 +46,21 @@ public final class IronSourceInterstitialAdapter implements InterstitialAdapter 
 
     @Override
     public void loadAd(AdLoadCallback adLoadCallback) {
-        AdapterErrorForwarder adapterErrorForwarder = (AdapterErrorForwarder) adLoadCallback;
+        AdapterErrorForwarder loadCallback = (AdapterErrorForwarder) adLoadCallback;
         // The context field always comes from an Activity in the constructor, so this branch only
         // matters if that changes.
         if (!(context instanceof Activity)) {
             // Error code 6 is passed with the message; the load stops here and no init is
             // attempted.
-            adapterErrorForwarder.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
+            loadCallback.onLoadFailed(6, "IronSource requires an activity context for its ad load operation");
         } else if (((IronSourceAdapterConfig) factory.d_3).initialized) {
-            ironSourceLoader.load((Activity) context, adapterErrorForwarder, instanceId);
+            ironSourceLoader.load((Activity) context, loadCallback, instanceId);
         } else {
             // Init gets the application context so the SDK does not keep the Activity alive.
             Context applicationContext = context.getApplicationContext();
             // The wrapper receives this adapter and the callback; 2 selects its interstitial path,
             // so this load can continue after init finishes.
-            AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 2, adapterErrorForwarder);
+            AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this, 2, loadCallback);
             ((IronSourceAdapterConfig) factory.d_3).initialize(applicationContext, instanceParams, adapterCallbackWrapper);
         }
     }
