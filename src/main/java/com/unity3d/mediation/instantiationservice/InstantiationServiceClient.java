@@ -30,17 +30,17 @@ public final class InstantiationServiceClient implements InstantiationService {
     public final EventHttpClient httpClient;
     public final f sessionHolder;
     public final DiagnosticsReporter diagnostics;
-    public final AdvertisingInfoFetcher advertisingInfo;
+    public final AdvertisingInfoFetcher advertisingInfoFetcher;
     public final DeviceInfo deviceInfo;
 
     public InstantiationServiceClient(GameInfo gameInfo, ServiceUrls serviceUrls, EventHttpClient httpClient, f sessionHolder,
-                                      DiagnosticsReporter diagnostics, AdvertisingInfoFetcher advertisingInfo, DeviceInfo deviceInfo) {
+                                      DiagnosticsReporter diagnostics, AdvertisingInfoFetcher advertisingInfoFetcher, DeviceInfo deviceInfo) {
         this.gameInfo = gameInfo;
         this.serviceUrls = serviceUrls;
         this.httpClient = httpClient;
         this.sessionHolder = sessionHolder;
         this.diagnostics = diagnostics;
-        this.advertisingInfo = advertisingInfo;
+        this.advertisingInfoFetcher = advertisingInfoFetcher;
         this.deviceInfo = deviceInfo;
     }
 
@@ -67,7 +67,7 @@ public final class InstantiationServiceClient implements InstantiationService {
                 .setSessionId(((ue) sessionHolder.d_3).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .setScrubPii(scrubPii);
-        String advertisingId = advertisingInfo.advertisingInfo.get();
+        String advertisingId = advertisingInfoFetcher.advertisingId.get();
         if (advertisingId != null && !scrubPii) {
             request.setAdvertisingId(advertisingId);
         }

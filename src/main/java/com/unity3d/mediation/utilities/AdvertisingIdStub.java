@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 public abstract class AdvertisingIdStub extends Binder implements AdvertisingIdService
 {
     @Nullable
-    public static AdvertisingIdService asInterface(IBinder obj) {
-        if (obj == null) {
+    public static AdvertisingIdService asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         } else {
             // An in-process implementation is used directly; otherwise calls go through an
             // AdvertisingIdProxy over the binder.
-            IInterface proxiedService = obj.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            return (AdvertisingIdService)(proxiedService instanceof AdvertisingIdService ? (AdvertisingIdService)proxiedService : new AdvertisingIdProxy(obj));
+            IInterface proxiedService = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+            return proxiedService instanceof AdvertisingIdService ? (AdvertisingIdService) proxiedService : new AdvertisingIdProxy(binder);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 public final class AdvertisingInfoFetcher implements AdvertisingIdHolder
 {
     @NonNull
-    public final AtomicReference<String> advertisingInfo = new AtomicReference<>();
+    public final AtomicReference<String> advertisingId = new AtomicReference<>();
 
     /**
      * Blocks in takeBinder until the service connects, so this must not run on the main thread,
@@ -37,7 +37,7 @@ public final class AdvertisingInfoFetcher implements AdvertisingIdHolder
                     // Casting to AdvertisingIdProxy fails when asInterface returned a local
                     // implementation instead of a proxy.
                     final AdvertisingIdProxy proxy = (AdvertisingIdProxy) service;
-                    advertisingInfo.set(proxy.getAdvertisingId());
+                    advertisingId.set(proxy.getAdvertisingId());
                     // The limit-ad-tracking result is read but discarded.
                     proxy.isLimitAdTrackingEnabled();
                 }
