@@ -92,14 +92,14 @@ public final class BannerEventTask implements Runnable {
                 bannerAdView.listener.onBannerAdViewClicked(bannerAdView);
                 break;
             case 2:
-                BannerAdView bannerAdView1 = holder.adView;
-                EventReporter diagnostics = bannerAdView1.diagnostics;
-                String adUnitId = BannerAdView.getAdUnitId(bannerAdView1);
-                String placement = BannerAdView.getPlacement(bannerAdView1);
-                AdNetwork adNetwork = bannerAdView1.adNetwork.get();
-                Enums.UsageType usageType = bannerAdView1.usageType.get();
-                String lineItemId = bannerAdView1.lineItemId.get();
-                EventParams extras = bannerAdView1.getDiagnosticsEventExtras();
+                BannerAdView clickedBanner = holder.adView;
+                EventReporter diagnostics = clickedBanner.diagnostics;
+                String adUnitId = BannerAdView.getAdUnitId(clickedBanner);
+                String placement = BannerAdView.getPlacement(clickedBanner);
+                AdNetwork adNetwork = clickedBanner.adNetwork.get();
+                Enums.UsageType usageType = clickedBanner.usageType.get();
+                String lineItemId = clickedBanner.lineItemId.get();
+                EventParams extras = clickedBanner.getDiagnosticsEventExtras();
                 DiagnosticsReporter reporter = (DiagnosticsReporter) diagnostics;
                 // Common params are added after the ad network, and the extras are added last, so
                 // extras override any earlier key of the same name.
@@ -117,8 +117,8 @@ public final class BannerEventTask implements Runnable {
                         extraParams);
                 break;
             case 3:
-                BannerAdView bannerAdView2 = holder.adView;
-                ImpressionEventPublisher.publishImpression(bannerAdView2.adUnitId, bannerAdView2.impressionRecord.toImpressionData());
+                BannerAdView shownBanner = holder.adView;
+                ImpressionEventPublisher.publishImpression(shownBanner.adUnitId, shownBanner.impressionRecord.toImpressionData());
                 break;
             default:
                 // Publishes a null impression for the ad unit when impression data is disabled

@@ -25,12 +25,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class HeaderBiddingTokenCollector implements AdapterRegistry {
     public final HashMap<String, AdapterHandle> adapters;
-    public final EventReporter tracker;
+    public final EventReporter diagnostics;
     public long timeoutMillis;
 
-    public HeaderBiddingTokenCollector(DiagnosticsReporter tracker) {
+    public HeaderBiddingTokenCollector(DiagnosticsReporter diagnostics) {
         this.adapters = new HashMap<>();
-        this.tracker = tracker;
+        this.diagnostics = diagnostics;
         // Default of 100 ms. It is used both for each adapter's timer and for the overall wait.
         this.timeoutMillis = 100L;
     }

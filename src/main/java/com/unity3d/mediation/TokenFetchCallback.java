@@ -50,7 +50,7 @@ public final class TokenFetchCallback implements AdapterCallback {
         if (token == null || token.isEmpty()) {
             String errorMessage = logPrefix + " null or missing token returned by the ad network.";
             com.google.firebase.components.e.k(errorMessage);
-            collector.tracker.reportHeaderBiddingTokenError(
+            collector.diagnostics.reportHeaderBiddingTokenError(
                     adUnitId,
                     com.google.android.gms.common.wrappers.a.h(adNetworkName),
                     adapterWrapper.initState.get(),
@@ -63,7 +63,7 @@ public final class TokenFetchCallback implements AdapterCallback {
             AdNetwork adNetwork = com.google.android.gms.common.wrappers.a.h(adNetworkName);
             long elapsedMillis = com.google.android.gms.common.wrappers.a.a(startTimeMillis);
             AdapterInitState initState = adapterWrapper.initState.get();
-            DiagnosticsReporter reporter = (DiagnosticsReporter) collector.tracker;
+            DiagnosticsReporter reporter = (DiagnosticsReporter) collector.diagnostics;
             HashMap<String, String> stringData = new HashMap<>();
             DiagnosticsReporter.addAdapterInfo(stringData, adNetwork);
             stringData.put("ADAPTER_INITIALIZATION_STATE", initState.name());
@@ -83,7 +83,7 @@ public final class TokenFetchCallback implements AdapterCallback {
         String errorMessage = logPrefix
                 + " " + message
                 + " Whole token fetch operation took " + totalTimeMillis + " ms.";
-        collector.tracker.reportHeaderBiddingTokenError(
+        collector.diagnostics.reportHeaderBiddingTokenError(
                 adUnitId,
                 com.google.android.gms.common.wrappers.a.h(((AdapterWrapper) adapterEntry.getValue()).getAdNetworkName()),
                 adapterWrapper.initState.get(),

@@ -18,14 +18,14 @@ public final class DiagnosticEventListener implements TrackingListener {
 
   @Override
   public void onFailure(Exception exception) {
-    StringBuilder append = new StringBuilder().append("Failed to send Diagnostic Event: ");
-    com.google.firebase.components.e.e(append.append(diagnosticEvent.toString()).toString());
+    StringBuilder message = new StringBuilder().append("Failed to send Diagnostic Event: ");
+    com.google.firebase.components.e.e(message.append(diagnosticEvent.toString()).toString());
   }
 
   @Override
   public void onResponse(Response response) {
-    StringBuilder append = new StringBuilder().append("Diagnostic Event: ");
-    com.google.firebase.components.e.e(append.append(diagnosticEvent.toString()).toString());
+    StringBuilder message = new StringBuilder().append("Diagnostic Event: ");
+    com.google.firebase.components.e.e(message.append(diagnosticEvent.toString()).toString());
     // The response is closed so its connection can be reused; only the event name is logged, never
     // the body.
     response.close();

@@ -49,9 +49,9 @@ public final class TrackingEventSender implements AdapterTracker
     /**
      * Enqueues an initialization event to the tracking service.
      *
-     * @param instantiationEventType Type of the event to be reported.
+     * @param action Type of the event to be reported.
      */
-    public void sendInitializationEvent(@NonNull InitializationAction instantiationEventType)
+    public void sendInitializationEvent(@NonNull InitializationAction action)
     {
         GameInfo info = gameInfo;
         String gameId = info.getGameId();
@@ -65,7 +65,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setAction(instantiationEventType);
+        eventBuilder.setAction(action);
         // A fresh random UUID per call, so two identical calls produce two distinct events rather
         // than duplicates of one.
         eventBuilder.setEventId(UUID.randomUUID().toString());
@@ -87,11 +87,11 @@ public final class TrackingEventSender implements AdapterTracker
         EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 1);
         // Log label such as "<ACTION_NAME> - <url>", used by the retry manager when reporting
         // attempts.
-        String messageToSend = instantiationEventType.name() + " - " + url;
+        String messageToSend = action.name() + " - " + url;
 
         EventCallback callback = new EventCallback(this,
             gameId,
-            instantiationEventType,
+            action,
             url,
             1);
 

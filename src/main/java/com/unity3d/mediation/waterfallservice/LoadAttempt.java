@@ -66,7 +66,7 @@ public final class LoadAttempt
         e.k(wy.A(errorCode) + ": " + errorMessage);
         latch.countDown();
 
-        manager.tracker.reportAdapterLoadFailed(adUnitId,
+        manager.diagnostics.reportAdapterLoadFailed(adUnitId,
                 adUnitFormat,
                 item.lineItemId,
                 instanceId,

@@ -71,7 +71,7 @@ public final class WaterfallLoader implements Runnable
         waterfallParams.put("WATERFALL_ID", waterfall.waterfallId);
         HashMap totalDepthParams = new HashMap();
         totalDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
-        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
+        ((DiagnosticsReporter) manager.diagnostics).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
                 adUnitId,
                 instanceId,
                 waterfallParams,
@@ -109,7 +109,7 @@ public final class WaterfallLoader implements Runnable
                             lineItem.loadTimeoutMs +
                             " is less than 0!";
 
-                    manager.tracker.reportAdapterLoadFailed(adUnitId,
+                    manager.diagnostics.reportAdapterLoadFailed(adUnitId,
                             adUnitFormat,
                             lineItem.lineItemId,
                             instanceId,
@@ -137,7 +137,7 @@ public final class WaterfallLoader implements Runnable
                     String errorMessage = "No valid adapter for " +
                             lineItem.adNetwork.name() +
                             " was found!";
-                    manager.tracker.reportAdapterLoadFailed(adUnitId,
+                    manager.diagnostics.reportAdapterLoadFailed(adUnitId,
                             adUnitFormat,
                             lineItem.lineItemId,
                             instanceId,
@@ -149,7 +149,7 @@ public final class WaterfallLoader implements Runnable
 
                     e.n(errorMessage, null);
                     Class adapterClass = adapterFactory.getAdapterClass();
-                    manager.tracker.reportAdapterNotFound(adapterClass,
+                    manager.diagnostics.reportAdapterNotFound(adapterClass,
                             adUnitId,
                             instanceId,
                             lineItem.adNetwork);
@@ -270,7 +270,7 @@ public final class WaterfallLoader implements Runnable
         loadedDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
         // One-based depth: a fill from the first item reports 1.
         loadedDepthParams.put("WATERFALL_LOADED_DEPTH", i + 1);
-        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
+        ((DiagnosticsReporter) manager.diagnostics).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
                 adUnitId,
                 instanceId,
                 loadedWaterfallParams,

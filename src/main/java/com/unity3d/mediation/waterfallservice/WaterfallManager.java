@@ -21,13 +21,13 @@ public final class WaterfallManager implements AdapterResolver
     public final ExecutorService executor;
 
     @NonNull
-    public final EventReporter tracker;
+    public final EventReporter diagnostics;
 
     public WaterfallManager(@NonNull ReportingThreadPoolExecutor executor,
-            @NonNull DiagnosticsReporter tracker)
+            @NonNull DiagnosticsReporter diagnostics)
     {
         this.executor = executor;
-        this.tracker = tracker;
+        this.diagnostics = diagnostics;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class WaterfallManager implements AdapterResolver
                     exception.getMessage());
 
             Class adapterClass = adapterFactory.getAdapterClass();
-            tracker.reportAdapterNotFound(adapterClass,
+            diagnostics.reportAdapterNotFound(adapterClass,
                     adUnitId,
                     instanceId,
                     network);
