@@ -50,10 +50,7 @@ public final class LineItemEventListener implements LineItemLoadListener {
                          LineItem lineItem,
                          Enums.UsageType usageType) {
         TrackingEventSender tracker = (TrackingEventSender) this.requestHandler.tracker;
-        InstanceIdSource trackingInfo = this.trackingInfo;
         String adUnitId = this.adObjectData.adUnitId;
-        String adSessionId = this.adSessionId;
-        int attempt = this.attempt;
         tracker.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, trackingInfo, adUnitId, adSessionId, usageType, attempt);
 
         String instanceId = this.trackingInfo.getInstanceId();
@@ -101,10 +98,7 @@ public final class LineItemEventListener implements LineItemLoadListener {
     @Override
     public final void onAdRequestFailed(String lineItemId, AdNetwork network, Enums.UsageType lineItemUsageType) {
         TrackingEventSender tracker = (TrackingEventSender) this.requestHandler.tracker;
-        InstanceIdSource trackingInfo = this.trackingInfo;
         String adUnitId = this.adObjectData.adUnitId;
-        String adSessionId = this.adSessionId;
-        int attempt = this.attempt;
         tracker.sendLineItemEvent(lineItemId, TrackingEventSender.getAdapterName(network), LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, trackingInfo, adUnitId, adSessionId, lineItemUsageType, attempt);
     }
 }

@@ -46,8 +46,6 @@ public final class ResumeDelayTimer {
                 ((Handler) handler.c_3).removeCallbacksAndMessages(null);
             }
 
-            handler = this.handler;
-            Runnable task = this.task;
             ((Handler) handler.c_3).postDelayed(task, delayMillis);
         }
     }

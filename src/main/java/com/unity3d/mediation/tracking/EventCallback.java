@@ -31,12 +31,6 @@ public final class EventCallback implements TrackingListener {
 
     @Override
     public final void onFailure(Exception e) {
-        int kind = this.kind;
-        TrackingEventSender dispatcher = this.dispatcher;
-        String url = this.url;
-        Enum eventType = this.eventType;
-        String id = this.id;
-
         switch (kind) {
             case 0:
                 StringBuilder builder = new StringBuilder("Failed to send Ad Unit Tracking Event with adUnitId: ");
@@ -71,12 +65,6 @@ public final class EventCallback implements TrackingListener {
 
     @Override
     public final void onResponse(Response response) {
-        int kind = this.kind;
-        TrackingEventSender dispatcher = this.dispatcher;
-        String url = this.url;
-        Enum eventType = this.eventType;
-        String id = this.id;
-
         switch (kind) {
             case 0:
 

@@ -27,10 +27,6 @@ public final class EventSendTask implements Function1 {
     @Override
     public final Object invoke(Object callback) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        String url = this.url;
-        TrackingEventSender dispatcher = this.dispatcher;
-        MessageLite.Builder builder = this.builder;
 
         switch (kind) {
             case 0:
