@@ -8,20 +8,20 @@ import com.unity3d.mediation.errors.SdkInitializationError;
  * Starts the ad load only after SDK initialization completes.
  */
 public final class InitializationListenerImpl implements IInitializationListener {
-    public final AbstractAdUnit callbackHolder;
-    public final LoadListener adCallback;
+    public final AbstractAdUnit adUnit;
+    public final LoadListener loadListener;
 
     /**
-     * adCallback is the facade's load listener, loaded again or failed once initialization ends.
+     * loadListener is the facade's load listener, loaded again or failed once initialization ends.
      */
-    public InitializationListenerImpl(AbstractAdUnit callbackHolder, LoadListener adCallback) {
-        this.callbackHolder = callbackHolder;
-        this.adCallback = adCallback;
+    public InitializationListenerImpl(AbstractAdUnit adUnit, LoadListener loadListener) {
+        this.adUnit = adUnit;
+        this.loadListener = loadListener;
     }
 
     @Override
     public void onInitializationComplete() {
-        callbackHolder.load(adCallback);
+        adUnit.load(loadListener);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class InitializationListenerImpl implements IInitializationListener
      */
     @Override
     public void onInitializationFailed(SdkInitializationError initializationError, String message) {
-        this.adCallback.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, message);
+        this.loadListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, message);
     }
 }

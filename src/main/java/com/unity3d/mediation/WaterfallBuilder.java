@@ -48,34 +48,32 @@ public final class WaterfallBuilder {
                 // This checks only adUnit for null; getWaterfall() is called on it directly.
                 List<Sdk.ConfigurationResponse.LineItem> lineItems = adUnit.getWaterfall().getLineItemsList();
 
-                for (Sdk.ConfigurationResponse.LineItem x : lineItems) {
-                    LineItemBuilder lineItem = new LineItemBuilder();
-                    lineItem.lineItemId = x.getLineItemId();
-                    lineItem.adNetwork = com.google.android.gms.common.wrappers.a.h(x.getAdNetwork());
-                    x.getPubRev();
-                    lineItem.revenueMicros = x.getPubRevPerImpressionInMicros();
-                    lineItem.currency = x.getPubRevCurrency();
-                    lineItem.accuracy = x.getPubRevAccuracy();
-                    lineItem.lineItemName = x.getLineItemName();
-                    lineItem.priorityType = x.getLineItemPriorityType();
-                    lineItem.usageType = x.getLineItemUsageType();
-                    Map<String, String> itemParametersMap = x.getItemParametersMap();
-                    Map<String, String> parameters = lineItem.parameters;
+                for (Sdk.ConfigurationResponse.LineItem responseItem : lineItems) {
+                    LineItemBuilder builder = new LineItemBuilder();
+                    builder.lineItemId = responseItem.getLineItemId();
+                    builder.adNetwork = com.google.android.gms.common.wrappers.a.h(responseItem.getAdNetwork());
+                    builder.revenueMicros = responseItem.getPubRevPerImpressionInMicros();
+                    builder.currency = responseItem.getPubRevCurrency();
+                    builder.accuracy = responseItem.getPubRevAccuracy();
+                    builder.lineItemName = responseItem.getLineItemName();
+                    builder.priorityType = responseItem.getLineItemPriorityType();
+                    builder.usageType = responseItem.getLineItemUsageType();
+                    Map<String, String> itemParametersMap = responseItem.getItemParametersMap();
+                    Map<String, String> parameters = builder.parameters;
 
                     parameters.putAll(itemParametersMap);
 
                     // A timeout of 0 means none was set and becomes 30000 ms (30 s). Any other
                     // value is used as given.
-                    long timeoutInMilliseconds = x.getLoadTimeoutInMilliseconds();
-                    long interval = 30000L;
+                    long timeoutInMilliseconds = responseItem.getLoadTimeoutInMilliseconds();
                     if (timeoutInMilliseconds == 0L) {
-                        timeoutInMilliseconds = interval;
+                        timeoutInMilliseconds = 30000L;
                     }
 
-                    lineItem.loadTimeoutMs = timeoutInMilliseconds;
+                    builder.loadTimeoutMs = timeoutInMilliseconds;
 
                     LineItem finalItem = new LineItem
-                            (lineItem);
+                            (builder);
 
                     lineItemList.add(finalItem);
                 }
