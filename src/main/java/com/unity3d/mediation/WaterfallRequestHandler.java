@@ -3,7 +3,6 @@ package com.unity3d.mediation;
 import com.unity3d.mediation.tracking.AdapterTracker;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
-import com.unity3d.mediation.tracking.InstanceIdProvider;
 import com.unity3d.mediation.tracking.EventReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.InstanceIdSource;
@@ -55,7 +54,7 @@ public final class WaterfallRequestHandler implements WaterfallRequester {
         // sees a fill.
         LineItemEventListener lineItemListener = new LineItemEventListener(this, trackingInfo, adObjectData, adSessionId, attempt, loadStartMillis, listener);
         WaterfallAdapterFactory adapterFactory = adObjectData.adapterFactory;
-        String instanceId = ((InstanceIdProvider) trackingInfo).getInstanceId();
+        String instanceId = trackingInfo.getInstanceId();
         AdUnitFormat adUnitFormat = adObjectData.trackingAdUnitFormat;
         EventParams eventParams = adObjectData.eventExtras;
 

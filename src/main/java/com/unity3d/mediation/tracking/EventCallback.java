@@ -1,7 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
-
 import okhttp3.Response;
 
 /**
@@ -36,7 +34,7 @@ public final class EventCallback implements TrackingListener {
                 StringBuilder builder = new StringBuilder("Failed to send Ad Unit Tracking Event with adUnitId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((AdUnitAction) eventType).name());
+                builder.append(eventType.name());
 
                 String msg = builder.toString();
                 com.google.firebase.components.e.e(msg);
@@ -71,7 +69,7 @@ public final class EventCallback implements TrackingListener {
                 StringBuilder builder = new StringBuilder("Ad Unit Tracking Event with adUnitId: ");
                 builder.append(id);
                 builder.append(", eventType: ");
-                builder.append(((AdUnitAction) eventType).name());
+                builder.append(eventType.name());
 
                 String msg = builder.toString();
                 com.google.firebase.components.e.e(msg);

@@ -253,7 +253,7 @@ public final class WaterfallLoader implements Runnable
                     eventListener.adObjectData.adUnitId,
                     eventListener.adSessionId,
                     eventListener.attempt);
-            ((DiagnosticsReporter) eventListener.requestHandler.diagnostics).reportAdUnitLoadFailed(
+            eventListener.requestHandler.diagnostics.reportAdUnitLoadFailed(
                     eventListener.adObjectData.trackingAdUnitFormat,
                     eventListener.adObjectData.adUnitId,
                     eventListener.trackingInfo.getInstanceId(),
