@@ -14,12 +14,12 @@ internal data class AdObjectData(
     @JvmField val eventExtras: EventParams?,
     @JvmField val adapterFactory: WaterfallAdapterFactory
 ) {
-    // Maps the tracking format's position to the instantiation service's format.
+    // Maps the tracking format to the instantiation service's format.
     @JvmField
-    val instantiationFormat: Enums.AdUnitFormat = when (trackingAdUnitFormat.ordinal) {
-        1 -> Enums.AdUnitFormat.REWARDED
-        2 -> Enums.AdUnitFormat.INTERSTITIAL
-        3 -> Enums.AdUnitFormat.BANNER
+    val instantiationFormat: Enums.AdUnitFormat = when (trackingAdUnitFormat) {
+        AdUnitFormat.AD_UNIT_FORMAT_REWARDED -> Enums.AdUnitFormat.REWARDED
+        AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL -> Enums.AdUnitFormat.INTERSTITIAL
+        AdUnitFormat.AD_UNIT_FORMAT_BANNER -> Enums.AdUnitFormat.BANNER
         else -> {
             Enums.AdUnitFormat.UNRECOGNIZED
         }

@@ -1,5 +1,6 @@
 package com.unity3d.mediation;
 
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
@@ -95,13 +96,12 @@ public final class BannerLoadTask implements Runnable {
             Sdk.ConfigurationResponse response = this.configResponse;
             String country = response.getIsoCountryCode();
             impression.country = country;
-            // The format name is chosen by the enum ordinal: 0, 1 and 2 map to the names below,
-            // and any other value gives "UNKNOWN". This breaks if the enum order changes.
-            int adUnitFormat = response.getAdUnit().getAdUnitFormat().ordinal();
+            // Any format other than these three (UNRECOGNIZED) gives "UNKNOWN".
+            Enums.AdUnitFormat adUnitFormat = response.getAdUnit().getAdUnitFormat();
             String value;
-            if (adUnitFormat != 0) {
-                if (adUnitFormat != 1) {
-                    if (adUnitFormat != 2) {
+            if (adUnitFormat != Enums.AdUnitFormat.REWARDED) {
+                if (adUnitFormat != Enums.AdUnitFormat.INTERSTITIAL) {
+                    if (adUnitFormat != Enums.AdUnitFormat.BANNER) {
                         value = "UNKNOWN";
                     } else {
                         value = "BANNER";

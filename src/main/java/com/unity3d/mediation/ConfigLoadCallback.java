@@ -40,16 +40,15 @@ public final class ConfigLoadCallback implements LoadCallback {
         impression.adUnitId = this.adUnit.adUnitId;
         impression.appVersion = this.adUnit.gameInfo.getVersionName();
         impression.country = configurationResponse.getIsoCountryCode();
-        // Matches on ordinal, so the mapping depends on the proto enum's declaration order. Any
-        // value past 2 becomes UNKNOWN.
-        switch (configurationResponse.getAdUnit().getAdUnitFormat().ordinal()) {
-            case 0:
+        // Any other format (UNRECOGNIZED) becomes UNKNOWN.
+        switch (configurationResponse.getAdUnit().getAdUnitFormat()) {
+            case REWARDED:
                 impression.adUnitFormat = "REWARDED";
                 break;
-            case 1:
+            case INTERSTITIAL:
                 impression.adUnitFormat = "INTERSTITIAL";
                 break;
-            case 2:
+            case BANNER:
                 impression.adUnitFormat = "BANNER";
                 break;
             default:

@@ -62,14 +62,13 @@ public final class InitializationManager implements ConfigListener {
     }
 
     /**
-     * The decision depends on the order of the InitializationState constants. States 0 and 1 queue
-     * the listener to be called later; state 2 calls it at once on the caller's thread; any other
-     * state drops it without a callback.
+     * UNINITIALIZED and INITIALIZING queue the listener to be called later; INITIALIZED calls it at
+     * once on the caller's thread; any other state drops it without a callback.
      */
     public final void addInitializationListener(IInitializationListener initializationListener) {
-        int ordinal = this.state.get().ordinal();
-        if (ordinal != 0 && ordinal != 1) {
-            if (ordinal == 2) {
+        InitializationState state = this.state.get();
+        if (state != InitializationState.UNINITIALIZED && state != InitializationState.INITIALIZING) {
+            if (state == InitializationState.INITIALIZED) {
                 initializationListener.onInitializationComplete();
             }
         } else {

@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-/** The order is read by ordinal in InitializationManager.addInitializationListener. */
+/** Where the SDK's initialization stands. */
 public enum InitializationState {
     UNINITIALIZED,
     INITIALIZING,

@@ -6,6 +6,7 @@ import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.InstanceIdSource;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.waterfallservice.LineItem;
@@ -76,16 +77,16 @@ public final class LineItemEventListener implements LineItemLoadListener {
         }
 
         EventType eventType;
-        // Ordinals 1 to 3 pick rewarded, interstitial and banner events. Any other format sends no
+        // The rewarded, interstitial and banner formats pick their events. Any other format sends no
         // load diagnostic but still forwards the fill. Only banners get screen info added.
-        int ordinal = this.adObjectData.trackingAdUnitFormat.ordinal();
-        if (ordinal == 1) {
+        AdUnitFormat adUnitFormat = this.adObjectData.trackingAdUnitFormat;
+        if (adUnitFormat == AdUnitFormat.AD_UNIT_FORMAT_REWARDED) {
             eventType = EventType.EVENT_TYPE_REWARDED_ADUNIT_LOADED;
             diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);
-        } else if (ordinal == 2) {
+        } else if (adUnitFormat == AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL) {
             eventType = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED;
             diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);
-        } else if (ordinal == 3) {
+        } else if (adUnitFormat == AdUnitFormat.AD_UNIT_FORMAT_BANNER) {
             diagnostics.addScreenInfo(tags, values);
             eventType = EventType.EVENT_TYPE_BANNER_ADUNIT_LOADED;
             diagnostics.sendDiagnosticEvent(eventType, adUnitId, instanceId, tags, values);

@@ -234,17 +234,16 @@ public final class TrackingEventSender implements AdapterTracker
         InstanceIdProvider source = (InstanceIdProvider) idSource;
         String instanceId = source.getInstanceId();
         TrackingUsageType integrationType;
-        // Ordinal 1 is the traditional usage type, ordinal 2 the header bidder one
-        switch (integration.ordinal())
+        switch (integration)
         {
-            case 1:
+            case TRADITIONAL:
                 integrationType = TrackingUsageType.USAGE_TYPE_TRADITIONAL;
                 break;
-            case 2:
+            case HEADER_BIDDER:
                 integrationType = TrackingUsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
-            // Any other ordinal, including ordinal 0 or values added to the enum later, is
-            // reported as unknown instead of failing.
+            // Any other usage type, including UNKNOWN_USAGE_TYPE and UNRECOGNIZED, is reported as
+            // unknown instead of failing.
             default:
                 integrationType = TrackingUsageType.USAGE_TYPE_UNKNOWN;
                 break;
