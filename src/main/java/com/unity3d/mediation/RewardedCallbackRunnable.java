@@ -8,9 +8,9 @@ public final class RewardedCallbackRunnable implements Runnable {
     public final int callbackType;
     public final RewardedAdHandler wrapper;
 
-    public RewardedCallbackRunnable(RewardedAdHandler ad, int action) {
+    public RewardedCallbackRunnable(RewardedAdHandler handler, int action) {
         this.callbackType = action;
-        this.wrapper = ad;
+        this.wrapper = handler;
     }
 
     @Override

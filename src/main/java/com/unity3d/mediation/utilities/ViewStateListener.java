@@ -26,10 +26,10 @@ public final class ViewStateListener implements ViewTreeObserver.OnGlobalLayoutL
         // zero size and GONE.
         if (view.isAttachedToWindow())
         {
-            int locationTmp[] = new int[2];
-            view.getLocationOnScreen(locationTmp);
+            int location[] = new int[2];
+            view.getLocationOnScreen(location);
 
-            owner.position.set(new ViewPosition(locationTmp[0], locationTmp[1]));
+            owner.position.set(new ViewPosition(location[0], location[1]));
             owner.width.set(view.getMeasuredWidth());
             owner.height.set(view.getMeasuredHeight());
 
