@@ -55,7 +55,7 @@ public class a {
 
     /** A banner adapter's load listener: the banner loader (first), the load attempt (second) and the adapter (third). */
     public a(a bannerLoader, com.unity3d.mediation.waterfallservice.LoadAttempt loadAttempt,
-             com.unity3d.mediation.mediationadapter.ad.banner.a adapter) {
+             com.unity3d.mediation.mediationadapter.ad.banner.LoadableBannerAdapter adapter) {
         this((Activity) null);
         first = bannerLoader;
         second = loadAttempt;
@@ -66,7 +66,7 @@ public class a {
     public void onToken(String token) {
         if (fired.compareAndSet(false, true)) {
             timer.cancel();
-            callback.onStatus(token);
+            callback.onToken(token);
         }
     }
 

@@ -15,7 +15,7 @@ import com.unity3d.mediation.mediationadapter.ad.MediationAd;
  * interstitial factory (kind 1). initState is the IronSource init state that all instances
  * share.
  */
-public final class l implements com.unity3d.mediation.mediationadapter.ad.interstitial.b {
+public final class l implements com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapterFactory {
     public final int kind;
     public final Object initState;
 
@@ -26,7 +26,7 @@ public final class l implements com.unity3d.mediation.mediationadapter.ad.inters
 
     /** An interstitial adapter for the line item's IronSource app key and instance id. */
     @Override
-    public MediationAd b(Activity activity, c0 params) {
+    public MediationAd createAd(Activity activity, c0 params) {
         h instance = new h(params.parameters.get("appKey"), params.parameters.get("instanceId"));
         return new IronSourceInterstitialAdapter(this, activity, new IronSourceInterstitialShower(), (String) instance.instanceId, instance);
     }

@@ -14,7 +14,7 @@ import com.unity3d.mediation.mediationadapter.ad.MediationAd;
  * Class that the shrinker merged from several; so far it holds the mediation SDK's IronSource
  * rewarded factory (kind 1). initState is the IronSource init state that all instances share.
  */
-public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewarded.c {
+public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory {
     public final int kind;
     public final Object initState;
 
@@ -25,7 +25,7 @@ public final class q0 implements com.unity3d.mediation.mediationadapter.ad.rewar
 
     /** A rewarded adapter for the line item's IronSource app key and instance id. */
     @Override
-    public MediationAd b(Activity activity, c0 params) {
+    public MediationAd createAd(Activity activity, c0 params) {
         h instance = new h(params.parameters.get("appKey"), params.parameters.get("instanceId"));
         return new IronSourceRewardedAdapter(this, activity, new IronSourceRewardedShower(), (String) instance.instanceId, instance);
     }

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
-import com.unity3d.mediation.ad.AdUnit;
+import com.unity3d.mediation.ad.AdStateMachine;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
-import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.EventReporter;
 import com.unity3d.mediation.tracking.InstanceIdProvider;
@@ -61,7 +60,7 @@ public final class BannerAdView extends FrameLayout {
 
     public final ExecutorService executor;
     public final MainThreadExecutor taskExecutor = new MainThreadExecutor();
-    public final AdUnit adState;
+    public final AdStateMachine adState;
     public final AtomicBoolean isDestroyed = new AtomicBoolean(false);
     public volatile CountDownLatch loadLatch = new CountDownLatch(1);
     /** Null: an impression is reported without waiting. */
@@ -71,8 +70,8 @@ public final class BannerAdView extends FrameLayout {
     public ResumeDelayTimer resumeDelayTimer;
     public final ActivityLifecycleTracker lifecycleMonitor;
 
-    public final TrackingEventSender adapterTracker;
-    public final EventReporter eventReporter;
+    public final TrackingEventSender tracker;
+    public final EventReporter diagnostics;
     public final AtomicReference<String> lineItemId = new AtomicReference<>();
     public final AtomicReference<AdNetwork> adNetwork = new AtomicReference<>();
     public final AtomicReference<Enums.UsageType> usageType = new AtomicReference<>();
@@ -107,19 +106,19 @@ public final class BannerAdView extends FrameLayout {
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.size = size;
         this.executor = sdk.executorService;
-        this.adapterTracker = sdk.eventReporter;
-        this.eventReporter = sdk.trackingEvents;
-        this.gameInfo = sdk.gameInfoService;
-        this.initialization = sdk.adLoaderFactory;
-        this.tokenCollector = sdk.loadManager;
-        this.configurationRequester = sdk.instantiator;
-        this.waterfallRequester = sdk.showManager;
-        this.adState = new AdUnit(adUnitId);
-        this.lifecycleMonitor = new ActivityLifecycleTracker(sdk.appLifecycle, activity);
+        this.tracker = sdk.trackingEventSender;
+        this.diagnostics = sdk.diagnostics;
+        this.gameInfo = sdk.gameInfo;
+        this.initialization = sdk.initializationManager;
+        this.tokenCollector = sdk.tokenCollector;
+        this.configurationRequester = sdk.configurationRequester;
+        this.waterfallRequester = sdk.waterfallRequestHandler;
+        this.adState = new AdStateMachine(adUnitId);
+        this.lifecycleMonitor = new ActivityLifecycleTracker(sdk.activityTracker, activity);
         this.viewObserver = new Disposable(this);
         addOnAttachStateChangeListener(new ViewAttachListener(viewObserver));
         instanceCount++;
-        sdk.trackingEvents.reportAdUnitCreated(AdUnitFormat.AD_UNIT_FORMAT_BANNER, adUnitId, null);
+        sdk.diagnostics.reportAdUnitCreated(AdUnitFormat.AD_UNIT_FORMAT_BANNER, adUnitId, null);
     }
 
     public void setListener(IBannerAdViewListener listener) {

@@ -5,7 +5,6 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
 import com.unity3d.mediation.tracking.EventReporter;
-import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 
 import java.util.Date;
@@ -47,7 +46,7 @@ public final class BannerEventTask implements Runnable {
                     }
 
                     // Report impression
-                    ((TrackingEventSender) bannerAdView.adapterTracker).sendImpression(
+                    bannerAdView.tracker.sendImpression(
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
@@ -57,7 +56,7 @@ public final class BannerEventTask implements Runnable {
                             bannerAdView.impressionCount.get());
 
                     // Report ad shown
-                    ((TrackingEventSender) bannerAdView.adapterTracker).sendAdShown(
+                    bannerAdView.tracker.sendAdShown(
                             bannerAdView.lineItemId.get(),
                             bannerAdView.adNetwork.get(),
                             bannerAdView.instanceIdSource.get(),
@@ -74,9 +73,9 @@ public final class BannerEventTask implements Runnable {
                         Date impDate = new Date();
                         bannerAdView.impressionRecord.impressionTime = String.valueOf(impDate.getTime());
 
-                        ((MainThreadExecutor) bannerAdView.taskExecutor).post(new com.unity3d.mediation.BannerEventTask(holder, 3));
+                        bannerAdView.taskExecutor.post(new BannerEventTask(holder, 3));
                     } else {
-                        ((MainThreadExecutor) bannerAdView.taskExecutor).post(new com.unity3d.mediation.BannerEventTask(holder, 4));
+                        bannerAdView.taskExecutor.post(new BannerEventTask(holder, 4));
                     }
 
                 } catch (InterruptedException e) {
@@ -93,15 +92,15 @@ public final class BannerEventTask implements Runnable {
                 bannerAdView.listener.onBannerAdViewClicked(bannerAdView);
                 break;
             case 2:
-                BannerAdView bannerAdView1 = holder.adView;
-                EventReporter tracker = bannerAdView1.eventReporter;
-                String adUnitId = BannerAdView.getAdUnitId(bannerAdView1);
-                String placement = BannerAdView.getPlacement(bannerAdView1);
-                AdNetwork adNetwork = bannerAdView1.adNetwork.get();
-                Enums.UsageType usageType = bannerAdView1.usageType.get();
-                String lineItemId = bannerAdView1.lineItemId.get();
-                EventParams extras = bannerAdView1.getDiagnosticsEventExtras();
-                DiagnosticsReporter reporter = (DiagnosticsReporter) tracker;
+                BannerAdView clickedBanner = holder.adView;
+                EventReporter diagnostics = clickedBanner.diagnostics;
+                String adUnitId = BannerAdView.getAdUnitId(clickedBanner);
+                String placement = BannerAdView.getPlacement(clickedBanner);
+                AdNetwork adNetwork = clickedBanner.adNetwork.get();
+                Enums.UsageType usageType = clickedBanner.usageType.get();
+                String lineItemId = clickedBanner.lineItemId.get();
+                EventParams extras = clickedBanner.getDiagnosticsEventExtras();
+                DiagnosticsReporter reporter = (DiagnosticsReporter) diagnostics;
                 // Common params are added after the ad network, and the extras are added last, so
                 // extras override any earlier key of the same name.
                 HashMap params = new HashMap<>();
@@ -118,8 +117,8 @@ public final class BannerEventTask implements Runnable {
                         extraParams);
                 break;
             case 3:
-                BannerAdView bannerAdView2 = holder.adView;
-                ImpressionEventPublisher.publishImpression(bannerAdView2.adUnitId, bannerAdView2.impressionRecord.toImpressionData());
+                BannerAdView shownBanner = holder.adView;
+                ImpressionEventPublisher.publishImpression(shownBanner.adUnitId, shownBanner.impressionRecord.toImpressionData());
                 break;
             default:
                 // Publishes a null impression for the ad unit when impression data is disabled

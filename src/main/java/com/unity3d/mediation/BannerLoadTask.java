@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.gameinfo.GameInfo;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
@@ -18,17 +18,17 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BannerLoadTask implements Runnable {
 
-    public final BannerWaterfallListener parentBanner;
-    public final BannerAdapter bannerListener;
+    public final BannerWaterfallListener waterfallListener;
+    public final BannerAdapter bannerAdapter;
     public final LineItem lineItem;
 
     public final Sdk.ConfigurationResponse configResponse;
     public final Waterfall waterfall;
-    public final AdObjectData listener;
+    public final AdObjectData adObjectData;
     public final InstanceIdSource trackingInfo;
     public final String placementId;
-    public final long timeoutMs;
-    public final int lineItemIndex;
+    public final long refreshMillis;
+    public final int attempt;
 
     public BannerLoadTask(
             BannerWaterfallListener waterfallListener,
@@ -36,39 +36,32 @@ public final class BannerLoadTask implements Runnable {
             LineItem lineItem,
             Sdk.ConfigurationResponse configResponse,
             Waterfall waterfall,
-            AdObjectData adObject,
+            AdObjectData adObjectData,
             InstanceIdSource trackingInfo,
             String placementId,
-            long timeoutMs,
-            int index
+            long refreshMillis,
+            int attempt
     ) {
-        this.parentBanner = waterfallListener;
-        this.bannerListener = bannerAdapter;
+        this.waterfallListener = waterfallListener;
+        this.bannerAdapter = bannerAdapter;
         this.lineItem = lineItem;
         this.configResponse = configResponse;
         this.waterfall = waterfall;
-        this.listener = adObject;
+        this.adObjectData = adObjectData;
         this.trackingInfo = trackingInfo;
         this.placementId = placementId;
-        this.timeoutMs = timeoutMs;
-        this.lineItemIndex = index;
+        this.refreshMillis = refreshMillis;
+        this.attempt = attempt;
     }
 
     @Override
     public final void run() {
-        final Waterfall waterfall = this.waterfall;
-        final AdObjectData waterfallBannerListener = this.listener;
-        final InstanceIdSource trackingInfo = this.trackingInfo;
-        final String placementId = this.placementId;
-        final long timeoutMs = this.timeoutMs;
-        final int index = this.lineItemIndex;
-
         // A destroyed banner is skipped without any callback.
-        if (!this.parentBanner.bannerView.isDestroyed.get()) {
+        if (!this.waterfallListener.bannerView.isDestroyed.get()) {
             CountDownLatch countdownLatch = new CountDownLatch(1);
-            MainThreadExecutor mainExecutor = this.parentBanner.bannerView.taskExecutor;
-            BannerAdapter banner = this.bannerListener;
-            ((MainThreadExecutor) mainExecutor).post(new androidx.emoji2.text.n(this.parentBanner,
+            MainThreadExecutor mainExecutor = this.waterfallListener.bannerView.taskExecutor;
+            BannerAdapter banner = this.bannerAdapter;
+            mainExecutor.post(new androidx.emoji2.text.n(this.waterfallListener,
                     banner, countdownLatch, 8));
 
             try {
@@ -79,37 +72,36 @@ public final class BannerLoadTask implements Runnable {
                 Thread.currentThread().interrupt();
             }
 
-            ImpressionRecord adValues = this.parentBanner.bannerView.impressionRecord;
+            ImpressionRecord impression = this.waterfallListener.bannerView.impressionRecord;
             LineItem item = this.lineItem;
-            adValues.currency = item.currency;
-            long e = item.revenueMicros;
+            impression.currency = item.currency;
+            long revenueMicros = item.revenueMicros;
             // Micros are divided by 1e6 to get units, e.g. 2500000 becomes 2.5.
-            adValues.revenue = (double) e / 1.0E6D;
-            adValues.timestamp = e;
+            impression.revenue = (double) revenueMicros / 1.0E6D;
+            impression.revenueMicros = revenueMicros;
             AdNetwork network = item.adNetwork;
-            adValues.usageType = TrackingEventSender.getAdapterName(network);
-            String adapterVersion = item.lineItemId;
-            adValues.sdkVersion = adapterVersion;
-            adValues.lineItemId = adapterVersion;
-            String dspAppKey = item.lineItemName;
-            adValues.appKey = dspAppKey;
-            String instanceType = item.priorityType.name();
-            adValues.instanceId = instanceType;
-            String isoCountryCode = banner.getAdapterVersion();
-            adValues.countryCode = isoCountryCode;
-            adValues.adUnitId = this.parentBanner.bannerView.getAdUnitId();
-            String gameId = ((GameInfo) this.parentBanner.bannerView.gameInfo).getVersionName();
-            adValues.adapterVersion = gameId;
-            Sdk.ConfigurationResponse adObjects = this.configResponse;
-            String responseCountryCode = adObjects.getIsoCountryCode();
-            adValues.sessionId = responseCountryCode;
-            // The format name is chosen by the enum ordinal: 0, 1 and 2 map to the names below,
-            // and any other value gives "UNKNOWN". This breaks if the enum order changes.
-            int adUnitFormat = adObjects.getAdUnit().getAdUnitFormat().ordinal();
+            impression.adSourceName = TrackingEventSender.getAdapterName(network);
+            String lineItemId = item.lineItemId;
+            impression.sdkVersion = lineItemId;
+            impression.lineItemId = lineItemId;
+            String lineItemName = item.lineItemName;
+            impression.lineItemName = lineItemName;
+            String lineItemPriority = item.priorityType.name();
+            impression.lineItemPriority = lineItemPriority;
+            String adSourceInstance = banner.getAdapterVersion();
+            impression.adSourceInstance = adSourceInstance;
+            impression.adUnitId = this.waterfallListener.bannerView.getAdUnitId();
+            String appVersion = this.waterfallListener.bannerView.gameInfo.getVersionName();
+            impression.appVersion = appVersion;
+            Sdk.ConfigurationResponse response = this.configResponse;
+            String country = response.getIsoCountryCode();
+            impression.country = country;
+            // Any format other than these three (UNRECOGNIZED) gives "UNKNOWN".
+            Enums.AdUnitFormat adUnitFormat = response.getAdUnit().getAdUnitFormat();
             String value;
-            if (adUnitFormat != 0) {
-                if (adUnitFormat != 1) {
-                    if (adUnitFormat != 2) {
+            if (adUnitFormat != Enums.AdUnitFormat.REWARDED) {
+                if (adUnitFormat != Enums.AdUnitFormat.INTERSTITIAL) {
+                    if (adUnitFormat != Enums.AdUnitFormat.BANNER) {
                         value = "UNKNOWN";
                     } else {
                         value = "BANNER";
@@ -120,19 +112,19 @@ public final class BannerLoadTask implements Runnable {
             } else {
                 value = "REWARDED";
             }
-            adValues.networkName = value;
-            String adUnitName = adObjects.getAdUnit().getAdUnitName();
-            adValues.adapterName = adUnitName;
-            String placement = adObjects.getInstanceId();
-            adValues.placement = placement;
+            impression.adUnitFormat = value;
+            String adUnitName = response.getAdUnit().getAdUnitName();
+            impression.adUnitName = adUnitName;
+            String instanceId = response.getInstanceId();
+            impression.instanceId = instanceId;
             // Holds the filled line item on the view for the following show and tracking calls.
-            parentBanner.bannerView.lineItemId.set(adapterVersion);
-            parentBanner.bannerView.adNetwork.set(network);
-            parentBanner.bannerView.usageType.set(item.usageType);
-            BannerShowContext showContext = new BannerShowContext(index,
-                    timeoutMs,
-                    parentBanner.bannerView,
-                    waterfallBannerListener,
+            waterfallListener.bannerView.lineItemId.set(lineItemId);
+            waterfallListener.bannerView.adNetwork.set(network);
+            waterfallListener.bannerView.usageType.set(item.usageType);
+            BannerShowContext showContext = new BannerShowContext(attempt,
+                    refreshMillis,
+                    waterfallListener.bannerView,
+                    adObjectData,
                     this.configResponse,
                     trackingInfo,
                     waterfall,

@@ -46,8 +46,6 @@ public final class ResumeDelayTimer {
                 ((Handler) handler.first).removeCallbacksAndMessages(null);
             }
 
-            handler = this.handler;
-            Runnable task = this.task;
             ((Handler) handler.first).postDelayed(task, delayMillis);
         }
     }

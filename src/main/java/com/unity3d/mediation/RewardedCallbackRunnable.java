@@ -8,9 +8,9 @@ public final class RewardedCallbackRunnable implements Runnable {
     public final int callbackType;
     public final RewardedAdHandler wrapper;
 
-    public RewardedCallbackRunnable(RewardedAdHandler ad, int action) {
+    public RewardedCallbackRunnable(RewardedAdHandler handler, int action) {
         this.callbackType = action;
-        this.wrapper = ad;
+        this.wrapper = handler;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class RewardedCallbackRunnable implements Runnable {
                 wrapper.listener.onRewardedClicked(wrapper.rewardedAd);
                 break;
             case 2:
-                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.sessionData.toImpressionData());
+                ImpressionEventPublisher.publishImpression(wrapper.adUnitId, wrapper.impressionRecord.toImpressionData());
                 break;
             case 3:
                 ImpressionEventPublisher.publishImpression(wrapper.adUnitId, null);

@@ -28,19 +28,19 @@ public final class InstantiationServiceClient implements InstantiationService {
     public final GameInfo gameInfo;
     public final ServiceUrls serviceUrls;
     public final EventHttpClient httpClient;
-    public final f session;
+    public final f sessionHolder;
     public final DiagnosticsReporter diagnostics;
-    public final AdvertisingInfoFetcher advertisingInfo;
+    public final AdvertisingInfoFetcher advertisingInfoFetcher;
     public final DeviceInfo deviceInfo;
 
-    public InstantiationServiceClient(GameInfo gameInfo, ServiceUrls serviceUrls, EventHttpClient httpClient, f session,
-                                      DiagnosticsReporter diagnostics, AdvertisingInfoFetcher advertisingInfo, DeviceInfo deviceInfo) {
+    public InstantiationServiceClient(GameInfo gameInfo, ServiceUrls serviceUrls, EventHttpClient httpClient, f sessionHolder,
+                                      DiagnosticsReporter diagnostics, AdvertisingInfoFetcher advertisingInfoFetcher, DeviceInfo deviceInfo) {
         this.gameInfo = gameInfo;
         this.serviceUrls = serviceUrls;
         this.httpClient = httpClient;
-        this.session = session;
+        this.sessionHolder = sessionHolder;
         this.diagnostics = diagnostics;
-        this.advertisingInfo = advertisingInfo;
+        this.advertisingInfoFetcher = advertisingInfoFetcher;
         this.deviceInfo = deviceInfo;
     }
 
@@ -49,11 +49,11 @@ public final class InstantiationServiceClient implements InstantiationService {
         Sdk.InitializationRequest request = Sdk.InitializationRequest.newBuilder()
                 .setGameId(gameInfo.getGameId())
                 .setGameVersion(gameInfo.getVersionName())
-                .setInstallationId(((ue) session.value).d)
-                .setSessionId(((ue) session.value).sessionId)
+                .setInstallationId(((ue) sessionHolder.value).d)
+                .setSessionId(((ue) sessionHolder.value).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .build();
-        return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, "00000000-0000-0000-0000-000000000000"));
+        return Sdk.InitializationResponse.parseFrom(post(request.toByteArray(), INITIALIZE_PATH, DiagnosticsReporter.NIL_UUID));
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class InstantiationServiceClient implements InstantiationService {
                 .setGameId(gameInfo.getGameId())
                 .setAdUnitId(adUnitId)
                 .setBundleId(bundleId)
-                .setInstallationId(((ue) session.value).d)
-                .setSessionId(((ue) session.value).sessionId)
+                .setInstallationId(((ue) sessionHolder.value).d)
+                .setSessionId(((ue) sessionHolder.value).sessionId)
                 .setMediationVersion(deviceInfo.getMediationVersion())
                 .setScrubPii(scrubPii);
-        String advertisingId = advertisingInfo.advertisingInfo.get();
+        String advertisingId = advertisingInfoFetcher.advertisingId.get();
         if (advertisingId != null && !scrubPii) {
             request.setAdvertisingId(advertisingId);
         }

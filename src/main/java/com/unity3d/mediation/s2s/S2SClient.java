@@ -1,6 +1,5 @@
 package com.unity3d.mediation.s2s;
 
-import com.google.android.gms.internal.ads.ue;
 import com.google.android.material.shape.f;
 import com.unity3d.mediation.RewardedAdShowOptions;
 import com.unity3d.mediation.ServiceType;
@@ -21,29 +20,29 @@ import java.util.UUID;
 public final class S2SClient implements S2SService {
 
     public final GameInfo gameInfo;
-    public final ServiceUrls config;
-    public final f shapeHelper;
-    public final EventHttpClient tracker;
+    public final ServiceUrls serviceUrls;
+    public final f sessionHolder;
+    public final EventHttpClient httpClient;
     public final RetryManager retryManager;
 
     public S2SClient(
-            GameInfo gameInfo2,
-            ServiceUrls s2sServiceConfig,
-            f sessionFactory,
-            EventHttpClient trackerV2,
-            RetryManager retryManager2) {
-        this.gameInfo = gameInfo2;
-        this.config = s2sServiceConfig;
-        this.shapeHelper = sessionFactory;
-        this.tracker = trackerV2;
-        this.retryManager = retryManager2;
+            GameInfo gameInfo,
+            ServiceUrls serviceUrls,
+            f sessionHolder,
+            EventHttpClient httpClient,
+            RetryManager retryManager) {
+        this.gameInfo = gameInfo;
+        this.serviceUrls = serviceUrls;
+        this.sessionHolder = sessionHolder;
+        this.httpClient = httpClient;
+        this.retryManager = retryManager;
     }
 
     @Override
     public void sendRedeemCallback(RewardedAdShowOptions.S2SRedeemData redeemData, String adUnitId, AdNetwork adNetwork,
                                    String waterfallId, String instanceId, String placementId) {
         S2SEvents.S2SEvent event = S2SEvents.S2SEvent.newBuilder()
-                .setGameId(((GameInfo) gameInfo).getGameId())
+                .setGameId(gameInfo.getGameId())
                 .setUserId(redeemData.userId == null ? "" : redeemData.userId)
                 .setCustomData(redeemData.customData == null ? "" : redeemData.customData)
                 .setAdUnitId(adUnitId)
@@ -54,8 +53,8 @@ public final class S2SClient implements S2SService {
                 .setEventId(UUID.randomUUID().toString())
                 .setTimestamp(com.google.android.gms.common.wrappers.a.now())
                 .build();
-        String url = config.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
-        ((RetryManager) retryManager).send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,
+        String url = serviceUrls.endpoints.get(ServiceType.S2S) + "/api/v1/redeem";
+        retryManager.send(new S2sEventSender(this, event, url), "S2S_REDEEM - " + url,
                 new ReportCallback(2), CallbackFiring.ON_LAST_FAILURE);
     }
 }

@@ -37,7 +37,7 @@ public final class DiagnosticsReporter implements EventReporter {
      * Used as the instance id whenever the caller passes none, so the event always carries a value
      * in that field.
      */
-    public static final String DEFAULT_CORRELATION_ID = "00000000-0000-0000-0000-000000000000";
+    public static final String NIL_UUID = "00000000-0000-0000-0000-000000000000";
     public static final String UNKNOWN_NETWORK = "UNKNOWN";
     public static final String NULL_STRING = "null";
 
@@ -50,19 +50,19 @@ public final class DiagnosticsReporter implements EventReporter {
 
     public final Platform platform = Platform.PLATFORM_ANDROID;
 
-    public final com.google.android.material.shape.f appContext;
+    public final com.google.android.material.shape.f sessionHolder;
     public final DeviceInfo deviceInfo;
 
     public final GameInfo gameInfo;
-    public final ServiceUrls config;
+    public final ServiceUrls serviceUrls;
 
-    public final EventHttpClient sender;
+    public final EventHttpClient httpClient;
 
-    public DiagnosticsReporter(ServiceUrls serviceUrls, GameInfo gameInfo, EventHttpClient sender, com.google.android.material.shape.f appContext, DeviceInfo deviceInfo) {
-        this.sender = sender;
-        this.config = serviceUrls;
+    public DiagnosticsReporter(ServiceUrls serviceUrls, GameInfo gameInfo, EventHttpClient httpClient, com.google.android.material.shape.f sessionHolder, DeviceInfo deviceInfo) {
+        this.httpClient = httpClient;
+        this.serviceUrls = serviceUrls;
         this.gameInfo = gameInfo;
-        this.appContext = appContext;
+        this.sessionHolder = sessionHolder;
         this.deviceInfo = deviceInfo;
     }
 
@@ -117,23 +117,23 @@ public final class DiagnosticsReporter implements EventReporter {
 
         // The orientation is read from the live configuration on every call, so rotating the
         // device between events changes the value reported.
-        int orientation = ((DeviceInfo) deviceInfo).context.getResources().getConfiguration().orientation;
+        int orientation = deviceInfo.context.getResources().getConfiguration().orientation;
         attributes.put(
                 "SCREEN_ORIENTATION",
                 wy.orientationName(
                         orientation == Configuration.ORIENTATION_PORTRAIT
                                 ? 2
                                 : orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 3));
-        attributes.put("PX_CONVERSION_RATE", String.valueOf(((DeviceInfo) deviceInfo).screenDensity));
+        attributes.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.screenDensity));
         // Width is divided by density, e.g. 1080 px at density 2.625 gives 411. A zero density
         // would divide by zero, so the raw pixel value is sent instead. The cast to int truncates
         // the result.
         metrics.put(
                 "SCREEN_WIDTH",
-                (int) (((DeviceInfo) deviceInfo).screenDensity == 0f ? ((DeviceInfo) deviceInfo).screenWidth : ((DeviceInfo) deviceInfo).screenWidth / ((DeviceInfo) deviceInfo).screenDensity));
+                (int) (deviceInfo.screenDensity == 0f ? deviceInfo.screenWidth : deviceInfo.screenWidth / deviceInfo.screenDensity));
         metrics.put(
                 "SCREEN_HEIGHT",
-                (int) (((DeviceInfo) deviceInfo).screenDensity == 0f ? ((DeviceInfo) deviceInfo).screenHeight : ((DeviceInfo) deviceInfo).screenHeight / ((DeviceInfo) deviceInfo).screenDensity));
+                (int) (deviceInfo.screenDensity == 0f ? deviceInfo.screenHeight : deviceInfo.screenHeight / deviceInfo.screenDensity));
     }
 
     /**
@@ -148,30 +148,30 @@ public final class DiagnosticsReporter implements EventReporter {
         }
 
         if (instanceId == null) {
-            instanceId = DEFAULT_CORRELATION_ID;
+            instanceId = NIL_UUID;
         }
         // This is a fresh UUID for each event, so no two events share it, even within the same
         // report call.
         String correlationId = UUID.randomUUID().toString();
 
         DiagnosticEvents.DiagnosticsEvent.Builder event = DiagnosticEvents.DiagnosticsEvent.newBuilder()
-                .setPlatform(this.platform).setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion())
-                .setDeviceInfo(((DeviceInfo) deviceInfo).buildDeviceInfo().toProto())
-                .setHasUnityPlayer(((DeviceInfo) deviceInfo).getHasUnityPlayer())
-                .setGameId(((GameInfo) gameInfo).getGameId()).setGameVersion(((GameInfo) gameInfo).getVersionName())
+                .setPlatform(this.platform).setMediationVersion(deviceInfo.getMediationVersion())
+                .setDeviceInfo(deviceInfo.buildDeviceInfo().toProto())
+                .setHasUnityPlayer(deviceInfo.getHasUnityPlayer())
+                .setGameId(gameInfo.getGameId()).setGameVersion(gameInfo.getVersionName())
                 .setEventType(eventType)
                 .setTimestamp(com.google.android.gms.common.wrappers.a.now())
                 .setInstanceId(instanceId)
                 .setCorrelationId(correlationId)
-                .setInstallationId(((ue) appContext.value).d);
+                .setInstallationId(((ue) sessionHolder.value).d);
 
         if (adUnitId != null) {
             event.setAdUnitId(adUnitId);
         }
 
-        String configSessionId = ((GameInfo) gameInfo).getConfig().sessionId;
-        if (configSessionId != null) {
-            event.setSessionId(configSessionId);
+        String sessionId = gameInfo.getSession().sessionId;
+        if (sessionId != null) {
+            event.setSessionId(sessionId);
         }
 
         if (attributes != null) {
@@ -195,11 +195,11 @@ public final class DiagnosticsReporter implements EventReporter {
         }
 
         try {
-            DiagnosticEvents.DiagnosticsEvent sendEvent = (DiagnosticEvents.DiagnosticsEvent) event.build();
+            DiagnosticEvents.DiagnosticsEvent sendEvent = event.build();
             // A missing endpoint gives the relative path "/api/v2/diagnostic". The send is still
             // attempted with it.
-            String diagnosticsUrl = (String) this.config.endpoints.get(ServiceType.DIAGNOSTICS);
-            this.sender.sendAsync(
+            String diagnosticsUrl = this.serviceUrls.endpoints.get(ServiceType.DIAGNOSTICS);
+            this.httpClient.sendAsync(
                     sendEvent.toByteArray(),
                     (diagnosticsUrl == null ? "" : diagnosticsUrl) + "/api/v2/diagnostic",
                     new DiagnosticEventListener(eventType));
@@ -557,11 +557,11 @@ public final class DiagnosticsReporter implements EventReporter {
 
     /** The user earned the reward of a rewarded ad. */
     @Override
-    public final void reportRewardUserCallback(String adUnitId, String impressionId, String rewardType, String rewardAmount, AdNetwork adNetwork) {
+    public final void reportRewardUserCallback(String adUnitId, String instanceId, String rewardType, String rewardAmount, AdNetwork adNetwork) {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("REWARD_TYPE", rewardType);
         attributes.put("REWARD_AMOUNT", rewardAmount);
         addAdapterInfo(attributes, adNetwork);
-        sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, impressionId, attributes, null);
+        sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, instanceId, attributes, null);
     }
 }

@@ -35,12 +35,12 @@ public final class TrackingEventSender implements AdapterTracker
      * Base URLs per service type; getTrackingBaseUrl reads the TRACKING entry from here on every
      * send.
      */
-    public final ServiceUrls endpoints;
+    public final ServiceUrls serviceUrls;
 
-    public final com.google.android.material.shape.f appConfig;
-    public final EventHttpClient eventQueue;
+    public final com.google.android.material.shape.f sessionHolder;
+    public final EventHttpClient httpClient;
 
-    public final EventReporter logger;
+    public final EventReporter diagnostics;
 
     public final DeviceInfo deviceInfo;
     public final GameInfo gameInfo;
@@ -49,13 +49,11 @@ public final class TrackingEventSender implements AdapterTracker
     /**
      * Enqueues an initialization event to the tracking service.
      *
-     * @param instantiationEventType Type of the event to be reported.
+     * @param action Type of the event to be reported.
      */
-    public void sendInitializationEvent(@NonNull InitializationAction instantiationEventType)
+    public void sendInitializationEvent(@NonNull InitializationAction action)
     {
-        // The field is declared as GameInfo2 but read as GameInfo; any other implementation fails
-        // here with ClassCastException before anything is queued.
-        GameInfo info = (GameInfo) gameInfo;
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         // With no TRACKING URL configured the base is empty, so this becomes the bare path
@@ -67,15 +65,15 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        eventBuilder.setAction(instantiationEventType);
+        eventBuilder.setAction(action);
         // A fresh random UUID per call, so two identical calls produce two distinct events rather
         // than duplicates of one.
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         // Config version comes from the app config holder; the same read is repeated in every
         // event kind so all four carry matching values.
-        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setConfigVersion(((ue) sessionHolder.value).d);
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
 
         // Environment is optional: a null name leaves the field unset instead of writing a null
         // into the builder.
@@ -89,15 +87,15 @@ public final class TrackingEventSender implements AdapterTracker
         EventSendTask eventSendTask = new EventSendTask(this, eventBuilder, url, 1);
         // Log label such as "<ACTION_NAME> - <url>", used by the retry manager when reporting
         // attempts.
-        String messageToSend = instantiationEventType.name() + " - " + url;
+        String messageToSend = action.name() + " - " + url;
 
         EventCallback callback = new EventCallback(this,
             gameId,
-            instantiationEventType,
+            action,
             url,
             1);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -111,12 +109,12 @@ public final class TrackingEventSender implements AdapterTracker
                                    @NonNull String configId,
                                    int adapterCount)
     {
-        // Same GameInfo cast and URL rule as the initialization event.
-        GameInfo info = (GameInfo) gameInfo;
+        // Same URL rule as the initialization event.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/waterfallevent";
-        // Only ConfigurationIdSource is accepted; its configuration supplies the med config,
+        // Only InstanceIdProvider is accepted; its configuration supplies the med config,
         // waterfall and A/B variant ids below.
         InstanceIdProvider source = (InstanceIdProvider) idSource;
         // Read once and reused for both the event and the callback so they report the same
@@ -128,7 +126,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
         eventBuilder.setAdUnitId(adUnitId);
@@ -137,7 +135,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setConfigId(configId);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
         eventBuilder.setAdapterCount(adapterCount);
@@ -160,7 +158,7 @@ public final class TrackingEventSender implements AdapterTracker
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -172,8 +170,8 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public void sendAdUnitEvent(@NonNull String adUnitId, @NonNull AdUnitAction action, @NonNull String configId)
     {
-        // Same GameInfo cast and URL rule as the initialization event.
-        GameInfo info = (GameInfo) gameInfo;
+        // Same URL rule as the initialization event.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
@@ -187,8 +185,8 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setAction(action);
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
-        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setConfigVersion(((ue) sessionHolder.value).d);
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setConfigId(configId);
 
         if (environmentName != null)
@@ -208,7 +206,7 @@ public final class TrackingEventSender implements AdapterTracker
             url,
             0);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
     /**
@@ -228,25 +226,24 @@ public final class TrackingEventSender implements AdapterTracker
                                   int ttl)
     {
         // Line item events share the waterfall fields (med config, instance, waterfall and A/B
-        // variant ids) read from the same ConfigurationIdSource.
-        GameInfo info = (GameInfo) gameInfo;
+        // variant ids) read from the same InstanceIdProvider.
+        GameInfo info = gameInfo;
         String gameId = info.getGameId();
         String environmentName = info.environment;
         String url = getTrackingBaseUrl() + "/api/v1/lineitemevent";
         InstanceIdProvider source = (InstanceIdProvider) idSource;
         String instanceId = source.getInstanceId();
         TrackingUsageType integrationType;
-        // Ordinal 1 is the traditional usage type, ordinal 2 the header bidder one
-        switch (integration.ordinal())
+        switch (integration)
         {
-            case 1:
+            case TRADITIONAL:
                 integrationType = TrackingUsageType.USAGE_TYPE_TRADITIONAL;
                 break;
-            case 2:
+            case HEADER_BIDDER:
                 integrationType = TrackingUsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
-            // Any other ordinal, including ordinal 0 or values added to the enum later, is
-            // reported as unknown instead of failing.
+            // Any other usage type, including UNKNOWN_USAGE_TYPE and UNRECOGNIZED, is reported as
+            // unknown instead of failing.
             default:
                 integrationType = TrackingUsageType.USAGE_TYPE_UNKNOWN;
                 break;
@@ -257,7 +254,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         eventBuilder.setTimestamp(com.google.android.gms.common.wrappers.a.now());
         eventBuilder.setEventId(UUID.randomUUID().toString());
-        eventBuilder.setConfigVersion(((ue) appConfig.value).d);
+        eventBuilder.setConfigVersion(((ue) sessionHolder.value).d);
         eventBuilder.setGameId(gameId);
         eventBuilder.setGameVersion(info.getVersionName());
 
@@ -270,7 +267,7 @@ public final class TrackingEventSender implements AdapterTracker
         eventBuilder.setInstanceId(instanceId);
         eventBuilder.setWaterfallId(source.configuration.getAdUnit().getWaterfall().getWaterfallId());
 
-        eventBuilder.setMediationVersion(((DeviceInfo) deviceInfo).getMediationVersion());
+        eventBuilder.setMediationVersion(deviceInfo.getMediationVersion());
         eventBuilder.setPlacementId(placementId);
         eventBuilder.setUsageType(integrationType);
         eventBuilder.setAbVariantId(source.configuration.getAdUnit().getWaterfall().getAbVariantId());
@@ -294,26 +291,22 @@ public final class TrackingEventSender implements AdapterTracker
             source,
             url);
 
-        ((RetryManager) retryManager).send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
+        retryManager.send(eventSendTask, messageToSend, callback, CallbackFiring.ON_EVERY_FAILURE);
     }
 
-    /**
-     * Parameters are typed more narrowly than the fields; the send methods cast the fields back to
-     * these types.
-     */
-    public TrackingEventSender(@NonNull ServiceUrls endpoints,
-                               @NonNull com.google.android.material.shape.f appConfig,
-                               @NonNull EventHttpClient eventQueue,
-                               @NonNull DiagnosticsReporter logger,
+    public TrackingEventSender(@NonNull ServiceUrls serviceUrls,
+                               @NonNull com.google.android.material.shape.f sessionHolder,
+                               @NonNull EventHttpClient httpClient,
+                               @NonNull DiagnosticsReporter diagnostics,
                                @NonNull DeviceInfo deviceInfo,
                                @NonNull GameInfo gameInfo,
                                @NonNull RetryManager retryManager)
     {
-        this.endpoints = endpoints;
+        this.serviceUrls = serviceUrls;
 
-        this.appConfig = appConfig;
-        this.eventQueue = eventQueue;
-        this.logger = logger;
+        this.sessionHolder = sessionHolder;
+        this.httpClient = httpClient;
+        this.diagnostics = diagnostics;
         this.deviceInfo = deviceInfo;
         this.gameInfo = gameInfo;
         this.retryManager = retryManager;
@@ -422,7 +415,7 @@ public final class TrackingEventSender implements AdapterTracker
     public String getTrackingBaseUrl()
     {
         // Missing entry yields "", which leaves event URLs as relative paths.
-        String url = (String) endpoints.endpoints.get(ServiceType.TRACKING);
+        String url = serviceUrls.endpoints.get(ServiceType.TRACKING);
         return (url != null) ? url : "";
     }
 
@@ -432,14 +425,14 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public static void onTrackingSendResponse(
         @NonNull TrackingEventSender sender,
-        @NonNull String eventRequestId,
-        @NonNull String eventId,
+        @NonNull String adUnitId,
+        @NonNull String instanceId,
         @NonNull String serverUrl,
         @NonNull Response response)
     {
-        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
-                eventRequestId,
-                eventId,
+        sender.diagnostics.reportTrackingHttpError(
+                adUnitId,
+                instanceId,
                 serverUrl,
                 response.message(),
                 response.code());
@@ -451,14 +444,14 @@ public final class TrackingEventSender implements AdapterTracker
      */
     public static void onTrackingSendFailure(
         @NonNull TrackingEventSender sender,
-        @NonNull String eventRequestId,
-        @NonNull String eventId,
+        @NonNull String adUnitId,
+        @NonNull String instanceId,
         @NonNull String serverUrl,
         @NonNull Exception exception)
     {
-        ((DiagnosticsReporter) sender.logger).reportTrackingHttpError(
-                eventRequestId,
-                eventId,
+        sender.diagnostics.reportTrackingHttpError(
+                adUnitId,
+                instanceId,
                 serverUrl,
                 exception.toString(),
                 0);

@@ -11,7 +11,6 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.tracking.TrackingEventSender;
 import com.unity3d.mediation.tracking.DiagnosticsReporter;
 import com.unity3d.mediation.tracking.EventParams;
-import com.unity3d.mediation.tracking.InstanceIdSource;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
@@ -27,9 +26,9 @@ import java.util.concurrent.TimeUnit;
 public final class WaterfallLoader implements Runnable
 {
     @NonNull
-    public final String placementId;
+    public final String instanceId;
     @NonNull
-    public final String requestId;
+    public final String adUnitId;
     @NonNull
     public final WaterfallManager manager;
     @NonNull
@@ -37,30 +36,30 @@ public final class WaterfallLoader implements Runnable
     @NonNull
     public final WaterfallAdapterFactory adapterFactory;
     @NonNull
-    public final AdUnitFormat context;
+    public final AdUnitFormat adUnitFormat;
     @NonNull
     public final LineItemLoadListener listener;
     @Nullable
-    public final EventParams trackingContext;
+    public final EventParams eventParams;
 
     public WaterfallLoader(
             @NonNull WaterfallManager manager,
             @NonNull LineItemEventListener listener,
             @NonNull WaterfallAdapterFactory adapterFactory,
             @NonNull Waterfall waterfall,
-            @NonNull String placementId,
-            @NonNull String requestId,
-            @NonNull AdUnitFormat context,
-            @Nullable EventParams trackingContext)
+            @NonNull String instanceId,
+            @NonNull String adUnitId,
+            @NonNull AdUnitFormat adUnitFormat,
+            @Nullable EventParams eventParams)
     {
         this.manager = manager;
         this.listener = listener;
         this.adapterFactory = adapterFactory;
         this.waterfall = waterfall;
-        this.placementId = placementId;
-        this.requestId = requestId;
-        this.context = context;
-        this.trackingContext = trackingContext;
+        this.instanceId = instanceId;
+        this.adUnitId = adUnitId;
+        this.adUnitFormat = adUnitFormat;
+        this.eventParams = eventParams;
     }
 
     @Override
@@ -72,9 +71,9 @@ public final class WaterfallLoader implements Runnable
         waterfallParams.put("WATERFALL_ID", waterfall.waterfallId);
         HashMap totalDepthParams = new HashMap();
         totalDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
-        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
-                requestId,
-                placementId,
+        ((DiagnosticsReporter) manager.diagnostics).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH,
+                adUnitId,
+                instanceId,
                 waterfallParams,
                 totalDepthParams);
         // Declared outside the loop because its final value tells the code below whether an item
@@ -89,14 +88,14 @@ public final class WaterfallLoader implements Runnable
                 long startTimeMillis = SystemClock.elapsedRealtime();
 
                 LineItemEventListener eventListener = (LineItemEventListener) listener;
-                ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendLineItemEvent(lineItem.lineItemId,
+                ((TrackingEventSender) eventListener.requestHandler.tracker).sendLineItemEvent(lineItem.lineItemId,
                         TrackingEventSender.getAdapterName(lineItem.adNetwork),
                         LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
                         eventListener.trackingInfo,
-                        eventListener.waterfallItem.adUnitId,
-                        eventListener.adUnitId,
+                        eventListener.adObjectData.adUnitId,
+                        eventListener.adSessionId,
                         lineItem.usageType,
-                        eventListener.lineItemIndex);
+                        eventListener.attempt);
 
                 // A negative timeout is skipped and counted as a failed request; a timeout of 0
                 // still creates the adapter and makes a load attempt.
@@ -110,19 +109,19 @@ public final class WaterfallLoader implements Runnable
                             lineItem.loadTimeoutMs +
                             " is less than 0!";
 
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
-                            context,
+                    manager.diagnostics.reportAdapterLoadFailed(adUnitId,
+                            adUnitFormat,
                             lineItem.lineItemId,
-                            placementId,
+                            instanceId,
                             lineItem.adNetwork,
                             8,
                             errorMessage,
                             startTimeMillis,
-                            trackingContext);
+                            eventParams);
 
                     e.severe(errorMessage, null);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
@@ -131,49 +130,48 @@ public final class WaterfallLoader implements Runnable
                 // Returns null when the factory throws IllegalArgumentException; the manager has
                 // already reported the adapter as not found in that case.
                 AdapterInstance adapter =
-                        manager.createAdapter(requestId, placementId, lineItem, adapterFactory);
+                        manager.createAdapter(adUnitId, instanceId, lineItem, adapterFactory);
 
                 if (null == adapter)
                 {
                     String errorMessage = "No valid adapter for " +
                             lineItem.adNetwork.name() +
                             " was found!";
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterLoadFailed(requestId,
-                            context,
+                    manager.diagnostics.reportAdapterLoadFailed(adUnitId,
+                            adUnitFormat,
                             lineItem.lineItemId,
-                            placementId,
+                            instanceId,
                             lineItem.adNetwork,
                             4,
                             errorMessage,
                             startTimeMillis,
-                            trackingContext);
+                            eventParams);
 
                     e.severe(errorMessage, null);
                     Class adapterClass = adapterFactory.getAdapterClass();
-                    ((DiagnosticsReporter) manager.tracker).reportAdapterNotFound(adapterClass,
-                            requestId,
-                            placementId,
+                    manager.diagnostics.reportAdapterNotFound(adapterClass,
+                            adUnitId,
+                            instanceId,
                             lineItem.adNetwork);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                     continue;
                 }
 
-                // The arguments are passed in the constructor's order, so this attempt's
-                // waterfallId holds the requestId and its requestId holds the placementId.
+                // The attempt reports its failure under the same ad unit and instance ids.
                 LoadAttempt attempt = new LoadAttempt(manager,
                         lineItem.loadTimeoutMs,
-                        requestId,
-                        context,
+                        adUnitId,
+                        adUnitFormat,
                         lineItem,
-                        placementId,
+                        instanceId,
                         startTimeMillis,
-                        trackingContext);
+                        eventParams);
 
                 HashMap networkAdapterParams = lineItem.parameters;
-                adapter.b(attempt, networkAdapterParams);
+                adapter.loadAd(attempt, networkAdapterParams);
 
                 boolean attemptComplete;
                 try
@@ -194,7 +192,7 @@ public final class WaterfallLoader implements Runnable
 
                 if (!attemptComplete)
                 {
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
 
@@ -211,7 +209,7 @@ public final class WaterfallLoader implements Runnable
                 else if (attempt.loaded)
                 {
                     Object adObject = attempt.result;
-                    ((LineItemEventListener) listener).onLoaded(adObject,
+                    listener.onLoaded(adObject,
                             lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem,
@@ -228,14 +226,14 @@ public final class WaterfallLoader implements Runnable
                             " failed to load.";
                     e.info(errorMessage);
 
-                    ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                    listener.onAdRequestFailed(lineItem.lineItemId,
                             lineItem.adNetwork,
                             lineItem.usageType);
                 }
             }
             catch (Exception exception)
             {
-                ((LineItemEventListener) listener).onAdRequestFailed(lineItem.lineItemId,
+                listener.onAdRequestFailed(lineItem.lineItemId,
                         lineItem.adNetwork,
                         lineItem.usageType);
                 e.severe(null, exception);
@@ -249,19 +247,19 @@ public final class WaterfallLoader implements Runnable
             // No line item loaded: report the failed waterfall and notify no fill
             LoadError error = LoadError.NO_FILL;
             LineItemEventListener eventListener = (LineItemEventListener) listener;
-            ((TrackingEventSender) eventListener.waterfallRef.trackingSender).sendWaterfallEvent(
+            ((TrackingEventSender) eventListener.requestHandler.tracker).sendWaterfallEvent(
                     WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED,
                     eventListener.trackingInfo,
-                    eventListener.waterfallItem.adUnitId,
-                    eventListener.adUnitId,
-                    eventListener.lineItemIndex);
-            ((DiagnosticsReporter) eventListener.waterfallRef.trackingRecorder).reportAdUnitLoadFailed(
-                    eventListener.waterfallItem.trackingAdUnitFormat,
-                    eventListener.waterfallItem.adUnitId,
-                    ((InstanceIdSource) eventListener.trackingInfo).getInstanceId(),
+                    eventListener.adObjectData.adUnitId,
+                    eventListener.adSessionId,
+                    eventListener.attempt);
+            eventListener.requestHandler.diagnostics.reportAdUnitLoadFailed(
+                    eventListener.adObjectData.trackingAdUnitFormat,
+                    eventListener.adObjectData.adUnitId,
+                    eventListener.trackingInfo.getInstanceId(),
                     error,
-                    eventListener.loadTimeMs,
-                    eventListener.waterfallItem.eventExtras);
+                    eventListener.loadStartMillis,
+                    eventListener.adObjectData.eventExtras);
             eventListener.nextListener.onLoadFailed(error);
             return;
         }
@@ -272,9 +270,9 @@ public final class WaterfallLoader implements Runnable
         loadedDepthParams.put("WATERFALL_TOTAL_LENGTH", totalWaterfallLength);
         // One-based depth: a fill from the first item reports 1.
         loadedDepthParams.put("WATERFALL_LOADED_DEPTH", i + 1);
-        ((DiagnosticsReporter) manager.tracker).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
-                requestId,
-                placementId,
+        ((DiagnosticsReporter) manager.diagnostics).sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH,
+                adUnitId,
+                instanceId,
                 loadedWaterfallParams,
                 loadedDepthParams);
     }

@@ -21,22 +21,21 @@ public final class WaterfallManager implements AdapterResolver
     public final ExecutorService executor;
 
     @NonNull
-    public final EventReporter tracker;
+    public final EventReporter diagnostics;
 
     public WaterfallManager(@NonNull ReportingThreadPoolExecutor executor,
-            @NonNull DiagnosticsReporter tracker)
+            @NonNull DiagnosticsReporter diagnostics)
     {
         this.executor = executor;
-        this.tracker = tracker;
+        this.diagnostics = diagnostics;
     }
 
     /**
-     * The loader passes requestId first, so placementId here receives the request id and requestId
-     * receives the placement id.
+     * A factory that has no adapter for the line item's network is reported as adapter not found.
      */
     @Nullable
-    public final AdapterInstance createAdapter(@NonNull String placementId,
-            @NonNull String requestId,
+    public final AdapterInstance createAdapter(@NonNull String adUnitId,
+            @NonNull String instanceId,
             @NonNull LineItem item,
             @NonNull WaterfallAdapterFactory adapterFactory)
     {
@@ -55,9 +54,9 @@ public final class WaterfallManager implements AdapterResolver
                     exception.getMessage());
 
             Class adapterClass = adapterFactory.getAdapterClass();
-            ((DiagnosticsReporter) tracker).reportAdapterNotFound(adapterClass,
-                    placementId,
-                    requestId,
+            diagnostics.reportAdapterNotFound(adapterClass,
+                    adUnitId,
+                    instanceId,
                     network);
 
             return null;

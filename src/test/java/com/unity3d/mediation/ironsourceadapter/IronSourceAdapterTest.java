@@ -84,12 +84,12 @@ public class IronSourceAdapterTest {
             item.adNetwork = AdNetwork.IRONSOURCE;
             item.parameters.put("appKey", "app-key");
             item.parameters.put("instanceId", "0");
-            LoadAttempt attempt = new LoadAttempt(new WaterfallManager(MediationSdk.instance.executorService, MediationSdk.instance.trackingEvents),
+            LoadAttempt attempt = new LoadAttempt(new WaterfallManager(MediationSdk.instance.executorService, MediationSdk.instance.diagnostics),
                     5000, "Interstitial_Android", AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, new LineItem(item), "instance-1",
                     SystemClock.elapsedRealtime(), null);
 
             // The interstitial waterfall's adapter instance for an IronSource line item.
-            new InterstitialWaterfallFactory(activity).createAdapter(AdNetwork.IRONSOURCE).b(attempt, new HashMap<>(item.parameters));
+            new InterstitialWaterfallFactory(activity).createAdapter(AdNetwork.IRONSOURCE).loadAd(attempt, new HashMap<>(item.parameters));
             await(() -> service.diagnostics.stream().anyMatch(e -> e.getEventType() == EventType.EVENT_TYPE_ADAPTER_LOAD_FAILED));
 
             assertEquals(0, attempt.latch.getCount());

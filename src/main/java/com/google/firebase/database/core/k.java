@@ -16,7 +16,7 @@ import java.util.Objects;
  * The kind picks the behavior, and each method casts payload and target to the types that kind
  * expects. A constructor call with the wrong kind or argument types fails only later, at the cast.
  */
-public final class k implements com.google.firebase.database.connection.t, com.google.firebase.database.core.utilities.d, com.google.firebase.database.core.utilities.i, com.unity3d.mediation.mediationadapter.ad.rewarded.c
+public final class k implements com.google.firebase.database.connection.t, com.google.firebase.database.core.utilities.d, com.google.firebase.database.core.utilities.i, com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapterFactory
 {
    public int kind;
    public Object target;
@@ -129,7 +129,7 @@ public final class k implements com.google.firebase.database.connection.t, com.g
     * Both branches delegate to buildAdapter, so the kind matters only inside it.
     */
    @Override
-   public com.unity3d.mediation.mediationadapter.ad.MediationAd b(Activity activity, com.bumptech.glide.load.engine.c0 params) {
+   public com.unity3d.mediation.mediationadapter.ad.MediationAd createAd(Activity activity, com.bumptech.glide.load.engine.c0 params) {
       switch (kind)
       {
          case 0:
