@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.unity3d.mediation.ad.AdStateMachine;
+import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.ad.IllegalAdStateException;
 import com.unity3d.mediation.ad.LoadListener;
 import com.unity3d.mediation.ad.ShowListener;
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base for an ad unit of one format. It takes its shared services from the MediationSdk singleton
- * and drives load and show through an AdStateMachine that rejects calls made in the wrong state.
+ * and drives load and show through an AdUnit that rejects calls made in the wrong state.
  */
 public abstract class AbstractAdUnit {
     public final AtomicReference<AdNetwork> adNetwork;
@@ -69,7 +69,7 @@ public abstract class AbstractAdUnit {
     public long loadedTimeMillis;
 
     // references to internal components
-    public final AdStateMachine adStateMachine;
+    public final AdUnit adStateMachine;
     public final ExecutorService executor;
     public final Activity activity;
 
@@ -143,7 +143,7 @@ public abstract class AbstractAdUnit {
 
         this.instanceIdSource = new AtomicReference<>();
 
-        this.adStateMachine = new AdStateMachine(adUnitId);
+        this.adStateMachine = new AdUnit(adUnitId);
 
         this.impressionRecord = new ImpressionRecord();
 

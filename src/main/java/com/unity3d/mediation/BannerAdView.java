@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
-import com.unity3d.mediation.ad.AdStateMachine;
+import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
@@ -60,7 +60,7 @@ public final class BannerAdView extends FrameLayout {
 
     public final ExecutorService executor;
     public final MainThreadExecutor taskExecutor = new MainThreadExecutor();
-    public final AdStateMachine adState;
+    public final AdUnit adState;
     public final AtomicBoolean isDestroyed = new AtomicBoolean(false);
     public volatile CountDownLatch loadLatch = new CountDownLatch(1);
     /** Null: an impression is reported without waiting. */
@@ -113,7 +113,7 @@ public final class BannerAdView extends FrameLayout {
         this.tokenCollector = sdk.tokenCollector;
         this.configurationRequester = sdk.configurationRequester;
         this.waterfallRequester = sdk.waterfallRequestHandler;
-        this.adState = new AdStateMachine(adUnitId);
+        this.adState = new AdUnit(adUnitId);
         this.lifecycleMonitor = new ActivityLifecycleTracker(sdk.activityTracker, activity);
         this.viewObserver = new Disposable(this);
         addOnAttachStateChangeListener(new ViewAttachListener(viewObserver));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.unity3d.mediation.ad.AdStateMachine;
+import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.ad.IllegalAdStateException;
 import com.unity3d.mediation.retrymanager.CallbackFiring;
 import com.unity3d.mediation.retrymanager.RetryManager;
@@ -37,7 +37,7 @@ public class MediationRulesTest {
 
     @Test
     public void adStateMachineRejectsLoadAndShowInTheWrongState() {
-        AdStateMachine unit = new AdStateMachine("unit");
+        AdUnit unit = new AdUnit("unit");
         IllegalAdStateException notLoaded = assertThrows(IllegalAdStateException.class, unit::show);
         assertEquals(AdState.UNLOADED, notLoaded.getState());
 

@@ -30,7 +30,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.fentador.android.R;
 import com.fentador.android.adapters.DoubleColorAdapter;
-import com.fentador.android.adapters.ToolSelectListener;
+import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.DripHost;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class DripActivity extends BaseActivity implements DripHost, ToolSelectListener, ActivityHolder {
+public class DripActivity extends BaseActivity implements DripHost, ColorSelectListener, ActivityHolder {
 
     /**
      * Both bitmaps are static, so other screens can hand images in and out without going through

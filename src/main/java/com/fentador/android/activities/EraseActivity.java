@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentador.android.R;
-import com.fentador.android.adapters.ToolSelectListener;
+import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.listener.ZoomTouchListener;
 import com.fentador.android.utils.ToolType;
@@ -27,7 +27,7 @@ import com.fentador.android.utils.ImageUtils;
 import com.fentador.android.views.BrushCanvasView;
 import com.fentador.android.xProfile;
 
-public class EraseActivity extends BaseActivity implements View.OnClickListener, ToolSelectListener {
+public class EraseActivity extends BaseActivity implements View.OnClickListener, ColorSelectListener {
     /**
      * All these statics are shared across instances and survive after this activity is destroyed.
      * A new screen reuses whatever values are left in them.

@@ -3,7 +3,7 @@ package com.fentador.android.activities;
 import android.widget.SeekBar;
 
 import com.fentador.android.views.BrushCanvasView;
-import com.fentador.android.views.AutoEraseTask;
+import com.fentador.android.views.DripEraseTask;
 
 /**
  * One listener per seek bar. kind 0 to 2 set the offset and kind 3 sets the radius, both while
@@ -44,7 +44,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // erase.
                     if (brushCanvasView2.maskBitmap != null && !brushCanvasView2.isProcessing) {
                         brushCanvasView2.isProcessing = true;
-                        new AutoEraseTask(brushCanvasView2, BrushCanvasView.autoEraseColor, 0).execute(new Void[0]);
+                        new DripEraseTask(brushCanvasView2, BrushCanvasView.autoEraseColor, 0).execute(new Void[0]);
                     }
                 }
                 return;

@@ -61,9 +61,9 @@ public class MainActivity extends BaseActivity {
             androidx.work.impl.utils.h.useShortEdgesCutout(attributes);
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.llDrip).setOnClickListener(new MainDripClickListener(this));
-        findViewById(R.id.llPattern).setOnClickListener(new MainPatternClickListener(this));
-        findViewById(R.id.llProfile).setOnClickListener(new MainProfileClickListener(this));
+        findViewById(R.id.llDrip).setOnClickListener(new MainModeTwoClickListener(this));
+        findViewById(R.id.llPattern).setOnClickListener(new MainModeThreeClickListener(this));
+        findViewById(R.id.llProfile).setOnClickListener(new MainModeFourClickListener(this));
         findViewById(R.id.llWorks).setOnClickListener(new MainWorkClickListener(this));
         findViewById(R.id.ivRefresh).setOnClickListener(new MainRefreshClickListener(this));
         findViewById(R.id.ivMoreOne).setOnClickListener(new MoreAppOneListener(this));

@@ -29,7 +29,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.fentador.android.R;
-import com.fentador.android.adapters.ToolSelectListener;
+import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.ItemSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * patterns, gradients, colours and stickers over it inside squareLayout. inputBitmap must be set
  * before this activity starts; outputBitmap is read back in onActivityResult.
  */
-public class PatternActivity extends BaseActivity implements ItemSelectListener, ToolSelectListener, ActivityHolder {
+public class PatternActivity extends BaseActivity implements ItemSelectListener, ColorSelectListener, ActivityHolder {
 
     public static Bitmap inputBitmap, outputBitmap;
     public MLImageSegmentationAnalyzer imageSegmentationAnalyzer;
@@ -207,8 +207,8 @@ public class PatternActivity extends BaseActivity implements ItemSelectListener,
 
         findViewById(R.id.iWhite).setOnClickListener(new PatternWhiteFilterListener(this));
         findViewById(R.id.iBlack).setOnClickListener(new PatternBlackFilterListener(this));
-        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternFlipHorizontalListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new PatternFlipVerticalListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternSecondClickListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new PatternFirstClickListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new PatternBackClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new PatternApplyListener(this));
         findViewById(R.id.ivPreview).setOnClickListener(new PatternPreviewListener(this));

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
-import com.fentador.android.adapters.OnBackgroundPickListener;
+import com.fentador.android.adapters.OnColorPickListener;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.xProfile;
 
-public final class PatternSegmentationListener implements OnBackgroundPickListener, OnSuccessListener {
+public final class PatternSegmentationListener implements OnColorPickListener, OnSuccessListener {
     public final PatternActivity activity;
 
     @Override

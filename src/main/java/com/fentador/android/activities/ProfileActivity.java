@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fentador.android.R;
-import com.fentador.android.adapters.ToolSelectListener;
+import com.fentador.android.adapters.ColorSelectListener;
 import com.fentador.android.adapters.PatternAdapter;
 import com.fentador.android.adapters.StickerAdapter;
 import com.fentador.android.listener.DragTouchListener;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * draggable sticker overlays. Tool picks arrive through onToolSelected.
  */
 public class ProfileActivity extends BaseActivity implements
-        ToolSelectListener, ActivityHolder {
+        ColorSelectListener, ActivityHolder {
     /**
      * Static hand-off: it must be set before this activity starts, because onCreate puts it
      * straight into imageView.
@@ -177,11 +177,11 @@ public class ProfileActivity extends BaseActivity implements
                 .addOnTabSelectedListener(new ProfileTabSelectedListener(this, 1));
         findViewById(R.id.ivRound).setOnTouchListener(new l2(this, 3));
 
-        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileFlipHorizontalListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new ProfileFlipVerticalListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileSecondaryClickListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new ProfileTertiaryClickListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new ProfileBackClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new ProfileSaveClickListener(this));
-        findViewById(R.id.ivPreview).setOnClickListener(new ProfilePreviewListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new ProfileShareClickListener(this));
 
         // The connectivity check runs after the whole UI is wired.
         new CheckNet(this).checkConnection();

@@ -12,7 +12,7 @@ import io.github.florent37.shapeofview.shapes.CircleView;
 
 /**
  * Holder for PatternAdapter kind 0 rows. For these rows the adapter's content field must be an
- * OnBackgroundPickListener.
+ * OnColorPickListener.
  */
 public final class ListItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final PatternAdapter adapter;
@@ -41,7 +41,7 @@ public final class ListItemHolder extends RecyclerView.ViewHolder implements Vie
         // selected is set before the callback so the listener and the rebind see the new value.
         // notifyDataSetChanged then redraws every row's highlight.
         patternAdapter.selected = adapterPosition;
-        ((OnBackgroundPickListener) patternAdapter.content).onBackgroundPicked(patternAdapter.selected);
+        ((OnColorPickListener) patternAdapter.content).onBackgroundPicked(patternAdapter.selected);
         patternAdapter.notifyDataSetChanged();
     }
 }

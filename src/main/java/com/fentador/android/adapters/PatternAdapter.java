@@ -26,7 +26,7 @@ import java.util.List;
  * One adapter for three layouts chosen by kind: 0 lists product details with ListItemHolder, 1
  * lists fixed tools with ToolHolder, and 2 lists product options with OptionViewHolder. content
  * and source change roles by kind. For kind 1, content is the ToolItem list and source is the
- * ToolSelectListener. For kinds 0 and 2, source is the Datum and content is the listener.
+ * ColorSelectListener. For kinds 0 and 2, source is the Datum and content is the listener.
  */
 public final class PatternAdapter extends RecyclerView.Adapter {
     public final int kind;
@@ -46,7 +46,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     /**
      * Eraser tool set. List order is the position reported on tap; fullSize stays false here.
      */
-    public PatternAdapter(Context context, ToolSelectListener toolSelectListener) {
+    public PatternAdapter(Context context, ColorSelectListener toolSelectListener) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
@@ -73,7 +73,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * The int third argument only selects this overload, which lists the pattern, color, gradient,
      * adjust and sticker tools.
      */
-    public PatternAdapter(Context context, ToolSelectListener toolSelectListener, int marker) {
+    public PatternAdapter(Context context, ColorSelectListener toolSelectListener, int marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
@@ -100,7 +100,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     /**
      * Kind 0: rows come from datum's product details, and taps go to onBackgroundPickListener.
      */
-    public PatternAdapter(Datum datum, Context context, boolean fullSize, OnBackgroundPickListener onBackgroundPickListener) {
+    public PatternAdapter(Datum datum, Context context, boolean fullSize, OnColorPickListener onBackgroundPickListener) {
         this.kind = 0;
         this.selected = 0;
         this.source = datum;
@@ -125,7 +125,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * The Object third argument only selects this overload, which lists the drip, color and
      * sticker tools.
      */
-    public PatternAdapter(Context context, ToolSelectListener toolSelectListener, Object marker) {
+    public PatternAdapter(Context context, ColorSelectListener toolSelectListener, Object marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;
@@ -148,7 +148,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
      * adjust and sticker tools.
      */
     public PatternAdapter(
-            Context context, ToolSelectListener toolSelectListener, Void marker) {
+            Context context, ColorSelectListener toolSelectListener, Void marker) {
         this.kind = 1;
         this.content = new ArrayList();
         this.selected = 0;

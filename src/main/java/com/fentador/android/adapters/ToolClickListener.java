@@ -17,7 +17,7 @@ public final class ToolClickListener implements View.OnClickListener {
         // Uses the layout position. selected is set first because the ToolItem lookup reads it;
         // then every row rebinds to move the mainColor highlight.
         patternAdapter.selected = holder.getLayoutPosition();
-        ((ToolSelectListener) patternAdapter.source)
+        ((ColorSelectListener) patternAdapter.source)
                 .onToolSelected(
                         ((ToolItem)
                                         ((List) patternAdapter.content)

@@ -259,7 +259,7 @@ public class BrushCanvasView extends AppCompatImageView implements View.OnTouchL
         autoEraseColor = bitmap.getPixel(x, y);
         maskBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         isProcessing = true;
-        new AutoEraseTask(this, autoEraseColor, 0).execute(new Void[0]);
+        new DripEraseTask(this, autoEraseColor, 0).execute(new Void[0]);
     }
 
     private void drawStroke() {

@@ -8,7 +8,7 @@ import com.fentador.android.R;
 import com.fentador.android.activities.EraseActivity;
 import com.fentador.android.activities.PatternActivity;
 import com.fentador.android.activities.ProfileActivity;
-import com.fentador.android.adapters.OnBackgroundPickListener;
+import com.fentador.android.adapters.OnColorPickListener;
 import com.fentador.android.adapters.PositionListener;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.views.BrushCanvasView;
@@ -21,7 +21,7 @@ import com.huawei.hmf.tasks.OnFailureListener;
  * picked on the Pattern screen goes to ivBg. Kind 11: a frame of the first category picked on
  * the Profile screen goes to its background.
  */
-public final class h implements OnFailureListener, OnBackgroundPickListener, PositionListener,
+public final class h implements OnFailureListener, OnColorPickListener, PositionListener,
         BrushCanvasView.UndoRedoListener {
     public final Activity activity;
     public final int kind;

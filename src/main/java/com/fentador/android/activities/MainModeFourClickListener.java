@@ -2,17 +2,17 @@ package com.fentador.android.activities;
 
 import android.view.View;
 
-public final class MainDripClickListener implements View.OnClickListener {
+public final class MainModeFourClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainDripClickListener(MainActivity activity) {
+    public MainModeFourClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // mode is stored before applyMode is called on the activity.
-        this.activity.mode = 2;
+        this.activity.mode = 4;
         MainActivity.applyMode(this.activity);
     }
 }

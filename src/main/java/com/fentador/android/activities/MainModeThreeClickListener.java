@@ -2,10 +2,10 @@ package com.fentador.android.activities;
 
 import android.view.View;
 
-public final class MainPatternClickListener implements View.OnClickListener {
+public final class MainModeThreeClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainPatternClickListener(MainActivity activity) {
+    public MainModeThreeClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

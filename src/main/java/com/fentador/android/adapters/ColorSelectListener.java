@@ -5,7 +5,7 @@ import com.fentador.android.utils.ToolType;
 /**
  * Receives the ToolType of the tool tapped in a kind 1 PatternAdapter.
  */
-public interface ToolSelectListener {
+public interface ColorSelectListener {
 
     void onToolSelected(ToolType toolType);
 }

@@ -2,10 +2,10 @@ package com.fentador.android.activities;
 
 import android.view.View;
 
-public final class ProfileFlipVerticalListener implements View.OnClickListener {
+public final class ProfileTertiaryClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfileFlipVerticalListener(ProfileActivity activity) {
+    public ProfileTertiaryClickListener(ProfileActivity activity) {
         this.activity = activity;
     }
 

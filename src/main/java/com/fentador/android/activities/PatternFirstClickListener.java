@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.gms.common.wrappers.a;
 
 /**
- * Flips iBg vertically (1). PatternFlipHorizontalListener is the same but passes 2.
+ * Flips iBg vertically (1). PatternSecondClickListener is the same but passes 2.
  */
-public final class PatternFlipVerticalListener implements View.OnClickListener {
+public final class PatternFirstClickListener implements View.OnClickListener {
     public final PatternActivity activity;
 
-    public PatternFlipVerticalListener(PatternActivity activity) {
+    public PatternFirstClickListener(PatternActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.fentador.android.adapters;
 /**
  * Receives the adapter position of the tapped list item.
  */
-public interface OnBackgroundPickListener {
+public interface OnColorPickListener {
 
     void onBackgroundPicked(int position);
 }

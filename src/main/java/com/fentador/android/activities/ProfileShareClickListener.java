@@ -8,10 +8,10 @@ import android.view.View;
 import com.fentador.android.utils.AppUtils;
 import com.fentador.android.views.StickerView;
 
-public final class ProfilePreviewListener implements View.OnClickListener {
+public final class ProfileShareClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfilePreviewListener(ProfileActivity activity) {
+    public ProfileShareClickListener(ProfileActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.fentador.android.activities;
 
 import android.view.View;
 
-public final class ProfileFlipHorizontalListener implements View.OnClickListener {
+public final class ProfileSecondaryClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfileFlipHorizontalListener(ProfileActivity activity) {
+    public ProfileSecondaryClickListener(ProfileActivity activity) {
         this.activity = activity;
     }
 

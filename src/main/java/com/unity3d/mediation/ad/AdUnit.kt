@@ -4,7 +4,7 @@ import com.google.firebase.components.e
 import com.unity3d.mediation.AdState
 import java.util.concurrent.atomic.AtomicReference
 
-class AdStateMachine(val adUnitId: String) {
+class AdUnit(val adUnitId: String) {
 
     /**
      * Starts UNLOADED; load and show move it forward only by compare-and-set, so concurrent

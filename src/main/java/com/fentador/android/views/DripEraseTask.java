@@ -10,12 +10,12 @@ import java.util.ArrayDeque;
  * The auto erase pass: from the picture before the pass (maskBitmap), clears the pixels joined to
  * the touched point whose colour is within the view's threshold of color.
  */
-public final class AutoEraseTask extends AsyncTask<Void, Void, Bitmap> {
+public final class DripEraseTask extends AsyncTask<Void, Void, Bitmap> {
     public final BrushCanvasView view;
     public final int color;
     public final int kind;
 
-    public AutoEraseTask(BrushCanvasView view, int color, int kind) {
+    public DripEraseTask(BrushCanvasView view, int color, int kind) {
         this.view = view;
         this.color = color;
         this.kind = kind;

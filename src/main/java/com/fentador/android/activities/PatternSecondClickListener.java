@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.gms.common.wrappers.a;
 
 /**
- * Flips iBg horizontally (2). PatternFlipVerticalListener is the same but passes 1.
+ * Flips iBg horizontally (2). PatternFirstClickListener is the same but passes 1.
  */
-public final class PatternFlipHorizontalListener implements View.OnClickListener {
+public final class PatternSecondClickListener implements View.OnClickListener {
     public final PatternActivity activity;
 
-    public PatternFlipHorizontalListener(PatternActivity activity) {
+    public PatternSecondClickListener(PatternActivity activity) {
         this.activity = activity;
     }
 
