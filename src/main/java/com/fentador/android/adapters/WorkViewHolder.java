@@ -10,7 +10,6 @@ import com.fentador.android.activities.DisplayActivity;
 import com.fentador.android.activities.WorkActivity;
 import com.fentador.android.views.CornerImage;
 
-import java.io.File;
 
 /**
  * Row holder for the works list; a click opens DisplayActivity for that row's file.
